@@ -1,0 +1,17 @@
+/*
+ * Opens the "qr_libre_settings" preferences through the application context in mode 0,
+ * MODE_PRIVATE.
+ */
+package app.capture;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SettingsStore {
+    public final SharedPreferences preferences;
+
+    public SettingsStore(Context context) {
+        T3.i_2.e(context, "context");
+        this.preferences = context.getApplicationContext().getSharedPreferences("qr_libre_settings", 0);
+    }
+}

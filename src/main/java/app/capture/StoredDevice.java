@@ -1,0 +1,63 @@
+/*
+ * A record of a device's token, device id, merchant id and label, with equality over all four
+ * fields and a toString that lists them in constructor order. The constructor stores its arguments
+ * without checks.
+ */
+package app.capture;
+
+public final class StoredDevice {
+    public final String deviceId;
+    public final String label;
+    public final String merchantId;
+    public final String token;
+
+    public StoredDevice(String token, String deviceId, String merchantId, String label) {
+        this.token = token;
+        this.deviceId = deviceId;
+        this.merchantId = merchantId;
+        this.label = label;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StoredDevice)) {
+            return false;
+        }
+        StoredDevice storedDevice = (StoredDevice) other;
+        if (!T3.i_2.a(this.token, storedDevice.token)) {
+            return false;
+        }
+        if (!T3.i_2.a(this.deviceId, storedDevice.deviceId)) {
+            return false;
+        }
+        if (!T3.i_2.a(this.merchantId, storedDevice.merchantId)) {
+            return false;
+        }
+        if (!T3.i_2.a(this.label, storedDevice.label)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines token, deviceId and merchantId through C1.d_2.a with multiplier 31 and adds the
+        // hash of label.
+        return this.label.hashCode() + C1.d_2.a(C1.d_2.a(this.token.hashCode() * 31, 31, this.deviceId), 31, this.merchantId);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("StoredDevice(token=");
+        sb.append(this.token);
+        sb.append(", deviceId=");
+        sb.append(this.deviceId);
+        sb.append(", merchantId=");
+        sb.append(this.merchantId);
+        sb.append(", label=");
+        return r.a_2.g(sb, this.label, ")");
+    }
+}

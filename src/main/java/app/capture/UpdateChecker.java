@@ -1,0 +1,97 @@
+/*
+ * Decides whether a published version is newer than the built-in "0.1.21" and turns a release JSON
+ * document into a ReleaseInfo. parseRelease checks the version fields and uses isTrustedUrl to
+ * choose between the published apk_url and a fixed install page. A ReleaseInfo built here
+ * therefore never holds a download address that isTrustedUrl rejected.
+ */
+package app.capture;
+
+import app.compose.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class UpdateChecker {
+    /**
+     * The address prefixes that isTrustedUrl checks, in order; the first entry that passes the l0
+     * check decides the result.
+     */
+    public static final List knownHosts = G3.o_2.u0(new String[]{"https://updates.example/", "https://mirror.example/"});
+
+    public static final boolean isNewerVersion(String latest) {
+        T3.i_2.e(latest, "latest");
+        ArrayList latestParts = AppUtils.parseVersion(latest);
+        ArrayList currentVersion = AppUtils.parseVersion("0.1.21");
+        int length = Math.max(latestParts.size(), currentVersion.size());
+        Integer num = 0;
+        for (int i = 0; i < length; i++) {
+            Object obj = i >= 0 && i < latestParts.size() ? latestParts.get(i) : num;
+            int latestPart = ((Number) obj).intValue();
+            Object obj2 = i >= 0 && i < currentVersion.size() ? currentVersion.get(i) : num;
+            int currentPart = ((Number) obj2).intValue();
+            if (latestPart != currentPart) {
+                return latestPart > currentPart;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * After the first matching host, the URL must also pass the ".apk" f0 check, contain no
+     * character for which D2.b_2.U returns true, and contain no "..". Otherwise the result is
+     * false.
+     */
+    public static final boolean isTrustedUrl(String url) {
+        T3.i_2.e(url, "url");
+        for (Object value : knownHosts) {
+            String host = (String) value;
+            if (b4.r_2.l0(url, host, false)) {
+                if (b4.r_2.f0(url, ".apk")) {
+                    for (char ch : url.toCharArray()) {
+                        if (D2.b_2.U(ch)) {
+                            return false;
+                        }
+                    }
+                    if (!b4.k_2.p0(url, "..", false)) {
+                        return true;
+                    }
+                    return false;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public static final ReleaseInfo parseRelease(String json) {
+        try {
+            JSONObject payload = new JSONObject(json);
+            String latestRaw = payload.optString("latest_version");
+            T3.i_2.d(latestRaw, "optString(...)");
+            String latest = b4.k_2.U0(latestRaw).toString();
+            // latest must be non-empty after trimming and pass Character.isDigit on the character
+            // t0 returns; otherwise the result is null.
+            if (latest.length() == 0 || !Character.isDigit(b4.k_2.t0(latest))) {
+                return null;
+            }
+            // optString returns "" for a missing key, so a missing apk_url fails isTrustedUrl and
+            // the fixed page is used. A missing minimum_version becomes "0".
+            String apkRaw = payload.optString("apk_url");
+            T3.i_2.d(apkRaw, "optString(...)");
+            String apkUrl = b4.k_2.U0(apkRaw).toString();
+            String minimumRaw = payload.optString("minimum_version");
+            T3.i_2.d(minimumRaw, "optString(...)");
+            String minimum = b4.k_2.U0(minimumRaw).toString();
+            if (minimum.length() == 0) {
+                minimum = "0";
+            }
+            ReleaseInfo it = new ReleaseInfo(latest, minimum, isTrustedUrl(apkUrl) ? apkUrl : "https://updates.example/app/instalar", b4.k_2.S0(b4.k_2.U0(payload.optString("notes")).toString(), 280));
+            return it;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}

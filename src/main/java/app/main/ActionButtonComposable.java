@@ -1,0 +1,36 @@
+/*
+ * Captures the arguments of one renderProfileOptionCard call so the composer can run it again with
+ * the same content, enabled, visible and onClick.
+ */
+package app.main;
+
+import app.async.AppUtils;
+import S3.Function1;
+import S3.Function2;
+
+// Recomposition callback that re-runs the profile option card.
+public final class ActionButtonComposable implements Function2 {
+    public final StateChangeReceiver content;
+    public final boolean enabled;
+    public final boolean visible;
+    public final Function1 onClick;
+    public final int flags;
+
+    public ActionButtonComposable(StateChangeReceiver content, boolean enabled, boolean visible, Function1 onClick, int flags) {
+        this.content = content;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        M.p_2 composer = (M.p_2) obj;
+        ((Integer) obj2).intValue();
+        // The changed value passed to invoke is unboxed but not used; the stored flags are sent
+        // with bit 0 set, through M.d_2.X.
+        AppUtils.renderProfileOptionCard(this.content, this.enabled, this.visible, this.onClick, composer, M.d_2.X(this.flags | 1));
+        return F3.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Adapts a one-argument Boolean callback into a two-argument callback by adding the id of the
+ * captured item.
+ */
+package app.main;
+
+import S3.Function1;
+import S3.Function2;
+
+// Forwards a Boolean to the callback together with the item's id.
+public final class BooleanCallbackAdapter implements Function1 {
+    public final Function2 callback;
+    public final StateChangeReceiver item;
+
+    public BooleanCallbackAdapter(Function2 callback, StateChangeReceiver item) {
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Boolean checked = (Boolean) value;
+        // Unboxing makes a null value throw here, before the callback is called; the boxed Boolean
+        // itself is what gets passed on.
+        checked.booleanValue();
+        // item.id is read on each call rather than stored when the adapter is built.
+        String id = this.item.id;
+        this.callback.invoke(id, checked);
+        return F3.Unit.INSTANCE;
+    }
+}

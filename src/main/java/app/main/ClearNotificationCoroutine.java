@@ -1,0 +1,50 @@
+/*
+ * Prewarms the text-to-speech manager for the given context inside a coroutine and completes with
+ * Unit. invoke creates a fresh job bound to the continuation, runs invokeSuspend once, and hands
+ * back Unit itself rather than the body's result.
+ */
+package app.main;
+
+import android.content.Context;
+import android.os.Handler;
+import app.common.CommonUi;
+import app.concurrent.CoroutineScope;
+import app.callback.Function2;
+import app.speaker.TextToSpeechManager;
+import app.lang.Unit;
+import app.continuation.Continuation;
+import app.suspend.SuspendLambda;
+
+public final class ClearNotificationCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public ClearNotificationCoroutine(final Context context, final Continuation continuation) {
+        super(2, continuation);
+        // The context is held for the life of the job and is the only input passed to prewarm.
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(final Continuation continuation, final Object o) {
+        return new ClearNotificationCoroutine(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Continuation continuation = (Continuation)o2;
+        final ClearNotificationCoroutine coroutine = (ClearNotificationCoroutine)this.create(continuation, (CoroutineScope)o);
+        final Unit unit = Unit.INSTANCE;
+        // The return value of invokeSuspend is discarded, so invoke always returns Unit whatever
+        // the body produced.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CommonUi.throwIfFailure(o);
+        final Handler handler = TextToSpeechManager.handler;
+        TextToSpeechManager.prewarm(this.context);
+        return Unit.INSTANCE;
+    }
+}

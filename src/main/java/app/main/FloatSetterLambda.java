@@ -1,0 +1,37 @@
+/*
+ * Adapts a FloatSetter to a single-argument callback: apply2 unboxes the Float argument, passes it
+ * to set, and returns Unit. Both branches of the kind switch do the same thing, so kind does not
+ * change the behaviour.
+ */
+package app.main;
+
+import app.callback.UnaryFunction;
+import app.lang.Unit;
+import app.runtime.FloatSetter;
+
+public final class FloatSetterLambda implements UnaryFunction {
+    public final int kind;
+    public final FloatSetter setter;
+
+    public FloatSetterLambda(final FloatSetter i, final int i2) {
+        this.kind = i2;
+        this.setter = i;
+    }
+
+    @Override
+    public final Object apply2(final Object o) {
+        final int i = this.kind;
+        // A null argument fails during unboxing with NullPointerException before set is called.
+        final float n = (Float)o;
+        switch (i) {
+            default: {
+                this.setter.set(n);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                this.setter.set(n);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * Turns a captured list into JSON-array text, encodes it as UTF-8 and writes it to a content URI.
+ * It reports true on success and false on any failure. invoke builds a fresh instance through b,
+ * carrying over the list, context and URI, and then runs m, which does all the work in one pass.
+ */
+package app.main;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.common.ResultChecks;
+import app.compose.util.AppUtils;
+import lambdas.ParsingLambdas;
+
+import java.io.OutputStream;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class JsonExportWriter extends L3.j_2 implements Function2 {
+    public final List $items;
+    public final Context $context;
+    public final Uri $uri;
+
+    public JsonExportWriter(List items, Context context, Uri uri, Continuation $completion) {
+        super(2, $completion);
+        this.$items = items;
+        this.$context = context;
+        this.$uri = uri;
+    }
+
+    @Override
+    public final Continuation b(Continuation $completion, Object value) {
+        return new JsonExportWriter(this.$items, this.$context, this.$uri, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        // Each call works on a new copy made by b, so runs share no state. The scope argument
+        // reaches b, but b ignores it.
+        return ((JsonExportWriter) b((Continuation) p2, scope)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        ResultChecks.throwIfFailure($result);
+        try {
+            List items = this.$items;
+            // An empty list short-circuits to "[]" without calling G3.n_2.L0.
+            String json = items.isEmpty() ? "[]"
+                    : G3.n_2.L0(items, ",\n", "[\n", "\n]", new ParsingLambdas(2), 24);
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+            OutputStream openOutputStream = this.$context.getContentResolver().openOutputStream(this.$uri);
+            // When the provider yields no stream, nothing has been written, so the method reports
+            // false instead of throwing.
+            if (openOutputStream == null) {
+                return false;
+            }
+            Throwable th = null;
+            try {
+                openOutputStream.write(bytes);
+                openOutputStream.flush();
+            } catch (Throwable e) {
+                // The failure is kept in th before it is rethrown, so closeFinally receives it.
+                th = e;
+                throw e;
+            } finally {
+                AppUtils.closeFinally(openOutputStream, th);
+            }
+            return true;
+        } catch (Exception e2) {
+            // Any Exception from encoding, opening, writing or closing becomes false. An Error
+            // still propagates.
+            return false;
+        }
+    }
+}

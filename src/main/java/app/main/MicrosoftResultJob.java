@@ -1,0 +1,76 @@
+/*
+ * Exchanges an authorization code for Microsoft tokens inside a coroutine and turns a successful
+ * response into MicrosoftCredentials, or into null otherwise. invoke uses create to build a fresh
+ * job bound to the given continuation, then runs invokeSuspend on it at once with Unit.
+ * invokeSuspend sends an OAuth authorization-code grant carrying the code and PKCE verifier from
+ * the request. It then checks the mailbox using the access token that comes back.
+ */
+package app.main;
+
+import app.common.CommonUi;
+import app.concurrent.CoroutineScope;
+import app.async.AppUtils;
+import app.callback.Function2;
+import app.email.AuthorizationCode;
+import app.email.OAuthTokenClient;
+import app.email.Authorized;
+import app.email.MicrosoftTokens;
+import app.email.ParseOk;
+import app.email.ParseResult;
+import app.lang.MicrosoftCredentials;
+import app.lang.NameValuePair;
+import app.lang.Unit;
+import app.collections.MapBuilders;
+import app.continuation.Continuation;
+import app.suspend.SuspendLambda;
+
+public final class MicrosoftResultJob extends SuspendLambda implements Function2 {
+    public final Authorized request;
+
+    public MicrosoftResultJob(final Authorized request, final Continuation continuation) {
+        super(2, continuation);
+        this.request = request;
+    }
+
+    @Override
+    public final Continuation create(final Continuation continuation, final Object o) {
+        return new MicrosoftResultJob(this.request, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Continuation continuation = (Continuation)o2;
+        return ((MicrosoftResultJob)this.create(continuation, (CoroutineScope)o)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CommonUi.throwIfFailure(o);
+        final MicrosoftCredentials microsoftCredentials = null;
+        // The request is cast to AuthorizationCode although the field is typed Authorized, so any
+        // other Authorized type throws ClassCastException here. The offline_access scope asks the
+        // token endpoint to also issue a refresh token.
+        final ParseResult result = new OAuthTokenClient().requestToken(MapBuilders.mapOf(new NameValuePair[] { new NameValuePair("client_id", "YOUR_MICROSOFT_CLIENT_ID"), new NameValuePair("grant_type", "authorization_code"), new NameValuePair("code", ((AuthorizationCode)this.request).code), new NameValuePair("redirect_uri", "com.example.app://auth"), new NameValuePair("code_verifier", ((AuthorizationCode)this.request).verifier), new NameValuePair("scope", "offline_access openid email https://outlook.office.com/IMAP.AccessAsUser.All") }));
+        MicrosoftCredentials microsoftCredentials2 = microsoftCredentials;
+        // Credentials are built only when the result is ParseOk and both the address and the
+        // refresh token are non-null; every other case returns null. For example, a successful
+        // parse with no refresh token yields null.
+        if (result instanceof ParseOk) {
+            final ParseOk parseOk = (ParseOk)result;
+            final MicrosoftTokens tokens = parseOk.tokens;
+            final String address = tokens.address;
+            microsoftCredentials2 = microsoftCredentials;
+            if (address != null) {
+                final String refreshToken = tokens.refreshToken;
+                microsoftCredentials2 = microsoftCredentials;
+                if (refreshToken != null) {
+                    // The third credential value is whatever checkOutlookMailbox returns for the
+                    // address and access token; the access token itself is not placed in the
+                    // credentials.
+                    microsoftCredentials2 = new MicrosoftCredentials(address, refreshToken, AppUtils.checkOutlookMailbox(address, parseOk.tokens.accessToken));
+                }
+            }
+        }
+        return microsoftCredentials2;
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Advances a stored access mode by one step when d() is called. It starts from the mode captured
+ * at construction, picks the following AccessMode, and writes that mode's ordinal, boxed as an
+ * Integer, into modeState. Both branches of the switch on kind run the same mapping, so kind never
+ * changes the result.
+ */
+package app.main;
+
+public final class ModeSetter implements S3.a_2 {
+    public final int kind;
+    public final AccessMode mode;
+    public final M.b0_2 modeState;
+
+    public ModeSetter(AccessMode mode, M.b0_2 modeState, int kind) {
+        this.kind = kind;
+        this.mode = mode;
+        this.modeState = modeState;
+    }
+
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 0: {
+                AccessMode next;
+                // Ordinal 0 moves to ACCESS and 1 moves to PAIR. Ordinal 2 leaves modeState
+                // unchanged, so it is an end point rather than a wrap. Any other ordinal throws
+                // C0.e_2 before anything is written.
+                switch (this.mode.ordinal()) {
+                    case 0: {
+                        next = AccessMode.ACCESS;
+                        break;
+                    }
+                    case 1: {
+                        next = AccessMode.PAIR;
+                        break;
+                    }
+                    case 2: {
+                        next = null;
+                        break;
+                    }
+                    default: {
+                        throw new C0.e_2();
+                    }
+                }
+
+                if (next != null) {
+                    // modeState receives the ordinal, not the enum, so readers must map the
+                    // Integer back through AccessMode's declaration order.
+                    this.modeState.setValue(Integer.valueOf(next.ordinal()));
+                }
+
+                return F3.o_2.a;
+            }
+            default:
+                AccessMode next;
+                switch (this.mode.ordinal()) {
+                    case 0: {
+                        next = AccessMode.ACCESS;
+                        break;
+                    }
+                    case 1: {
+                        next = AccessMode.PAIR;
+                        break;
+                    }
+                    case 2: {
+                        next = null;
+                        break;
+                    }
+                    default: {
+                        throw new C0.e_2();
+                    }
+                }
+
+                if (next != null) {
+                    this.modeState.setValue(Integer.valueOf(next.ordinal()));
+                }
+
+                return F3.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Re-reads two values from the context and writes them into two shared states each time it is
+ * called. Both states are set on every call, even when neither value has changed.
+ */
+package app.main;
+
+import android.content.Context;
+
+import app.shared.SharedUi;
+import app.ui2.ScreenComposablesKt;
+import S3.Function0;
+
+// Refreshes both states: the check chosen by preferSystem, and whether Bluetooth is enabled.
+public final class PermissionCheckAction implements Function0 {
+    public final boolean preferSystem;
+    public final Context context;
+    public final M.b0_2 resultState;
+    public final M.b0_2 availableState;
+
+    public PermissionCheckAction(boolean preferSystem, Context context, M.b0_2 resultState, M.b0_2 availableState) {
+        this.preferSystem = preferSystem;
+        this.context = context;
+        this.resultState = resultState;
+        this.availableState = availableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // preferSystem picks which ScreenComposablesKt check runs; the two checks are never
+        // combined.
+        Boolean result = this.preferSystem
+                ? ScreenComposablesKt.systemPermissionState(this.context)
+                : ScreenComposablesKt.defaultPermissionState(this.context);
+        // resultState is written before the Bluetooth check runs, so it is already updated if
+        // isBluetoothEnabled throws.
+        this.resultState.setValue(result);
+        Boolean available = SharedUi.isBluetoothEnabled(this.context);
+        this.availableState.setValue(available);
+        return F3.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Turns a two-argument callback into a call to EmailScreenKt.ProviderItem, passing the stored key
+ * and slot along with the composer cast from the first argument.
+ */
+package app.main;
+
+public final class ScreenContent2 implements S3.e_2 {
+    public final int key;
+    public final ValidationStep slot;
+    public final int mask;
+
+    public ScreenContent2(int key, ValidationStep slot, int mask) {
+        this.key = key;
+        this.slot = slot;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        M.p_2 composer = (M.p_2) p1;
+        ((Integer) p2).intValue();
+        // The low bit of mask is always set before M.d_2.X, so a mask of 6 becomes 7.
+        EmailScreenKt.ProviderItem(this.key, this.slot, composer, M.d_2.X(this.mask | 1));
+        return F3.o_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Normalizes message text line by line. Each line goes through a mapping lambda, a predicate drops
+ * unwanted lines, and the remaining lines are joined with single newlines. Null input returns an
+ * empty string.
+ */
+package app.sms;
+
+import lambdas.ParsingLambdas;
+
+import runtime.Intrinsics;
+
+import sequences.FilteringIterator;
+import sequences.FilteringSequence;
+import sequences.MappingSequence;
+
+import support.CoreFunctions;
+
+import text.RegexPattern;
+import text.StringUtils;
+
+import java.io.IOException;
+
+public abstract class SmsTextNormalizer {
+    /**
+     * Matches runs of whitespace, including no-break space U+00A0, figure space U+2007 and narrow
+     * no-break space U+202F, which a plain \s does not cover in Java by default.
+     */
+    public static final RegexPattern WHITESPACE = new RegexPattern("[\\s\\u00A0\\u2007\\u202F]+");
+
+    public static final String normalize(String str) throws IOException {
+        if (str == null) {
+            return "";
+        }
+        // Maps and filters the lines of the text, then joins the remaining ones with newlines.
+        MappingSequence lines = StringUtils.lineSequence(str);
+        ParsingLambdas mapper = new ParsingLambdas(18);
+        MappingSequence mapped = new MappingSequence(2, mapper, lines);
+        ParsingLambdas predicate = new ParsingLambdas(19);
+        FilteringSequence filtered = new FilteringSequence(mapped, true, predicate);
+        StringBuilder sb = new StringBuilder();
+        sb.append((CharSequence) "");
+        FilteringIterator iterator = new FilteringIterator(filtered);
+        int count = 0;
+        while (iterator.hasNext()) {
+            Object obj = iterator.next();
+            count++;
+            // A separator goes before every item except the first, so "a" and "b" join as "a\nb"
+            // with no trailing newline.
+            if (count > 1) {
+                sb.append((CharSequence) "\n");
+            }
+            CoreFunctions.appendValue(sb, obj, null);
+        }
+        sb.append((CharSequence) "");
+        String string = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        return string;
+    }
+}

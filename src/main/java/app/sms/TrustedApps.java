@@ -1,0 +1,118 @@
+/*
+ * Decides whether a package is an accepted source by comparing SHA-256 digests of its installed
+ * signing certificates with a fixed allow-list keyed by package name. isTrusted looks up the
+ * allowed set, and getSignatureHashes reads the signers from the PackageManager and hashes each
+ * one through sha256Hex. The first digest that equals any allowed entry means acceptance.
+ * Unlisted, uninstalled and unsigned packages are rejected.
+ */
+package app.sms;
+
+import core.NameValuePair;
+
+import collections.AppScope;
+import collections.ArrayUtils;
+import collections.MapBuilders;
+
+import runtime.Intrinsics;
+
+import lambdas.ParsingLambdas;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+
+import text.StringConversionsKt;
+
+import co.milerio.app.notifications.MileRioNotificationListener;
+
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class TrustedApps {
+    // Package names mapped to the accepted SHA-256 digests of their signing certificates.
+    public static final Object TRUSTED_SIGNATURES = MapBuilders.mapOf(new NameValuePair[] {
+            new NameValuePair("com.nequi.MobileApp", Collections.singleton("55e0dddef5f5c90d949cf88f79d39023a97f19ab884142929ce169af70f93db4")),
+            new NameValuePair("com.nu.production", Collections.singleton("8265616bcce367464483e8d088b833ee4247b960b46fb743ae21f20ff24be953"))});
+
+    public static boolean isTrusted(MileRioNotificationListener mileRioNotificationListener, String str) throws IOException, NoSuchAlgorithmException {
+        // A package missing from the map returns false before the PackageManager is queried.
+        Set set = (Set) ((Map) TRUSTED_SIGNATURES).get(str);
+        if (set == null) {
+            return false;
+        }
+        PackageManager packageManager = mileRioNotificationListener.getPackageManager();
+        try {
+            Intrinsics.checkNotNull(packageManager);
+            List<String> signatureHashes = getSignatureHashes(packageManager, str);
+            // One matching certificate is enough, so a package with several signers passes if any
+            // one of them is listed. An empty hash list falls through to false.
+            if (!signatureHashes.isEmpty()) {
+                for (String str2 : signatureHashes) {
+                    Iterable<String> iterable = (Iterable) set;
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        Iterator it = iterable.iterator();
+                        while (it.hasNext()) {
+                            if (StringConversionsKt.equalsText(str2, (String) it.next())) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+            return false;
+        } catch (PackageManager.NameNotFoundException unused) {
+            return false;
+        }
+    }
+
+    public static String sha256Hex(byte[] input) throws IOException, NoSuchAlgorithmException {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(input);
+        Intrinsics.checkNotNull(digest);
+        // The digest bytes are joined into one string by the supplied lambda. That string is what
+        // gets compared with the allow-list entries, so its format must match theirs: 64 lowercase
+        // hex characters.
+        return ArrayUtils.joinToString(digest, new ParsingLambdas(20));
+    }
+
+    public static List getSignatureHashes(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
+        Signature[] apkContentsSigners;
+        // From API level 28, flag 134217728 (GET_SIGNING_CERTIFICATES) is used and only the
+        // current APK content signers are hashed. Older levels use flag 64 (GET_SIGNATURES). A
+        // null signing info or null signer array gives an empty list.
+        if (Build.VERSION.SDK_INT >= 28) {
+            SigningInfo signingInfo = packageManager.getPackageInfo(str, 134217728).signingInfo;
+            if (signingInfo == null || (apkContentsSigners = signingInfo.getApkContentsSigners()) == null) {
+                return AppScope.EMPTY;
+            }
+            ArrayList arrayList = new ArrayList(apkContentsSigners.length);
+            for (Signature signature : apkContentsSigners) {
+                byte[] input = signature.toByteArray();
+                Intrinsics.checkNotNullExpressionValue(input, "toByteArray(...)");
+                arrayList.add(sha256Hex(input));
+            }
+            return arrayList;
+        }
+        Signature[] signatureArr = packageManager.getPackageInfo(str, 64).signatures;
+        // A null signature array is replaced by an empty one, giving an empty list instead of a
+        // failure.
+        if (signatureArr == null) {
+            signatureArr = new Signature[0];
+        }
+        ArrayList arrayList2 = new ArrayList(signatureArr.length);
+        for (Signature signature2 : signatureArr) {
+            byte[] input2 = signature2.toByteArray();
+            Intrinsics.checkNotNullExpressionValue(input2, "toByteArray(...)");
+            arrayList2.add(sha256Hex(input2));
+        }
+        return arrayList2;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Lazily produces a dependency for a SpeakerService when d is called. kind selects which one.
+ */
+package app.speaker;
+
+import app.capture.PairingStore;
+
+import app.ble.BleConnector;
+
+import co.milerio.app.speaker.SpeakerService;
+
+public final class ServiceSupplier implements S3.a_2 {
+    public final int kind;
+    public final SpeakerService service;
+
+    public ServiceSupplier(SpeakerService speakerService, int i) {
+        this.kind = i;
+        this.service = speakerService;
+    }
+
+    @Override
+    public final Object d() {
+        int i = this.kind;
+        SpeakerService speakerService = this.service;
+        // Kind 0 builds a new PairingStore; every other kind returns BleConnector.Companion.get
+        // for the service.
+        switch (i) {
+            case 0:
+                return new PairingStore(speakerService);
+            default:
+                return BleConnector.Companion.get(speakerService);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Builds one shared a3.c_2 at class load. Its e field comes from n() when s1.h_2.c() is true and
+ * is null otherwise.
+ */
+package app.text2;
+
+public final class PlatformDefaults {
+   public static final a3.c_2 defaults;
+
+   static {
+      a3.c_2 instance = new a3.c_2();
+      instance.e = s1.h_2.c() ? instance.n() : null;
+      defaults = instance;
+   }
+}

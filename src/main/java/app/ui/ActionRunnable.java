@@ -1,0 +1,140 @@
+/*
+ * Runs zero-argument actions chosen by kind, and each kind casts target and extra to the types it
+ * needs. The actions cover discarding the report file, flipping a boolean and saving it to
+ * preferences, and forwarding a stored value to an S3.c_2. They also pass values to a c.g_2, set
+ * state values, and run an S3.a_2 before resetting a flag. Every path returns o_2.a. A kind paired
+ * with the wrong argument types fails only with a ClassCastException when d runs.
+ */
+package app.ui;
+
+import F3.o_2;
+
+import app.ble.FoundDisplay;
+
+import app.capture.AccountConstants;
+import app.capture.Capture;
+import app.capture.PairingStore;
+import app.capture.PaymentType;
+
+import M.b0_2;
+
+import app.group.ui.GroupJoinScreenKt;
+import app.group.ui.TotalsSettings;
+
+import app.holder.FutureHolder;
+
+import app.main.HomeKey;
+import app.main.BalanceScreens;
+
+import app.ble2.GroupMember;
+
+import app.ui2.ScreenComposablesKt;
+
+import android.content.Context;
+
+import co.milerio.app.MainActivity;
+
+import java.io.File;
+
+public final class ActionRunnable implements S3.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActionRunnable(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object d() {
+        o_2 unit = o_2.a;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                // This is the same cleanup as ActionCallback kind 0, but target is the holder and
+                // extra is the activity, which is the reverse order. Any Throwable from the cast
+                // or delete is caught before pendingReport is cleared.
+                FutureHolder futureHolder = (FutureHolder) target;
+                try {
+                    ((File) futureHolder.value).delete();
+                } catch (Throwable th) {
+                    a.a_2.v(th);
+                }
+                int i3 = MainActivity.STABILITY_FLAGS;
+                ((MainActivity) extra).pendingReport.setValue(null);
+                return unit;
+            case 1:
+                b0_2 mutableState = (b0_2) extra;
+                int i4 = GroupJoinScreenKt.DEFAULT_FLAGS;
+                // The flipped value is read back before saving, so 'show_total' holds the new
+                // value; for example false becomes true and true is stored.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                ((TotalsSettings) target).prefs.edit().putBoolean("show_total", booleanValue).apply();
+                return unit;
+            case 2:
+                ((S3.c_2) target).j((HomeKey) extra);
+                return unit;
+            case 3:
+                Capture capture = (Capture) target;
+                PaymentType paymentType = capture.paymentType;
+                PaymentType paymentType2 = PaymentType.NOT_PAYMENT;
+                // extra is called with NOT_PAYMENT only when the capture holds some other type.
+                // Either way the break leads to the shared return.
+                if (paymentType != paymentType2) {
+                    ((S3.c_2) extra).j(paymentType2);
+                    break;
+                }
+                break;
+            case 4:
+                ((S3.c_2) target).j((FoundDisplay) extra);
+                return unit;
+            case 5:
+                c.g_2 launcher = (c.g_2) target;
+                try {
+                    // Any Throwable from building the intent or from v is caught and passed to
+                    // a.a_2.v.
+                    launcher.v(ScreenComposablesKt.batteryOptimizationIntent((Context) extra));
+                } catch (Throwable th2) {
+                    a.a_2.v(th2);
+                }
+                return unit;
+            case 6:
+                ((c.g_2) target).v((C3.x_2) extra);
+                return unit;
+            case 7:
+                ((b0_2) extra).setValue((AccountConstants) target);
+                return unit;
+            case 8:
+                ((b0_2) extra).setValue(((GroupMember) target));
+                return unit;
+            case 9:
+                int i5 = BalanceScreens.ZERO_INDEX;
+                b0_2 mutableState2 = (b0_2) extra;
+                // booleanValue2 is the value before the flip, so the string stored is its negation
+                // and matches the new state; for example true becomes false and "false" is saved.
+                // The preference is a string rather than a boolean, so it must be read with
+                // getString.
+                boolean booleanValue2 = ((Boolean) mutableState2.getValue()).booleanValue();
+                mutableState2.setValue(Boolean.valueOf(!booleanValue2));
+                ((PairingStore) target).prefs.edit().putString("hide_balance", booleanValue2 ? "false" : "true").apply();
+                return unit;
+            case 10:
+                ((S3.a_2) target).d();
+                ((b0_2) extra).setValue(false);
+                break;
+            case 11:
+                ((S3.c_2) target).j((String) extra);
+                return unit;
+            default:
+                ((b0_2) target).setValue(false);
+                ((b0_2) extra).setValue(null);
+                return unit;
+        }
+        // Only kinds 3 and 10 reach this line, because they break instead of returning.
+        return unit;
+    }
+}

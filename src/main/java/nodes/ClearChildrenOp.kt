@@ -1,0 +1,35 @@
+/*
+ * Walks the errorContext reader outward, calling V on the applier for each node group it passes,
+ * and exits once more after the loop ends.
+ */
+package nodes
+
+import editing.commands.OperationArgs
+import runtime.IdleState
+import runtime.RememberManager
+import runtime.isNode
+import uitree.Applier
+
+internal class ClearChildrenOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
+	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager)
+	{
+		val nodeApplier = applier as Applier<Any?>
+		// close groups until the root group is reached, moving the applier up past every node group
+		while (((errorContext.index >= 0) || (errorContext.depth <= 0)) && (errorContext.index != 0))
+		{
+			errorContext.advance()
+			// The key checked is the one at the index reached after advance, so each group is
+			// tested once before its exit.
+			if (errorContext.groups.isNode(errorContext.groupKey(errorContext.index))) {
+				nodeApplier.V()
+			}
+			errorContext.exit()
+		}
+		// This exit runs even when the loop body never ran, as when index is already 0.
+		errorContext.exit()
+	}
+
+	companion object {
+		val instance = ClearChildrenOp(0, 0, 3)
+	}
+}

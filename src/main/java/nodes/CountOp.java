@@ -1,0 +1,40 @@
+/*
+ * Operation that moves the node stack up as many times as the form's first integer argument says.
+ */
+package nodes;
+
+import editing.commands.OperationArgs;
+
+import runtime.FormIterator;
+import runtime.IdleState;
+
+import tree.NodeStack;
+
+import app.compose.util.AppUtils;
+
+public final class CountOp extends Operation {
+    /**
+     * Mask 2 zeroes secondArg, so the shared instance holds firstArg 1 and secondArg 0.
+     */
+    public static final CountOp COUNT_OP = new CountOp(1, 0, 2); 
+
+    @Override
+    public void execute(OperationArgs currForm, NodeStack stack, IdleState label, FormIterator formIterator) {
+        int count = currForm.getInt(0); // Resolves the immediate integer
+
+        // A count of zero or less leaves the stack unchanged.
+        for (int i = 0; i < count; i++) {
+            stack.moveUp();
+        }
+    }
+
+    @Override
+    public String intParameterName(int index) {
+        // Names integer slot 0 "count"; other slots keep the generic label.
+        return AppUtils.areEqualInts(index, 0) ? "count" : super.intParameterName(index);
+    }
+
+    public CountOp(int firstArg, int secondArg, int mask) {
+        super(firstArg, secondArg, mask);
+    }
+}
