@@ -1,0 +1,28 @@
+/*
+ * An R8-merged helper class: its Kotlin standard-library members are here (v = ResultKt.createFailure,
+ * b0 = ResultKt.throwOnFailure, Z = SetsKt.setOf), each handing on to kotlin-stdlib. The same class also
+ * holds Compose and Firebase members, which their own stand-ins add.
+ */
+package a;
+
+import java.util.Set;
+
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Object v(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void b0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> Set<T> Z(T[] elements) {
+        return SetsKt.setOf(elements);
+    }
+}
