@@ -1,0 +1,21 @@
+/*
+ * R8 outlines of the app's data classes (their hashCode and toString steps). a is one hash step,
+ * (acc + hash of x) * mult, with 0 for null; p appends four strings. The class also holds Compose
+ * outlines, which the Compose stand-ins add.
+ */
+package C1;
+
+import java.util.Objects;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static int a(int acc, int mult, Object x) {
+        return (acc + Objects.hashCode(x)) * mult;
+    }
+
+    public static void p(StringBuilder sb, String s1, String s2, String s3, String s4) {
+        sb.append(s1).append(s2).append(s3).append(s4);
+    }
+}

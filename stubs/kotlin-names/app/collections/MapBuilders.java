@@ -1,0 +1,17 @@
+/* Stands in for kotlin.collections.MapsKt under a renamed name: mapOf (kotlin-stdlib). */
+package app.collections;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import results.NameValuePair;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class MapBuilders {
+    private MapBuilders() {
+    }
+
+    public static Map mapOf(app.lang.NameValuePair[] pairs) {
+        return MapsKt.mapOf(NameValuePair.toPairs(pairs));
+    }
+}

@@ -1,0 +1,13 @@
+/* Stands in for kotlin.collections.CollectionsKt under a renamed name: sizeOrDefault is collectionSizeOrDefault(it, 10). */
+package collections;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ByeMessage {
+    private ByeMessage() {
+    }
+
+    public static int sizeOrDefault(Iterable<?> items) {
+        return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+}

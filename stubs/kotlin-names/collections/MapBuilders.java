@@ -1,0 +1,21 @@
+/* Stands in for kotlin.collections.MapsKt under a renamed name: mapCapacity, mapOf (kotlin-stdlib). */
+package collections;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+import results.NameValuePair;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class MapBuilders {
+    private MapBuilders() {
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map mapOf(core.NameValuePair[] pairs) {
+        return MapsKt.mapOf(NameValuePair.toPairs(pairs));
+    }
+}

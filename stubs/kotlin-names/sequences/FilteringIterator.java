@@ -1,0 +1,22 @@
+/* Stands in for kotlin.sequences.FilteringSequence's iterator under a renamed name. */
+package sequences;
+
+import java.util.Iterator;
+
+public final class FilteringIterator implements Iterator<Object> {
+    private final Iterator<Object> iterator;
+
+    public FilteringIterator(FilteringSequence sequence) {
+        this.iterator = sequence.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}
