@@ -8,11 +8,11 @@ import core.AppUi;
 import app.capture.EmailDatabaseHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import L3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadEmailsTask extends SuspendLambda implements Function2 {
+public final class LoadEmailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailDatabaseHelper repository;
 
     public LoadEmailsTask(EmailDatabaseHelper repository, Continuation continuation) {

@@ -38,12 +38,12 @@ public final class PackageSelectionToggle implements Function2 {
         SharedPreferences sharedPreferences = settingsStore.preferences;
         Set<String> stringSet = sharedPreferences.getStringSet("selected_packages", set);
         if (stringSet != null) {
-            set = CollectionsKt.a1((Iterable) stringSet);
+            set = CollectionsKt.toSet((Iterable) stringSet);
         }
         // Writes only when membership differs. Turning on a name already present, or turning off
         // one that is absent, skips the save and the counter bump but still republishes the set.
         if (set.contains(packageName) != booleanValue) {
-            set = CollectionsKt.Z0((Iterable) set);
+            set = CollectionsKt.toMutableSet((Iterable) set);
             if (booleanValue) {
                 set.add(packageName);
             } else {

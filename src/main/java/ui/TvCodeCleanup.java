@@ -12,14 +12,14 @@ import common.AppUtils;
 import core.AppUi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import L3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.ble2.GroupStore;
 import app.ble2.RelayCodec;
 
-public final class TvCodeCleanup extends SuspendLambda implements Function2 {
+public final class TvCodeCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String tvCode;
     public final GroupStore prefs;
     public final Context context;

@@ -412,7 +412,7 @@ public abstract class PaymentHelpersKt {
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }
-        return (String) (result instanceof F3.j_2 ? null : result);
+        return (String) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**
@@ -446,7 +446,7 @@ public abstract class PaymentHelpersKt {
         }
 
         BitmapFactory.Options options;
-        if (boundsResult instanceof F3.j_2) {
+        if (boundsResult instanceof kotlin.Result.Failure) {
             options = null;
         } else {
             options = (BitmapFactory.Options) boundsResult;
@@ -507,7 +507,7 @@ public abstract class PaymentHelpersKt {
             }
 
             Bitmap bitmap;
-            if (bitmapResult instanceof F3.j_2) {
+            if (bitmapResult instanceof kotlin.Result.Failure) {
                 bitmap = null;
             } else {
                 bitmap = (Bitmap) bitmapResult;
@@ -582,6 +582,6 @@ public abstract class PaymentHelpersKt {
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }
-        return (String) (result instanceof F3.j_2 ? null : result);
+        return (String) (result instanceof kotlin.Result.Failure ? null : result);
     }
 }

@@ -29,15 +29,15 @@ public abstract class AmountParser {
      * an optional one- or two-digit tail or a plain digit run.
      */
     public static final Regex amountRegex =
-            new Regex("(?:\\$|\\bCOP\\b)\\s*(\\d{1,3}(?:[.,]\\d{3})*(?:[.,]\\d{1,2})?|\\d+(?:[.,]\\d{1,2})?)", 0);
+            new Regex("(?:\\$|\\bCOP\\b)\\s*(\\d{1,3}(?:[.,]\\d{3})*(?:[.,]\\d{1,2})?|\\d+(?:[.,]\\d{1,2})?)");
 
     /** A bare amount with dot-grouped thousands, followed by "pesos" or "cop". */
     public static final Regex pesosRegex =
-            new Regex("(\\d{1,3}(?:\\.\\d{3})+)\\s*(?:pesos|cop)\\b", 0);
+            new Regex("(\\d{1,3}(?:\\.\\d{3})+)\\s*(?:pesos|cop)\\b");
 
     /** A bare amount introduced by "recibiste". */
     public static final Regex recibisteRegex =
-            new Regex("\\brecibiste\\s+(?:la\\s+suma\\s+de\\s+)?(\\d{1,3}(?:[.,]\\d{3})*(?:[.,]\\d{1,2})?|\\d+)(?=\\s+(?:de|por|en|a)\\b|[.,;!?]|$)", 0);
+            new Regex("\\brecibiste\\s+(?:la\\s+suma\\s+de\\s+)?(\\d{1,3}(?:[.,]\\d{3})*(?:[.,]\\d{1,2})?|\\d+)(?=\\s+(?:de|por|en|a)\\b|[.,;!?]|$)");
 
     // ASCII-only keyword vocabulary. The text is normalised with stripAccents before matching
     // (NFD + diacritic removal), so e.g. "consignación" matches the keyword "consignacion".
@@ -85,7 +85,7 @@ public abstract class AmountParser {
         Iterator it = creditKeywords.iterator();
         while (it.hasNext()) {
             String keyword = (String) it.next();
-            int index = StringsKt.B0(6, before, keyword);
+            int index = StringsKt.lastIndexOf(before, keyword, StringsKt.getLastIndex(before), false);
             if (index >= 0) {
                 keywordEnds.add(Integer.valueOf(keyword.length() + index));
             }
@@ -108,12 +108,12 @@ public abstract class AmountParser {
         ArrayList afterIndexes = new ArrayList();
         Iterator it3 = creditKeywords.iterator();
         while (it3.hasNext()) {
-            int index = StringsKt.y0(after, (String) it3.next(), 0, false, 6);
+            int index = StringsKt.indexOf(after, (String) it3.next(), 0, false);
             if (index >= 0) {
                 afterIndexes.add(Integer.valueOf(index));
             }
         }
-        Integer nextKeyword = (Integer) CollectionsKt.O0(afterIndexes);
+        Integer nextKeyword = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) afterIndexes);
 
         int distance;
         if (lastKeywordEnd != null) {
@@ -145,7 +145,7 @@ public abstract class AmountParser {
         // words hits there, at the last 30 characters before it.
         Iterator it4 = balanceKeywords.iterator();
         while (it4.hasNext()) {
-            if (StringsKt.p0(StringsKt.take(after, 40), (String) it4.next(), false)) {
+            if (StringsKt.contains(StringsKt.take(after, 40), (String) it4.next(), false)) {
                 balanceAhead = true;
                 break;
             }
@@ -158,7 +158,7 @@ public abstract class AmountParser {
         } else {
             Iterator it5 = balanceKeywords.iterator();
             while (it5.hasNext()) {
-                if (StringsKt.p0(StringsKt.takeLast(before, 30), (String) it5.next(), false)) {
+                if (StringsKt.contains(StringsKt.takeLast(before, 30), (String) it5.next(), false)) {
                     score -= 250;
                     break;
                 }
@@ -188,7 +188,7 @@ public abstract class AmountParser {
         // Locale.ROOT fixes the grouping character as a comma before the j0 call, which is given
         // ',' and '.'.
         String formatted = String.format(Locale.ROOT, "%,d", minor / 100);
-        return StringsKt.j0(formatted, ',', '.');
+        return StringsKt.replace(formatted, ',', '.', false);
     }
 
     /** Distance from the amount to a keyword within the 100 characters before or 70 after it, or null. */
@@ -202,7 +202,7 @@ public abstract class AmountParser {
         Iterator it = keywords.iterator();
         while (it.hasNext()) {
             String keyword = (String) it.next();
-            Integer found = StringsKt.B0(6, stripAccents, keyword);
+            Integer found = StringsKt.lastIndexOf(stripAccents, keyword, StringsKt.getLastIndex(stripAccents), false);
             if (!(found.intValue() >= 0)) {
                 found = null;
             }
@@ -213,13 +213,13 @@ public abstract class AmountParser {
                 beforeOffsets.add(offset);
             }
         }
-        Integer nearestBefore = (Integer) CollectionsKt.O0(beforeOffsets);
+        Integer nearestBefore = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) beforeOffsets);
         ArrayList afterOffsets = new ArrayList();
         Iterator it2 = keywords.iterator();
         while (it2.hasNext()) {
             // After the amount, the offset is simply where the keyword starts in the window, so a
             // keyword directly after the amount gives 0.
-            Integer foundAfter = StringsKt.y0(strippedAfter, (String) it2.next(), 0, false, 6);
+            Integer foundAfter = StringsKt.indexOf(strippedAfter, (String) it2.next(), 0, false);
             if (!(foundAfter.intValue() >= 0)) {
                 foundAfter = null;
             }
@@ -228,18 +228,18 @@ public abstract class AmountParser {
                 afterOffsets.add(offset2);
             }
         }
-        Integer nearestAfter = (Integer) CollectionsKt.O0(afterOffsets);
+        Integer nearestAfter = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) afterOffsets);
         // A side that found nothing contributes null, and that null is dropped before the two
         // sides are combined.
-        return (Integer) CollectionsKt.O0(ArraysKt.filterNotNull(new Integer[]{nearestBefore, nearestAfter}));
+        return (Integer) CollectionsKt.minOrNull((Iterable<Integer>) ArraysKt.filterNotNull(new Integer[]{nearestBefore, nearestAfter}));
     }
 
     // Parse "1.234,56" / "1,234.56" / "1234.5" / "1.500.000" into minor units. A separator followed by
     // one or two digits is the decimal one; otherwise separators group thousands.
     public static final Long parseAmountMinor(String raw) {
-        String s = StringsKt.U0(raw).toString();
+        String s = StringsKt.trim((CharSequence) raw).toString();
         String fraction = "";
-        String str = StringsKt.k0(s, " ", "");
+        String str = StringsKt.replace(s, " ", "", false);
         // An empty string, or any character other than a digit, dot or comma, returns null.
         if (str.length() == 0) return null;
         int index1 = 0;
@@ -250,8 +250,8 @@ public abstract class AmountParser {
             }
             index1++;
         }
-        int lastDot = StringsKt.C0(str, '.');
-        int lastComma = StringsKt.C0(str, ',');
+        int lastDot = StringsKt.lastIndexOf(str, '.', StringsKt.getLastIndex(str), false);
+        int lastComma = StringsKt.lastIndexOf(str, ',', StringsKt.getLastIndex(str), false);
         String decimal;
         Character decimalSep;
         if (lastDot >= 0 && lastComma >= 0) {
@@ -266,7 +266,7 @@ public abstract class AmountParser {
 
         // sepIndex is -1 when there is no decimal separator, so the whole string becomes the
         // integer part and the fraction stays empty.
-        int sepIndex = decimalSep != null ? StringsKt.C0(str, decimalSep.charValue()) : -1;
+        int sepIndex = decimalSep != null ? StringsKt.lastIndexOf(str, decimalSep.charValue(), StringsKt.getLastIndex(str), false) : -1;
         if (sepIndex < 0) {
             decimal = str;
         } else {

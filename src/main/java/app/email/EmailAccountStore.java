@@ -40,7 +40,7 @@ public final class EmailAccountStore {
 
     public final String getAddress() {
         String string = this.prefs.getString("address", null);
-        if (string == null || StringsKt.A0(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return null;
         }
         return string;
@@ -66,7 +66,7 @@ public final class EmailAccountStore {
                 providers.add(provider);
             }
         }
-        return CollectionsKt.a1(providers);
+        return CollectionsKt.toSet(providers);
     }
 
     public final EmailAccount getAccount() {

@@ -44,11 +44,11 @@ public final class EmailReading {
         String str = this.providerId;
         // A null providerId is written as an empty field, so an IDLE reading with no provider,
         // amount 0 and 3 messages gives "IDLE||0|3".
-        return CollectionsKt.L0(CollectionsKt.listOf(
+        return CollectionsKt.joinToString(CollectionsKt.listOf(
                 this.outcome.name(),
                 str == null ? "" : str,
                 String.valueOf(this.amountMinor),
-                String.valueOf(this.newMessages)), "|", null, null, null, 62);
+                String.valueOf(this.newMessages)), "|", "", "", -1, "...", null);
     }
 
     @Override

@@ -20,10 +20,10 @@ public abstract class GmailAddresses {
      * whole string fail.
      */
     public static final Regex gmailPattern =
-            new Regex("^[A-Za-z0-9._%+\\-]+@(gmail\\.com|googlemail\\.com)$", 0);
+            new Regex("^[A-Za-z0-9._%+\\-]+@(gmail\\.com|googlemail\\.com)$");
 
     public static final String normalizeEmail(String raw) {
-        String trimmed = StringsKt.U0(raw).toString();
+        String trimmed = StringsKt.trim((CharSequence) raw).toString();
         Locale locale = Locale.ROOT;
         // Locale.ROOT gives the same lower-case form on every device language.
         return trimmed.toLowerCase(locale);

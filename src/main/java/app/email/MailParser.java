@@ -235,7 +235,7 @@ public abstract class MailParser {
             }
             // bArr is replaced only when objE is not an F3.j_2; in every other case the later
             // steps work on the encoded bytes.
-            if (!(objE instanceof F3.j_2)) {
+            if (!(objE instanceof kotlin.Result.Failure)) {
                 bArr = (byte[]) objE;
             }
         } else if (T3.i_2.a(str2, "quoted-printable")) {
@@ -416,7 +416,7 @@ public abstract class MailParser {
             } catch (Throwable th) {
                 parsed = a.a_2.v(th);
             }
-            if (!(parsed instanceof F3.j_2)) {
+            if (!(parsed instanceof kotlin.Result.Failure)) {
                 instant = (Instant) parsed;
             }
         }

@@ -153,7 +153,7 @@ public abstract class BalanceScreens {
             }
             M.g0_2 nowState = (M.g0_2) nowValue;
             composer.p(false);
-            F3.o_2 unit = F3.o_2.a;
+            kotlin.Unit unit = F3.o_2.a;
             composer.U(929786667);
             Object tickerValue = composer.K();
             if (tickerValue == empty) {

@@ -36,7 +36,7 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         c4.w_2 coroutineScope = (c4.w_2) scope;
         CacheInitCoroutine coroutine = (CacheInitCoroutine) b((J3.Continuation) continuation, coroutineScope);
-        F3.Unit unit = F3.Unit.INSTANCE;
+        kotlin.Unit unit = F3.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -33,7 +33,7 @@ public final class ClearNotificationCoroutine extends SuspendLambda implements F
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
         final ClearNotificationCoroutine coroutine = (ClearNotificationCoroutine)this.create(continuation, (CoroutineScope)o);
-        final Unit unit = Unit.INSTANCE;
+        final kotlin.Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is discarded, so invoke always returns Unit whatever
         // the body produced.
         coroutine.invokeSuspend(unit);

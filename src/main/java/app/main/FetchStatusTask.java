@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchStatusTask extends SuspendLambda implements Function2 {
+public final class FetchStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailDatabaseHelper $repository;
 
     public FetchStatusTask(EmailDatabaseHelper emailDatabaseHelper, Continuation continuation) {

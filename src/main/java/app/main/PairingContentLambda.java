@@ -151,7 +151,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
      */
     @Override // app.callback.ComposeFunction3
     public final Object invoke(Object scope, Object composerArg, Object flags) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // EMPTY is the value rememberedValue returns for a slot nothing has been stored in yet.
         // Every remember block below compares against it to spot the first pass.
         EmptySlot empty = ComposerConstants.EMPTY;

@@ -6,7 +6,7 @@
  */
 package app.sms;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Unit;
 
 import runtime.Intrinsics;

@@ -17,7 +17,7 @@ import support.CoreFunctions;
 
 import app.compose.util.AppUtils;
 
-import core.Failure;
+import kotlin.Result.Failure;
 
 import ranges.IndexIterator;
 import ranges.IndexRange;

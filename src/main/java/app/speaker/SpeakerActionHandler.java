@@ -51,7 +51,7 @@ public final class SpeakerActionHandler implements f_2 {
     @Override
     public final Object a(Object obj, J3.d_2 continuation) {
         int i = this.kind;
-        F3.o_2 unit = F3.o_2.a;
+        kotlin.Unit unit = F3.o_2.a;
         SpeakerService speakerService = this.service;
         switch (i) {
             case 0:

@@ -327,7 +327,7 @@ public final class TextToSpeechManager {
             current = a.a_2.v(th);
         }
         // A failed getVoice or a null voice leaves the voice unchanged.
-        Voice currentVoice = (Voice) (current instanceof F3.j_2 ? null : current);
+        Voice currentVoice = (Voice) (current instanceof kotlin.Result.Failure ? null : current);
         if (currentVoice == null) {
             return;
         }
@@ -352,7 +352,7 @@ public final class TextToSpeechManager {
             voices = a.a_2.v(th2);
         }
         // A failed or null getVoices becomes the empty y_2.e, so no voice is chosen.
-        if (voices instanceof F3.j_2) {
+        if (voices instanceof kotlin.Result.Failure) {
             voices = emptyVoices;
         }
         Iterable iterable = (Iterable) voices;

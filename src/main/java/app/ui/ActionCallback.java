@@ -51,7 +51,7 @@ public final class ActionCallback implements S3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         Object target = this.target;
         Object extra = this.extra;
         switch (this.kind) {

@@ -49,7 +49,7 @@ public final class ActionRunnable implements S3.a_2 {
 
     @Override
     public final Object d() {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         Object extra = this.extra;
         Object target = this.target;
         switch (this.kind) {

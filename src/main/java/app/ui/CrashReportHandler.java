@@ -8,7 +8,7 @@
  */
 package app.ui;
 
-import F3.j_2;
+import kotlin.Result.Failure;
 
 import G3.A_2;
 import G3.n_2;
@@ -66,7 +66,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         } catch (Throwable e) {
             versionResult = a.a_2.v(e);
         }
-        if (versionResult instanceof j_2) {
+        if (versionResult instanceof Failure) {
             versionResult = null;
         }
 

@@ -22,7 +22,7 @@ import D.o0_2;
 
 import E0.v_2;
 
-import F3.Failure;
+import kotlin.Result.Failure;
 
 import G0.I_2;
 import G0.TextStyle;
@@ -1904,7 +1904,7 @@ public abstract class ScreenComposablesKt {
             }
             MutableState message = (MutableState) messageSlot;
             composer.p(false);
-            F3.o_2 unit = F3.o_2.a;
+            kotlin.Unit unit = F3.o_2.a;
             composer.U(-1224182342);
             // The refresh task is rebuilt when the context or the code changes, but the key passed
             // to M.d_2.f alongside it is the constant F3.o_2.a.
@@ -3033,7 +3033,7 @@ public abstract class ScreenComposablesKt {
             MutableState maxVolume = (MutableState) maxVolumeSlot;
             composer.p(false);
             String sampleText = stringResource(2131821213, composer);
-            F3.o_2 unit = F3.o_2.a;
+            kotlin.Unit unit = F3.o_2.a;
             composer.U(-746174477);
             boolean initChanged = composer.h(context);
             Object initSlot = composer.K();

@@ -9,7 +9,7 @@ package co.milerio.app.email;
 
 import errors.UnsupportedMessageException;
 
-import results.Failure;
+import kotlin.Result.Failure;
 
 import collections.ByeMessage;
 import collections.MapBuilders;
