@@ -96,7 +96,7 @@ object LicenseManager {
 				charset = Charsets.UTF_8
 			).use {
 				AppUtils.readAllChars(
-					reader = it
+					it
 				)
 			}
 			val result = JSONObject(data).optString("token")
