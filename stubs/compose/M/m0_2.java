@@ -1,0 +1,7 @@
+/*
+ * Stands in for androidx.compose.runtime.PersistentCompositionLocalMap (composer.m()).
+ */
+package M;
+
+public interface m0_2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for androidx.compose.runtime.CompositionLocal under its invented name.
+ */
+package app.runtime;
+
+public interface CompositionLocal {
+}

@@ -1,0 +1,26 @@
+/*
+ * Stands in for androidx.compose.runtime.PersistentCompositionLocalMap: the values provided for the
+ * current group, immutable (plus() makes a new map). Also M.m0_2 and app.runtime.CompositionLocalMap.
+ */
+package stubs.compose.engine;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Locals implements M.m0_2, app.runtime.CompositionLocalMap {
+    public static final Locals EMPTY = new Locals(new HashMap<>());
+
+    private final Map<Object, Object> values;
+
+    private Locals(Map<Object, Object> values) { this.values = values; }
+
+    public Locals plus(Object local, Object value) {
+        Map<Object, Object> m = new HashMap<>(values);
+        m.put(local, value);
+        return new Locals(m);
+    }
+
+    public boolean has(Object local) { return values.containsKey(local); }
+
+    public Object get(Object local) { return values.get(local); }
+}
