@@ -5,6 +5,7 @@
  */
 package a;
 
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.ResultKt;
@@ -24,5 +25,10 @@ public final class a_2 {
 
     public static <T> Set<T> Z(T[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    /** Firebase's Preconditions.checkNotNull(reference, message), as java.util.Objects does it. */
+    public static <T> T s(T reference, String message) {
+        return Objects.requireNonNull(reference, message);
     }
 }

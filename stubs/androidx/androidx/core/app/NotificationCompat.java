@@ -1,0 +1,114 @@
+/*
+ * Stands in for androidx.core.app.NotificationCompat (androidx.core, not served): a Builder over the
+ * framework Notification.Builder for the members the app sets. Its R8 names Y0.o_2 and
+ * notifications.UidFilter extend it.
+ */
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+public final class NotificationCompat {
+    public static final String CATEGORY_SERVICE = Notification.CATEGORY_SERVICE;
+    public static final String GROUP_KEY_SILENT = "silent";
+
+    private NotificationCompat() {
+    }
+
+    public static class Builder {
+        private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
+
+        public final Context mContext;
+        public final String mChannelId;
+        public final Notification mNotification = new Notification();
+        public CharSequence mContentTitle;
+        public CharSequence mContentText;
+        public PendingIntent mContentIntent;
+        public String mCategory;
+        public boolean mSilent;
+        public boolean mShowWhen = true;
+
+        public Builder(Context context, String channelId) {
+            this.mContext = context;
+            this.mChannelId = channelId;
+            mNotification.when = System.currentTimeMillis();
+        }
+
+        public static CharSequence limitCharSequenceLength(CharSequence cs) {
+            if (cs != null && cs.length() > MAX_CHARSEQUENCE_LENGTH) {
+                return cs.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
+            }
+            return cs;
+        }
+
+        public Builder setSmallIcon(int icon) {
+            mNotification.icon = icon;
+            return this;
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            mContentTitle = limitCharSequenceLength(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            mContentText = limitCharSequenceLength(text);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            mContentIntent = intent;
+            return this;
+        }
+
+        public Builder setCategory(String category) {
+            mCategory = category;
+            return this;
+        }
+
+        public Builder setOngoing(boolean ongoing) {
+            setFlag(Notification.FLAG_ONGOING_EVENT, ongoing);
+            return this;
+        }
+
+        public Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
+            setFlag(Notification.FLAG_ONLY_ALERT_ONCE, onlyAlertOnce);
+            return this;
+        }
+
+        public Builder setSilent(boolean silent) {
+            mSilent = silent;
+            return this;
+        }
+
+        public Builder setShowWhen(boolean show) {
+            mShowWhen = show;
+            return this;
+        }
+
+        public void setFlag(int mask, boolean value) {
+            mNotification.flags = value ? mNotification.flags | mask : mNotification.flags & ~mask;
+        }
+
+        public Notification build() {
+            Notification.Builder builder = new Notification.Builder(mContext, mChannelId)
+                    .setWhen(mNotification.when)
+                    .setShowWhen(mShowWhen)
+                    .setContentTitle(mContentTitle)
+                    .setContentText(mContentText)
+                    .setContentIntent(mContentIntent)
+                    .setCategory(mCategory)
+                    .setOngoing((mNotification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+                    .setOnlyAlertOnce((mNotification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                    .setAutoCancel((mNotification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+            if (mNotification.icon != 0) {
+                builder.setSmallIcon(mNotification.icon);
+            }
+            if (mSilent) {
+                builder.setGroup(GROUP_KEY_SILENT).setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
+            }
+            return builder.build();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stands in for androidx.core.app.ServiceCompat.Api29Impl under an R8 name: the framework's typed
+ * foreground start.
+ */
+package app.compat;
+
+import android.app.Notification;
+import android.app.Service;
+
+public final class ServiceStartApi29 {
+    private ServiceStartApi29() {
+    }
+
+    public static void startForeground(Service service, int id, Notification notification, int foregroundServiceType) {
+        service.startForeground(id, notification, foregroundServiceType);
+    }
+}
