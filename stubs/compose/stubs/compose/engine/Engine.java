@@ -240,6 +240,9 @@ public final class Engine extends androidx.compose.runtime.Composer {
 
     // ---- remember, locals ------------------------------------------------------------------------
 
+    /** Runs body in a group keyed by the lambda's class (Kotlin calls, which the compiler gives no group). */
+    public void keyed(Object lambda, Runnable body) { group(lambda.getClass().getName().hashCode(), body); }
+
     /** remember(keys..., calculation) in the current group. */
     public Object remember(Object[] keys, Object calculation) {
         boolean invalid = false;

@@ -3,6 +3,12 @@
  * clickable, toggle, slider, text field, dialog or layout the composables emit. The UI elements fill the
  * public fields; modifiers implementing Node.Mod add their names and actions; measure policies
  * implementing Node.Policy name the layout node. Rebuilt on every composition pass.
+ *
+ * What the driver expects of the fields: a button or clickable has onClick (a no-argument lambda); a
+ * switch, checkbox or toggleable has checked and onChange (called with the new Boolean); a text field has
+ * value (its String) and onChange (called with the new String); a slider has value (a Float), onChange
+ * (called with the new Float) and onClick (onValueChangeFinished, may be null); a dialog has onDismiss
+ * (back press calls it). Lambdas may be of any family (Fn calls them).
  */
 package stubs.compose.engine;
 
@@ -25,6 +31,7 @@ public final class Node {
     public Object value;
     public Object onClick;
     public Object onChange;
+    public Object onDismiss;
     public final List<String> mods = new ArrayList<>();
     public final List<Node> children = new ArrayList<>();
     public Node parent;

@@ -148,8 +148,16 @@ public final class Root {
     /** Registers a back handler for this pass (BackHandler(enabled, onBack)). */
     public void back(boolean enabled, Object onBack) { nextBacks.add(new Back(enabled, onBack)); }
 
-    /** Back press: the last enabled back handler, else the Activity's own. */
+    /** Back press: dismisses the last dialog, else calls the last enabled back handler, else the Activity's own. */
     public void pressBack() {
+        List<Node> all = tree.all();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).onDismiss != null) {
+                Fn.call0(all.get(i).onDismiss);
+                compose();
+                return;
+            }
+        }
         for (int i = backs.size() - 1; i >= 0; i--) {
             if (backs.get(i).enabled) {
                 Fn.call0(backs.get(i).onBack);

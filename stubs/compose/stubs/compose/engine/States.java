@@ -40,6 +40,9 @@ public final class States {
             Root.invalidateAll();
         }
 
+        /** Sets the value without recomposing (rememberUpdatedState's write during the pass). */
+        public void update(Object v) { value = v; }
+
         @Override public String toString() { return "MutableState(" + value + ")"; }
     }
 
