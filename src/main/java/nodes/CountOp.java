@@ -5,10 +5,10 @@ package nodes;
 
 import editing.commands.OperationArgs;
 
-import runtime.FormIterator;
 import runtime.IdleState;
+import runtime.RememberManager;
 
-import tree.NodeStack;
+import uitree.Applier;
 
 import app.compose.util.AppUtils;
 
@@ -19,7 +19,7 @@ public final class CountOp extends Operation {
     public static final CountOp COUNT_OP = new CountOp(1, 0, 2); 
 
     @Override
-    public void execute(OperationArgs currForm, NodeStack stack, IdleState label, FormIterator formIterator) {
+    public void execute(OperationArgs currForm, Applier<?> stack, IdleState label, RememberManager formIterator) {
         int count = currForm.getInt(0); // Resolves the immediate integer
 
         // A count of zero or less leaves the stack unchanged.

@@ -9,10 +9,10 @@ import editing.commands.OperationArgs;
 
 import kotlin.jvm.internal.Reflection;
 
-import runtime.FormIterator;
 import runtime.IdleState;
+import runtime.RememberManager;
 
-import tree.NodeStack;
+import uitree.Applier;
 
 public abstract class Operation {
     public final int firstArg;
@@ -29,7 +29,7 @@ public abstract class Operation {
         this((mask & 1) != 0 ? 0 : firstArg, (mask & 2) != 0 ? 0 : secondArg);
     }
 
-    public abstract void execute(OperationArgs currForm, NodeStack stack, IdleState label, FormIterator formIterator);
+    public abstract void execute(OperationArgs currForm, Applier<?> stack, IdleState label, RememberManager formIterator);
 
     public String intParameterName(int argOffset) {
         return "IntParameter(" + argOffset + ")";
