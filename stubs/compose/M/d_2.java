@@ -2,7 +2,7 @@
  * Stands in for an R8-merged facade of androidx.compose.runtime top-level functions: X = updateChangedFlags,
  * U = Updater.set, M/L/J/D = mutableStateOf / mutableLongStateOf / mutableFloatStateOf / derivedStateOf,
  * Q = rememberUpdatedState, P = rememberCompositionContext, c/d = DisposableEffect, f/g = LaunchedEffect,
- * i = SideEffect.
+ * i = SideEffect, z = createCompositionCoroutineScope.
  */
 package M;
 
@@ -53,4 +53,6 @@ public final class d_2 {
     }
 
     public static void i(Object effect, p_2 composer) { Engine.of(composer).sideEffect(effect); }
+
+    public static h4.e_2 z(p_2 composer) { return stubs.compose.engine.Effects.childScope(composer.b.h()); }
 }

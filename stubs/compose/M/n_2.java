@@ -1,7 +1,9 @@
 /*
- * Stands in for androidx.compose.runtime.CompositionContext (the composer's parentContext).
+ * Stands in for androidx.compose.runtime.CompositionContext (the composer's parentContext); h() = its
+ * effectCoroutineContext.
  */
 package M;
 
 public abstract class n_2 {
+    public abstract J3.i_2 h();
 }

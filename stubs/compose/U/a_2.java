@@ -5,13 +5,11 @@
  */
 package U;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import stubs.compose.engine.Fn;
 
-public final class a_2 implements app.composable.ComposableLambda, Function2<Object, Object, Object>,
-        Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public final class a_2 implements app.composable.ComposableLambda, S3.e_2, S3.f_2,
+        Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;
 
@@ -20,9 +18,9 @@ public final class a_2 implements app.composable.ComposableLambda, Function2<Obj
         this.block = block;
     }
 
-    public Object i(Object composer, Object changed) { return Fn.call2(block, composer, changed); }
+    @Override public Object i(Object composer, Object changed) { return Fn.call2(block, composer, changed); }
 
-    public Object h(Object scope, Object composer, Object changed) { return Fn.call3(block, scope, composer, changed); }
+    @Override public Object h(Object scope, Object composer, Object changed) { return Fn.call3(block, scope, composer, changed); }
 
     @Override public Object invoke(Object composer, Object changed) { return i(composer, changed); }
 

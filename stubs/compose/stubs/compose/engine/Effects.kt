@@ -45,7 +45,7 @@ object Effects {
         return CoroutineScope(context).launch(block = f)
     }
 
-    class Launched(private val context: CoroutineContext, private val block: Any) : RememberObserver {
+    open class Launched(private val context: CoroutineContext, private val block: Any) : RememberObserver {
         private var job: Job? = null
         override fun onRemembered() { job?.cancel(); job = launch(context, block) }
         override fun onForgotten() { job?.cancel(); job = null }
@@ -62,10 +62,13 @@ object Effects {
         }
     }
 
-    class ScopeHolder(context: CoroutineContext) : RememberObserver {
-        @JvmField val scope: CoroutineScope = CoroutineScope(context + Job(context[Job]))
-        override fun onRemembered() {}
-        override fun onForgotten() { scope.cancel() }
-        override fun onAbandoned() { scope.cancel() }
-    }
+    /** A coroutine context under its obfuscated name too (J3.i_2), handing every call on to it. */
+    class Context(context: CoroutineContext) : J3.i_2, CoroutineContext by context
+
+    /** A scope under its obfuscated name too (h4.e_2). */
+    class Scope(override val coroutineContext: CoroutineContext) : h4.e_2
+
+    /** A child scope of the context: its own job under the context's job. */
+    @JvmStatic
+    fun childScope(context: CoroutineContext): h4.e_2 = Scope(context + Job(context[Job]))
 }

@@ -54,7 +54,12 @@ public final class Engine extends androidx.compose.runtime.Composer {
     private Locals locals;
     private Node tree;
 
-    Engine(Root root) { this.root = root; }
+    Engine(Root root) {
+        this.root = root;
+        b = new M.n_2() {
+            @Override public J3.i_2 h() { return root.effectContext(); }
+        };
+    }
 
     /** The engine behind a composer of any name. */
     public static Engine of(Object composer) { return (Engine) composer; }
@@ -304,12 +309,12 @@ public final class Engine extends androidx.compose.runtime.Composer {
     public void sideEffect(Object effect) { root.sideEffects.add(effect); }
 
     /** rememberCoroutineScope: a scope cancelled when it leaves the composition. */
-    public kotlinx.coroutines.CoroutineScope scope() {
+    public h4.e_2 scope() {
         Object v = K();
         if (v == EMPTY) {
-            v = new Effects.ScopeHolder(root.effectContext());
+            v = new M.y_2(M.d_2.z(this));
             e0(v);
         }
-        return ((Effects.ScopeHolder) v).scope;
+        return ((M.y_2) v).e;
     }
 }

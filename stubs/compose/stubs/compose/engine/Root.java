@@ -21,7 +21,6 @@ import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.coroutines.CoroutineContext;
 
 public final class Root {
     private static final List<Root> LIVE = new ArrayList<>();
@@ -41,7 +40,7 @@ public final class Root {
     public final Activity activity;
     private final Object content;
     private final Engine engine = new Engine(this);
-    private final CoroutineContext context = Effects.rootContext();
+    private final J3.i_2 context = new Effects.Context(Effects.rootContext());
     final List<RememberObserver> remembered = new ArrayList<>();
     final List<RememberObserver> forgotten = new ArrayList<>();
     final List<Object> sideEffects = new ArrayList<>();
@@ -143,7 +142,7 @@ public final class Root {
     }
 
     /** The effect coroutine context (main looper, cancelled on disposal). */
-    public CoroutineContext effectContext() { return context; }
+    public J3.i_2 effectContext() { return context; }
 
     /** Registers a back handler for this pass (BackHandler(enabled, onBack)). */
     public void back(boolean enabled, Object onBack) { nextBacks.add(new Back(enabled, onBack)); }

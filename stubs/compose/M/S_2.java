@@ -1,0 +1,9 @@
+/*
+ * Stands in for androidx.compose.runtime.LaunchedEffectImpl: launches its block on the effect context
+ * when remembered, cancels it when forgotten.
+ */
+package M;
+
+public final class S_2 extends stubs.compose.engine.Effects.Launched {
+    public S_2(J3.i_2 context, S3.e_2 block) { super(context, block); }
+}
