@@ -1,0 +1,21 @@
+/*
+ * Stands in for Compose UI's ColorKt and RectangleShapeKt under their obfuscated merged name:
+ * d(argb) = Color(argb) packed as Compose packs sRGB colours (argb in the high 32 bits), E = toArgb,
+ * a_3 = RectangleShape.
+ */
+package f0;
+
+public final class L_2 {
+    public static final m2.f_2 a_3 = new C.d_2("RectangleShape", 0);
+
+    private L_2() {
+    }
+
+    public static long d(long argb) {
+        return argb << 32;
+    }
+
+    public static int E(long color) {
+        return (int) (color >>> 32);
+    }
+}
