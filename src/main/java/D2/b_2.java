@@ -1,7 +1,9 @@
 /*
  * An R8-merged helper class: its Kotlin standard-library members are here (F = CharsKt.checkRadix,
  * U = CharsKt.isWhitespace, W = CollectionsKt.listOf(element)), each handing on to kotlin-stdlib. The same
- * class also holds Compose members and the app's own formatter, added where those are written.
+ * class also holds Compose members (R = Int.sp, Q = Double.sp, c0 = pack a TextUnit, T = isUnspecified; a
+ * TextUnit keeps its type in bits 32-39 and its float value in the low 32 bits, as Compose packs it) and the
+ * app's own formatter, added where that is written.
  */
 package D2;
 
@@ -24,5 +26,21 @@ public final class b_2 {
 
     public static <T> List<T> W(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static long R(int value) {
+        return c0(value, 0x100000000L);
+    }
+
+    public static long Q(double value) {
+        return c0((float) value, 0x100000000L);
+    }
+
+    public static long c0(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    public static boolean T(long packed) {
+        return (packed & 0xFF00000000L) == 0;
     }
 }
