@@ -1,10 +1,11 @@
 /*
  * Stands in for one Compose modifier element (padding, size, background, clickable, semantics ...): kept by
- * name with its arguments. The node reads clickable, selectable, toggleable and semantics from it.
+ * name with its arguments. Clickable, selectable and toggleable (args: callback, enabled, role, state) put
+ * their callback on the node they are set on.
  */
 package stubs.compose.ui;
 
-import java.util.Arrays;
+import stubs.compose.engine.Node;
 
 public class Mod implements Y.o_2 {
     public final String name;
@@ -22,6 +23,20 @@ public class Mod implements Y.o_2 {
 
     public Object arg(int index) {
         return index < args.length ? args[index] : null;
+    }
+
+    @Override
+    public void applyTo(Node node) {
+        node.mods.add(name);
+        if (name.equals("clickable") || name.equals("selectable")) {
+            node.onClick = args[0];
+        } else if (name.equals("toggleable")) {
+            node.onChange = args[0];
+        } else {
+            return;
+        }
+        node.enabled = (Boolean) args[1];
+        if (args.length > 3) node.checked = (Boolean) args[3];
     }
 
     @Override

@@ -1,0 +1,4 @@
+// Stands in for Compose foundation's LazyItemScope: the receiver of a lazy list item.
+package androidx.compose.foundation.lazy
+
+interface LazyItemScope
