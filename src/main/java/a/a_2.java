@@ -1,7 +1,8 @@
 /*
  * An R8-merged helper class: its Kotlin standard-library members are here (v = ResultKt.createFailure,
  * b0 = ResultKt.throwOnFailure, Z = SetsKt.setOf), each handing on to kotlin-stdlib. The same class also
- * holds Compose and Firebase members, which their own stand-ins add.
+ * holds Compose members (W = painterResource(id), a painter of the drawable id) and Firebase members, which
+ * their own stand-ins add.
  */
 package a;
 
@@ -24,5 +25,9 @@ public final class a_2 {
 
     public static <T> Set<T> Z(T[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static k0.b_2 W(int id, M.p_2 composer, int changed) {
+        return new k0.b_2(id);
     }
 }

@@ -1,7 +1,10 @@
 /*
  * An R8-merged helper class: its Kotlin standard-library members are here (B/w/z = RangesKt.coerceIn /
  * coerceAtLeast, J = CollectionsKt.sortedWith, t = CloseableKt.closeFinally), each handing on to
- * kotlin-stdlib. The same class also holds Compose members, which the Compose stand-ins add.
+ * kotlin-stdlib. The same class also holds the Compose members of the app's AppUtils.kt facade that are
+ * library copies, handed on to the Compose stand-in: g0 = composeResources() (the resources of
+ * LocalContext), f0 = rememberSaveableValue (with no saved-state registry at the root, a remember keyed
+ * by its inputs).
  */
 package p0;
 
@@ -35,5 +38,13 @@ public final class c_2 {
 
     public static float z(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static android.content.res.Resources g0(M.p_2 composer) {
+        return s2.a_2.resources(composer);
+    }
+
+    public static Object f0(Object[] inputs, Object saver, Object init, M.p_2 composer, int changed, int mask) {
+        return stubs.compose.engine.Engine.of(composer).remember(inputs, init);
     }
 }

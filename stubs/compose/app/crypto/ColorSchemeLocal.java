@@ -1,0 +1,11 @@
+/*
+ * Stands in for Material 3's LocalColorScheme under the project's invented name (the same local as J.O_2.a).
+ */
+package app.crypto;
+
+public final class ColorSchemeLocal {
+    public static final app.runtime.CompositionLocal LOCAL = J.O_2.a;
+
+    private ColorSchemeLocal() {
+    }
+}
