@@ -12,14 +12,15 @@ import android.content.SharedPreferences
 import android.provider.Settings
 import app.async.AppUtils
 import app.callback.UnaryFunction
-import app.ui2.licenseStatus
-import app.ui2.parseLicenseToken
+import app.ui2.ScreenComposablesKt.licenseStatus
+import app.ui2.ScreenComposablesKt.parseLicenseToken
 import arrays.ArrayUtils
 import app.ble2.GroupRole
 import app.ble2.GroupStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lambdas.ParsingLambdas
+import license.LicenseStatus
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -32,15 +33,15 @@ object LicenseManager {
 	/**
 	 * One worker thread, so queued license checks run one at a time in submission order.
 	 */
-	val executor = Executors.newSingleThreadExecutor()
-	val licenseState = MutableStateFlow(0)
+	@JvmField val executor = Executors.newSingleThreadExecutor()
+	@JvmField val licenseState = MutableStateFlow(0)
 	val licenseFlow = licenseState.asStateFlow()
 
-	fun isActivated(context: Context): Boolean =
+	@JvmStatic fun isActivated(context: Context): Boolean =
 		getLicenseStatus(context) is AllowedState
 
 	// SHA-256 of the salted Android ID
-	fun deviceId(c: Context): String {
+	@JvmStatic fun deviceId(c: Context): String {
 		// A null Android ID becomes the fixed string unknown, so all such devices share one hash.
 		fun androidId(): String {
 			return Settings.Secure.getString(c.contentResolver, "android_id")
@@ -68,7 +69,7 @@ object LicenseManager {
 	 * propagate, and the connection is always disconnected.
 	 */
 	@Throws(IOException::class, JSONException::class)
-	fun fetchToken(device: String): String? {
+	@JvmStatic fun fetchToken(device: String): String? {
 		val url = URL("https://acmeapp.example/api/license.php")
 		val connection = url.openConnection() as HttpURLConnection
 		connection.connectTimeout = 10000
@@ -96,7 +97,7 @@ object LicenseManager {
 				charset = Charsets.UTF_8
 			).use {
 				AppUtils.readAllChars(
-					reader = it
+					it
 				)
 			}
 			val result = JSONObject(data).optString("token")
@@ -131,7 +132,7 @@ object LicenseManager {
 	 * onDone receives false on the early-return paths; otherwise LicenseCheckTask receives it and
 	 * runs on executor.
 	 */
-	fun checkLicense(context: Context, force: Boolean, onDone: UnaryFunction<Boolean>) {
+	@JvmStatic fun checkLicense(context: Context, force: Boolean, onDone: UnaryFunction<Boolean>) {
 		val appContext = context.applicationContext
 		if (GroupStore(appContext).getRole() == GroupRole.MEMBER) {
 			onDone.apply(false)
@@ -179,11 +180,11 @@ object LicenseManager {
 				).apply()
 			}
 		}
-		val task = LicenseCheckTask(context = appContext, prefs = prefs, now = now, completion = onDone)
+		val task = LicenseCheckTask(appContext, prefs, now, onDone)
 		executor.execute(task)
 	}
 
-	fun getLicenseStatus(context: Context): PairingStatus {
+	fun getLicenseStatus(context: Context): LicenseStatus {
 		val prefs = context.applicationContext.getSharedPreferences("saldovoz_license", Context.MODE_PRIVATE)
 		val currentTime = System.currentTimeMillis()
 		val lastSeen = prefs.getLong("last_seen", 0L)
@@ -210,10 +211,10 @@ object LicenseManager {
 					memberFirstOpen = System.currentTimeMillis()
 					preferences.edit().putLong("first_open", memberFirstOpen).apply()
 				}
-				return licenseStatus(claims = null, firstOpen = memberFirstOpen, now = effectiveNow)
+				return licenseStatus(null, memberFirstOpen, effectiveNow)
 			}
 			val issuedAt = ownerClaims.issuedAt
-			return licenseStatus(claims = ownerClaims, firstOpen = issuedAt, now = effectiveNow)
+			return licenseStatus(ownerClaims, issuedAt, effectiveNow)
 		}
 
 		// For non-members a token issued to another device gives null claims, so status rests on
@@ -228,4 +229,9 @@ object LicenseManager {
 		}
 		return licenseStatus(claims, fo, effectiveNow)
 	}
+
+	// The names the licence screens read: the revision to watch, the status and the stored claims.
+	@JvmField val revision = licenseFlow
+	@JvmStatic fun currentStatus(context: Context): LicenseStatus = getLicenseStatus(context)
+	@JvmStatic fun storedClaims(context: Context): LicenseClaims? = loadStoredLicense(context)
 }
