@@ -36,6 +36,21 @@ public final class CaptureLookup {
         return null;
     }
 
+    /** The provider of a package, under any of its packages; same as findByAnyPackage. */
+    @Nullable
+    public static AccountConstants findByPackage(@NotNull String packageName) {
+        return findByAnyPackage(packageName);
+    }
+
+    /** Finds the account whose stored provider id matches, else null. */
+    @Nullable
+    public static AccountConstants fromId(@NotNull String providerId) {
+        for (AccountConstants account : AccountConstants.entries) {
+            if (account.providerId.equals(providerId)) return account;
+        }
+        return null;
+    }
+
     /**
      * Exact match on the main package only; unlike findByAnyPackage, secondary and alternative
      * packages are not consulted.

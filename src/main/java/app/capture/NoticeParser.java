@@ -80,14 +80,14 @@ public abstract class NoticeParser {
      * "com.nu.production", then the digit-comma test, then the last hard-coded package. Anything
      * else is UNKNOWN.
      */
-    public static final AccountType classify(String packageName, String str, String body) {
+    public static final NoticeKind classify(String packageName, String str, String body) {
         T3.i_2.e(packageName, "packageName");
         T3.i_2.e(body, "body");
         // The newline between title and body stops a keyword from being formed across the seam,
         // for example a title ending in "envio" joined to a body starting with "de plata". A null
         // title becomes the text "null".
         String search = normalize2(str + "\n" + body);
-        AccountType accountType = AccountType.DEBIT;
+        NoticeKind accountType = NoticeKind.DEBIT;
         List list = debitKeywords;
         if (list != null && !list.isEmpty()) {
             for (Object value : list) {
@@ -98,8 +98,8 @@ public abstract class NoticeParser {
         }
         AccountConstants.Companion.getClass();
         AccountConstants accountConstants = CaptureLookup.findByPackageName(packageName);
-        AccountType accountType2 = AccountType.CREDIT;
-        AccountType accountType3 = AccountType.UNKNOWN;
+        NoticeKind accountType2 = NoticeKind.CREDIT;
+        NoticeKind accountType3 = NoticeKind.UNKNOWN;
         if (accountConstants != null) {
             // For packages in the lookup table only the "Recibiste $" check on the trimmed body
             // decides: CREDIT when it passes, UNKNOWN otherwise. No later rule applies to them.
@@ -113,10 +113,10 @@ public abstract class NoticeParser {
                 // llego dinero" check on the normalized body. This package returns here, so the
                 // digit-comma test is never applied to it.
                 boolean find = receivedPattern.a(b4.k_2.U0(str).toString());
-                AccountType accountType4 = AccountType.UNKNOWN;
+                NoticeKind accountType4 = NoticeKind.UNKNOWN;
                 if (find) {
                     if (b4.k_2.p0(normalize2(body), "te llego dinero", false)) {
-                        accountType4 = AccountType.CREDIT;
+                        accountType4 = NoticeKind.CREDIT;
                     }
                 }
                 return accountType4;
@@ -127,7 +127,7 @@ public abstract class NoticeParser {
                 return accountType;
             }
             if (packageName.equals("com.nequi.MobileApp")) {
-                AccountType accountType5 = AccountType.UNKNOWN;
+                NoticeKind accountType5 = NoticeKind.UNKNOWN;
                 // There are two ways to CREDIT: the "Bre-B" title check together with the "Te
                 // enviaron $" body check, or the "envio" check on the normalized title together
                 // with transferPattern on the trimmed body.
@@ -139,10 +139,10 @@ public abstract class NoticeParser {
                         return accountType5;
                     }
                 }
-                return AccountType.CREDIT;
+                return NoticeKind.CREDIT;
             }
         } else if (bancolombiaAmountPattern.a(body) || bancolombiaSenderPattern.a(body)) {
-            return AccountType.CREDIT;
+            return NoticeKind.CREDIT;
         }
         return accountType3;
     }
@@ -247,8 +247,8 @@ public abstract class NoticeParser {
     public static final PaymentNotice parseNotice(String packageName, String str, String body) {
         T3.i_2.e(packageName, "packageName");
         T3.i_2.e(body, "body");
-        AccountType type = classify(packageName, str, body);
-        AccountType accountType = AccountType.CREDIT;
+        NoticeKind type = classify(packageName, str, body);
+        NoticeKind accountType = NoticeKind.CREDIT;
         if (type != accountType) {
             return null;
         }
@@ -262,7 +262,7 @@ public abstract class NoticeParser {
                 return null;
             }
             String payer = b4.k_2.U0(b4.k_2.P0(body, " De: ", "")).toString();
-            return PaymentNotice.copy(notice, payer.length() > 0 ? payer : null, accountConstants, 7);
+            return PaymentNotice.copy$default(notice, payer.length() > 0 ? payer : null, accountConstants, 7);
         }
         AccountConstants findByAltPackage = CaptureLookup.findByAltPackage(packageName);
         AccountConstants bancolombia = AccountConstants.BANCOLOMBIA;
@@ -301,7 +301,7 @@ public abstract class NoticeParser {
             // transferPattern.
             if (b4.k_2.p0(str, "Bre-B", false) && b4.r_2.l0(b4.k_2.U0(body).toString(), "Te enviaron $", false)) {
                 PaymentNotice breBNotice = parseAmountAfter(body, "Te enviaron $", "Bre-B Nequi");
-                return breBNotice != null ? PaymentNotice.copy(breBNotice, null, AccountConstants.NEQUI, 15) : null;
+                return breBNotice != null ? PaymentNotice.copy$default(breBNotice, null, AccountConstants.NEQUI, 15) : null;
             }
             b4.f_2 transferMatch = transferPattern.b(b4.k_2.U0(body).toString(), 0);
             if (transferMatch == null) {
@@ -386,7 +386,7 @@ public abstract class NoticeParser {
                 }
                 for (Object word : cleaned) {
                     // A single word that fails nameWordPattern leaves payerName null.
-                    if (!PayerNameParser.nameWordPattern.d((String) word)) {
+                    if (!PayerNameParser.nameRegex.matches((String) word)) {
                         break nameCheck;
                     }
                 }
@@ -395,9 +395,9 @@ public abstract class NoticeParser {
                 if (Character.isUpperCase(b4.k_2.t0((CharSequence) G3.n_2.G0(cleaned)))) {
                     ArrayList capitalized = new ArrayList<>(G3.p_2.y0(cleaned));
                     for (Object word : cleaned) {
-                        capitalized.add(PayerNameParser.capitalizeWord((String) word));
+                        capitalized.add(PayerNameParser.capitalizeNamePart((String) word));
                     }
-                    payerName = PayerNameParser.joinWords(capitalized);
+                    payerName = PayerNameParser.joinNameParts(capitalized);
                 }
             }
             return new PaymentNotice("Nequi", amountMinor, rawAmount, payerName, AccountConstants.NEQUI);
@@ -458,13 +458,13 @@ public abstract class NoticeParser {
         if (notice.payerName != null) {
             String paymentFromName = strings.paymentFromName;
             if (paymentFromName != null) {
-                String result = String.format(Locale.ROOT, paymentFromName, Arrays.copyOf(new Object[]{notice.providerName, Long.valueOf(pesos), notice.payerName}, 3));
+                String result = String.format(Locale.ROOT, paymentFromName, Arrays.copyOf(new Object[]{notice.provider, Long.valueOf(pesos), notice.payerName}, 3));
                 return result;
             }
         }
         String paymentFrom = strings.paymentFrom;
         if (paymentFrom != null) {
-            String result2 = String.format(Locale.ROOT, paymentFrom, Arrays.copyOf(new Object[]{notice.providerName, Long.valueOf(pesos)}, 2));
+            String result2 = String.format(Locale.ROOT, paymentFrom, Arrays.copyOf(new Object[]{notice.provider, Long.valueOf(pesos)}, 2));
             return result2;
         }
         return formatAmount(notice, strings.paymentReceived);

@@ -37,7 +37,7 @@ public final class PairingStore {
    /**
     * Slots getBrebSlot accepts; a stored slot outside this list falls back to NEQUI.
     */
-   public static final List supportedSlots = CollectionsKt.listOf(WatchTarget.NEQUI, WatchTarget.BANCOLOMBIA, WatchTarget.NU);
+   public static final List supportedSlots = CollectionsKt.listOf(AccountConstants.NEQUI, AccountConstants.BANCOLOMBIA, AccountConstants.NU);
 
    public PairingStore(Context context) {
       this.appContext = context.getApplicationContext();
@@ -63,7 +63,7 @@ public final class PairingStore {
       return this.getBrebCode(this.getBrebSlot());
    }
 
-   public final String getBrebCode(WatchTarget slot) {
+   public final String getBrebCode(AccountConstants slot) {
       // Each slot has its own key, built from the slot's key text.
       String key = "breb_code_".concat(slot.key);
       SharedPreferences prefs = this.prefs;
@@ -71,7 +71,7 @@ public final class PairingStore {
       String stored = prefs.getString(key, null);
       if (stored == null) {
          // Older installs kept a single code for the default slot
-         if (slot == WatchTarget.NEQUI) {
+         if (slot == AccountConstants.NEQUI) {
             stored = prefs.getString("breb_code", null);
          } else {
             stored = null;
@@ -349,14 +349,14 @@ public final class PairingStore {
       }
    }
 
-   public final WatchTarget getBrebSlot() {
-      AdvertiseListener.Companion companion = WatchTarget.Companion;
+   public final AccountConstants getBrebSlot() {
+      AccountConstants.Companion companion = AccountConstants.Companion;
       SharedPreferences prefs = this.prefs;
-      WatchTarget slot = null;
+      AccountConstants slot = null;
       String stored = prefs.getString("breb_slot", null);
       // An unknown key gives null from fromKey, and both that and an unsupported slot end at the
       // NEQUI default.
-      WatchTarget parsed = companion.fromKey(stored);
+      AccountConstants parsed = companion.fromKey(stored);
       if (parsed != null) {
          if (supportedSlots.contains(parsed)) {
             slot = parsed;
@@ -367,7 +367,7 @@ public final class PairingStore {
          }
       }
 
-      slot = WatchTarget.NEQUI;
+      slot = AccountConstants.NEQUI;
       return slot;
    }
 

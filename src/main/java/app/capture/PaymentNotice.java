@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentNotice {
    public final long amountMinor;
-   public final WatchTarget bank;
+   public final AccountConstants bank;
    public final String payerName;
    public final String provider;
    public final String rawAmount;
 
-   public PaymentNotice(String provider, long amountMinor, String rawAmount, String payerName, WatchTarget bank) {
+   public PaymentNotice(String provider, long amountMinor, String rawAmount, String payerName, AccountConstants bank) {
       this.provider = provider;
       this.amountMinor = amountMinor;
       this.rawAmount = rawAmount;
@@ -26,7 +26,7 @@ public final class PaymentNotice {
     * Bit 8 of the mask marks that no payer name was given, so the old one is kept. The bank is
     * always replaced by the argument, so passing null clears it.
     */
-   public static PaymentNotice copy$default(PaymentNotice notice, String payerName, WatchTarget bank, int mask) {
+   public static PaymentNotice copy$default(PaymentNotice notice, String payerName, AccountConstants bank, int mask) {
       if ((mask & 8) != 0) {
          payerName = notice.payerName;
       }
@@ -70,7 +70,7 @@ public final class PaymentNotice {
       // Each step multiplies by 31 before adding the next field, so the same values in a different
       // order give a different hash.
       result = (result + fieldHash) * 31;
-      WatchTarget bank = this.bank;
+      AccountConstants bank = this.bank;
       fieldHash = 0;
       if (bank != null) {
          fieldHash = bank.hashCode();

@@ -49,7 +49,7 @@ public final class SmsCallbacks implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 String key = (String) it;
-                int i = MileRioNotificationListener.DEFAULT_VALUE;
+                int i = MileRioNotificationListener.RESERVED;
                 Intrinsics.checkNotNullParameter(key, "key");
                 Bundle bundle = (Bundle) payload;
                 // A missing value, a null value and any exception while reading all end as an

@@ -43,6 +43,34 @@ public abstract class TrustedApps {
             new NameValuePair("com.nequi.MobileApp", Collections.singleton("55e0dddef5f5c90d949cf88f79d39023a97f19ab884142929ce169af70f93db4")),
             new NameValuePair("com.nu.production", Collections.singleton("8265616bcce367464483e8d088b833ee4247b960b46fb743ae21f20ff24be953"))});
 
+    /** Messaging apps whose notifications are read as SMS, besides the default SMS app. */
+    public static final Set<String> SMS_PACKAGES = new java.util.HashSet<>(java.util.Arrays.asList(
+            "com.google.android.apps.messaging", "com.samsung.android.messaging", "com.android.mms", "com.android.messaging"));
+
+    /** Drops invisible format characters (zero-width and direction marks) from the text. */
+    public static String stripFormatChars(String text) {
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.getType(text.charAt(i)) != Character.FORMAT) out.append(text.charAt(i));
+        }
+        return out.toString();
+    }
+
+    /**
+     * An SMS notification is believed only from the default SMS app, which the user chose, or from
+     * a known messaging app that came with the system; any other app could post a fake bank SMS.
+     */
+    public static boolean isTrustedApp(android.content.Context context, String pkg, String defaultSmsPackage) {
+        if (pkg.equals(defaultSmsPackage)) return true;
+        if (!SMS_PACKAGES.contains(pkg)) return false;
+        try {
+            int flags = context.getPackageManager().getApplicationInfo(pkg, 0).flags;
+            return (flags & (android.content.pm.ApplicationInfo.FLAG_SYSTEM | android.content.pm.ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
+        } catch (PackageManager.NameNotFoundException notInstalled) {
+            return false;
+        }
+    }
+
     public static boolean isTrusted(MileRioNotificationListener mileRioNotificationListener, String str) throws IOException, NoSuchAlgorithmException {
         // A package missing from the map returns false before the PackageManager is queried.
         Set set = (Set) ((Map) TRUSTED_SIGNATURES).get(str);

@@ -15,14 +15,14 @@ import autostart.SpeakerAutoStart;
 import app.ble.GattServerManager;
 
 import app.capture.AccountConstants;
-import app.capture.AccountType;
-import capture.AudioRole;
+import app.capture.AudioRoute;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
-import capture.Direction;
+import app.capture.NoticeKind;
 import app.capture.NoticeParser;
 import app.capture.PairingStore;
 import app.capture.PaymentHelpersKt;
+import app.capture.PaymentNotice;
 import app.capture.SharedCounter;
 
 import collections.CollectionUtils;
@@ -34,7 +34,7 @@ import compat.MessagingStyleMessage;
 
 import app.email.ui.EmailSettingsUtils;
 
-import events.CaptureEvent;
+import app.ble.status.CaptureMessage;
 
 import app.ble2.GroupBleServer;
 import app.ble2.GroupRole;
@@ -42,14 +42,14 @@ import app.ble2.GroupStore;
 
 import platform.Api33Helper;
 
-import sharing.GroupCaptureBus;
-import sharing.GroupCaptureMessage;
-import sharing.GroupCaptureSender;
-import sharing.GroupShareRules;
+import app.speaker.LocalNotice;
+import app.speaker.LocalNoticePlayer;
+import app.speaker.NotificationPermissionsKt;
+import app.speaker.SpeechState;
 
-import sms.BankApps;
 import app.sms.DiagnosticOutcome;
-import sms.ExtraTextReader;
+import app.sms.SenderUtils;
+import app.sms.SmsCallbacks;
 import app.sms.SmsDiagnosticLog;
 import app.sms.SmsFlows;
 import app.sms.SmsMessage2;
@@ -153,7 +153,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             }
         } catch (Throwable ignored) {
         }
-        GroupBleServer.init(this);
+        GroupBleServer.refresh(this);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                 titleParts.add(conversationTitle);
                 SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
                 titleParts.add(lastMessage != null ? lastMessage.sender : null);
-                titleParts.add(lastMessage != null ? lastMessage.key : null);
+                titleParts.add(lastMessage != null ? lastMessage.senderKey : null);
 
                 // Normalizes every candidate, drops empty results and removes duplicates, so a
                 // sender that appears both as title and as message sender is matched once.
@@ -307,7 +307,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
 
                 // The account lookup receives only titles and addresses; body text plays no part
                 // in choosing it.
-                AccountConstants account = TrustedApps.findProviderForSenders(titles, addresses);
+                AccountConstants account = SenderUtils.findProviderForSenders(titles, addresses);
                 if (account == null) {
                     if (logDiagnostics) {
                         // Only this rejection attaches describeExtras, a summary of bundle keys
@@ -361,7 +361,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     if (extras != null) {
                         // Title, text and big text are read through ExtraTextReader and joined
                         // with spaces for the keyword test below.
-                        String allText = CollectionUtils.joinToString(Arrays.asList("android.title", "android.text", "android.bigText"), " ", null, null, new ExtraTextReader(this, extras), 30);
+                        String allText = CollectionUtils.joinToString(Arrays.asList("android.title", "android.text", "android.bigText"), " ", null, null, new SmsCallbacks(this, extras), 30);
                         // Parece un ingreso de Bancolombia desde una app que no es de SMS
                         if (StringUtils.contains(allText, "bancolombia", true) && StringUtils.contains(allText, "recibiste", true)) {
                             String title;
@@ -396,7 +396,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             // A notification with neither title nor body is not stored.
             if (title.length() == 0 && body.length() == 0) return;
             // Notifications classified as debits are skipped; every other direction is captured.
-            if (NoticeParser.direction(pkg, title, body) == Direction.DEBIT) return;
+            if (NoticeParser.classify(pkg, title, body) == NoticeKind.DEBIT) return;
 
             // Looks up the app label for display, using the flags overload on API 33 and later; an
             // unknown package falls back to the package name.
@@ -416,20 +416,20 @@ public final class MileRioNotificationListener extends NotificationListenerServi
 
             long postTime = sbn.getPostTime();
             long postTimeMs = postTime > 0L ? postTime : System.currentTimeMillis();
-            CaptureDatabase db = CaptureDatabase.Companion.getInstance(this);
+            CaptureDatabase db = CaptureDatabase.Companion.getDatabase(this);
             // Misma notificación ya guardada hace menos de 3 s
             if (db.isDuplicate(pkg, title, body, postTimeMs, 3000L)) return;
 
-            boolean bankApp = BankApps.isBankApp(this, pkg);
+            boolean bankApp = TrustedApps.isTrusted(this, pkg);
             if (bankApp) {
                 // For bank apps, a parsed account and amount are compared against the 200 most
                 // recent captures, and a match means nothing is saved. A notice that does not
                 // parse, or has no account, is never treated as already captured.
-                AccountType parsed = NoticeParser.parseNotice(pkg, title, body);
+                PaymentNotice parsed = NoticeParser.parseNotice(pkg, title, body);
                 boolean alreadyCaptured;
                 AccountConstants account;
-                if (parsed != null && (account = parsed.account) != null) {
-                    alreadyCaptured = PaymentHelpersKt.matchesRecentCapture(db.recent(200), account, parsed.amountMinor, pkg, postTimeMs);
+                if (parsed != null && (account = parsed.bank) != null) {
+                    alreadyCaptured = PaymentHelpersKt.matchesRecentBond(db.latest(200), account, parsed.amountMinor, pkg, postTimeMs);
                 } else {
                     alreadyCaptured = false;
                 }
@@ -439,7 +439,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             CaptureSource src = CaptureSource.NOTIFICATION;
             // insert returns the new row id; only a positive id leads to the counter, the
             // follow-up work and publishing, so a failed insert skips all of them.
-            long captureId = db.insert(pkg, appName, title, body, postTimeMs, src, bankApp);
+            long captureId = db.insertCapture(pkg, appName, title, body, postTimeMs, src, bankApp);
             if (captureId > 0L) {
                 SharedCounter.increment();
                 if (bankApp) {
@@ -447,7 +447,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     AppUtils.onCaptureSaved(this, captureId, pkg, appName, title, body, postTimeMs, src);
                 }
                 Long amountMinor;
-                AccountType parsed;
+                PaymentNotice parsed;
                 // The notice is parsed again to attach the amount to the event; non-bank captures
                 // carry a null amount.
                 if (bankApp && (parsed = NoticeParser.parseNotice(pkg, title, body)) != null) {
@@ -455,12 +455,12 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                 } else {
                     amountMinor = null;
                 }
-                CaptureEvent event = new CaptureEvent(captureId, appName, title, body, postTimeMs, amountMinor, pkg, bankApp);
+                CaptureMessage event = new CaptureMessage(captureId, appName, title, body, postTimeMs, amountMinor, pkg, bankApp);
                 try {
                     // Only a device whose pairing role is CAPTURE publishes over the GATT server;
                     // publishing errors are swallowed so the group sharing below still runs.
-                    if (new PairingStore(this).getRole() == AudioRole.CAPTURE) {
-                        GattServerManager.Companion.getInstance(this).publishCapture(event);
+                    if (new PairingStore(this).getRole() == AudioRoute.CAPTURE) {
+                        GattServerManager.Companion.getInstance(this).onCaptureUpdate(event);
                     }
                 } catch (Exception ignored) {
                 }
@@ -469,9 +469,9 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                 PairingStore ps = new PairingStore(this);
                 // Sharing needs both an active session according to GroupShareRules and a bank
                 // app; the message goes to the in-process bus and to GroupCaptureSender.
-                if (GroupShareRules.isSessionActive(ps.getRole(), ps.getPeerPairing(), ps.isAnnounceLocal(), ps.getDeviceId() != null) && bankApp) {
-                    GroupCaptureBus.events.tryEmit(new GroupCaptureMessage(pkg, event));
-                    GroupCaptureSender.send(this, pkg, event);
+                if (NotificationPermissionsKt.isAnnounceAllowed(ps.getRole(), ps.getPeerPairing(), ps.isAnnounceLocal(), ps.getDeviceId() != null) && bankApp) {
+                    SpeechState.channel.tryEmit(new LocalNotice(pkg, event));
+                    LocalNoticePlayer.enqueue(this, pkg, event);
                 }
             }
         } catch (Exception ex) {
@@ -507,8 +507,8 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             String sender = lastMessage.sender;
             // Records only the sender's length and whether a uri and key exist, never the sender
             // text itself. Example: a 6-character sender with a uri and no key gives msg:6/uri/-.
-            messagePreview = "msg:" + (sender != null ? sender.length() : 0) + "/" + (lastMessage.uri != null ? "uri" : "-") + "/"
-                    + (lastMessage.key != null ? "key" : "-");
+            messagePreview = "msg:" + (sender != null ? sender.length() : 0) + "/" + (lastMessage.senderUri != null ? "uri" : "-") + "/"
+                    + (lastMessage.senderKey != null ? "key" : "-");
         }
         // The preview and the comma-joined keys are separated by a middle dot, and the whole
         // result is cut to at most 300 characters.
@@ -558,19 +558,19 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         // android.messages array, so an empty style list does not hide raw messages.
         try {
             MessagingStyle style = MessagingStyle.extractMessagingStyleFromNotification(notification);
-            if (style == null || style.mMessages == null) {
+            if (style == null || style.getMessages() == null) {
                 apiList = null;
             } else {
-                ArrayList<SmsMessage2> styleMessages = new ArrayList<>(style.mMessages.size());
-                for (Object item : style.mMessages) {
+                ArrayList<SmsMessage2> styleMessages = new ArrayList<>(style.getMessages().size());
+                for (Object item : style.getMessages()) {
                     MessagingStyleMessage m = (MessagingStyleMessage) item;
-                    String text = m.mText != null ? m.mText.toString() : null;
+                    String text = m.getText() != null ? m.getText().toString() : null;
                     // Sender name, uri and key come from the message's person, and each is null
                     // when the person or that field is missing.
-                    compat.Person person = m.mPerson;
-                    String name = person != null && person.mName != null ? person.mName.toString() : null;
-                    String uri = person != null ? person.mUri : null;
-                    String key = person != null ? person.mKey : null;
+                    compat.Person person = m.getPerson();
+                    String name = person != null && person.getName() != null ? person.getName().toString() : null;
+                    String uri = person != null ? person.getUri() : null;
+                    String key = person != null ? person.getKey() : null;
                     styleMessages.add(new SmsMessage2(text, name, uri, key));
                 }
                 apiList = styleMessages;
@@ -646,7 +646,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         ArrayList<String> addresses = new ArrayList<>();
 
         SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
-        if (lastMessage != null && lastMessage.uri != null) {addresses.add(lastMessage.uri);}
+        if (lastMessage != null && lastMessage.senderUri != null) {addresses.add(lastMessage.senderUri);}
 
         if (Build.VERSION.SDK_INT >= 28) {
             try {

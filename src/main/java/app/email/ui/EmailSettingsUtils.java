@@ -1,0 +1,101 @@
+/*
+ * The non-UI part of the e-mail and SMS settings helpers. processIncomingSms and
+ * processIncomingNotification take the text of a bank SMS (read directly or from the SMS app's
+ * notification) that was already matched to a bank by its sender, parse the credit with
+ * NoticeParser, skip it when the same SMS or the same payment from another channel is already
+ * stored, and store it in the same form as the e-mail captures ("Recibiste $<amount>." and
+ * " De: <payer>"), so NoticeParser reads it back by the bank's package. resolveCreditChannel turns a
+ * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
+ * account is stored.
+ */
+package app.email.ui;
+
+import app.async.AppUtils;
+import app.ble.status.CaptureMessage;
+import app.ble.status.LocalAnnouncement;
+import app.capture.AccountConstants;
+import app.capture.CaptureDatabase;
+import app.capture.CaptureSource;
+import app.capture.NoticeParser;
+import app.capture.PaymentHelpersKt;
+import app.capture.PaymentNotice;
+import app.capture.SharedCounter;
+import app.capture.SpeechStrings;
+import app.email.AmountParser;
+import app.sms.DiagnosticOutcome;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import co.milerio.app.R;
+
+public final class EmailSettingsUtils {
+    /** The same SMS seen again (read directly and as a notification) within this window is a duplicate. */
+    public static final long SMS_DUPLICATE_WINDOW_MS = 900_000L;
+
+    private EmailSettingsUtils() {
+    }
+
+    /** A bank SMS read from the SMS app's notification; [bodies] are its candidate texts. */
+    public static DiagnosticOutcome processIncomingNotification(Context context, AccountConstants provider, List<String> bodies, long epochMs) {
+        return processIncomingSms(context, provider, bodies, epochMs);
+    }
+
+    /** A bank SMS read directly; [bodies] holds its joined text. */
+    public static DiagnosticOutcome processIncomingSms(Context context, AccountConstants provider, List<String> bodies, long epochMs) {
+        // The raw bank text is what the provider's own app notices carry, so it is parsed as such.
+        PaymentNotice notice = null;
+        for (String body : bodies) {
+            if (provider.altPackage == null || provider.patterns.isEmpty()) break;
+            notice = NoticeParser.parseNotice(provider.altPackage, "", body);
+            if (notice != null && notice.bank == provider) break;
+            notice = null;
+        }
+        if (notice == null) return DiagnosticOutcome.TEXT_NOT_RECOGNIZED;
+        String text = "Recibiste $" + AmountParser.formatAmount(notice.amountMinor) + "."
+                + (notice.payerName != null ? " De: " + notice.payerName : "");
+        String title = context.getString(R.string.capture_sms_subject);
+        CaptureDatabase db = CaptureDatabase.Companion.getDatabase(context);
+        if (db.isDuplicate(provider.packageName, title, text, epochMs, SMS_DUPLICATE_WINDOW_MS)) {
+            return DiagnosticOutcome.DUPLICATE;
+        }
+        if (PaymentHelpersKt.matchesRecentBond(db.latest(200), provider, notice.amountMinor, provider.packageName, epochMs)) {
+            return DiagnosticOutcome.ALREADY_FROM_OTHER_CHANNEL;
+        }
+        long id = db.insertCapture(provider.packageName, provider.displayName, title, text, epochMs, CaptureSource.SMS, true);
+        if (id < 0L) return DiagnosticOutcome.ERROR;
+        SharedCounter.increment();
+        AppUtils.onCaptureSaved(context, id, provider.packageName, provider.displayName, title, text, epochMs, CaptureSource.SMS);
+        return DiagnosticOutcome.STORED;
+    }
+
+    /**
+     * The announcement for a capture: a credit that NoticeParser reads is spoken from the richest
+     * template, with the cue and its amount; anything else stays silent.
+     */
+    public static LocalAnnouncement resolveCreditChannel(String packageName, CaptureMessage message, SpeechStrings strings) {
+        PaymentNotice notice = NoticeParser.parseNotice(packageName, message.title, message.body);
+        if (notice == null) return new LocalAnnouncement();
+        return new LocalAnnouncement(NoticeParser.formatNotice(notice, strings), true, notice.amountMinor);
+    }
+
+    /** True when the watch is on and a mailbox address and password are stored. */
+    public static boolean isEmailAccountConfigured(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
+        String address = prefs.getString("address", null);
+        return address != null && !address.trim().isEmpty() && prefs.getString("password", null) != null
+                && prefs.getBoolean("enabled", false);
+    }
+
+    /** Turns the watch on and starts the mailbox watch service, when an address and password are stored. */
+    public static void enableEmailWatchIfConfigured(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
+        String address = prefs.getString("address", null);
+        if (address == null || address.trim().isEmpty() || prefs.getString("password", null) == null) return;
+        prefs.edit().putBoolean("enabled", true).apply();
+        context.startForegroundService(new Intent().setClassName(context, "co.milerio.app.email.EmailWatchService"));
+    }
+}
