@@ -20,6 +20,16 @@ public final class GroupStore {
         return role == null ? GroupRole.NONE : GroupRole.valueOf(role);
     }
 
+    /** Counts changes to the stored group, so screens that show it read it again. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Integer> revision = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+
+    public static void bumpRevision() {
+        Integer current;
+        do {
+            current = revision.getValue();
+        } while (!revision.compareAndSet(current, current + 1));
+    }
+
     public String getOwnerName() {
         return prefs.getString("owner_name", null);
     }
