@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ParsingLambdas implements Function1<Object, Object> {
+public final class ParsingLambdas implements Function1 {
     public final int kind;
 
     public ParsingLambdas(int kind) {
@@ -33,7 +33,7 @@ public final class ParsingLambdas implements Function1<Object, Object> {
                 return body != null ? body : "";
             }
             case 18:
-                return SmsTextNormalizer.WHITESPACE.replace((CharSequence) value, " ").trim();
+                return SmsTextNormalizer.WHITESPACE.e.matcher((CharSequence) value).replaceAll(" ").trim();
             case 19:
                 return ((CharSequence) value).length() > 0;
             case 20:

@@ -6,7 +6,8 @@
  * stored, and store it in the same form as the e-mail captures ("Recibiste $<amount>." and
  * " De: <payer>"), so NoticeParser reads it back by the bank's package. resolveCreditChannel turns a
  * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
- * account is stored.
+ * account is stored. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are Kotlin
+ * standard-library members that R8 merged into the class.
  */
 package app.email.ui;
 
@@ -29,6 +30,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.util.List;
+import java.util.Set;
+
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
 
 import co.milerio.app.R;
 
@@ -97,5 +102,13 @@ public final class EmailSettingsUtils {
         if (address == null || address.trim().isEmpty() || prefs.getString("password", null) == null) return;
         prefs.edit().putBoolean("enabled", true).apply();
         context.startForegroundService(new Intent().setClassName(context, "co.milerio.app.email.EmailWatchService"));
+    }
+
+    public static void throwIfFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> Set<T> setOf(T[] elements) {
+        return SetsKt.setOf(elements);
     }
 }
