@@ -151,7 +151,7 @@ public final class GroupMessagingService extends FirebaseMessagingService {
             // After a successful join the TV code is used up. Its topic is unsubscribed and both
             // prefs keys are removed, so a later packet cannot use the same code again.
             if (PagovozUi.joinGroup(this, join)) {
-                StateFlow stateFlow = GroupBleStore.state;
+                StateFlow stateFlow = GroupBleStore._state;
                 String tvDeviceName = join.name;
                 stateFlow.updateState(null, tvDeviceName);
                 SharedPreferences prefs = new GroupStore(this).prefs;
@@ -180,7 +180,7 @@ public final class GroupMessagingService extends FirebaseMessagingService {
         Message parsedMessage2 = plain2 != null ? RelayCodec.parseMessage(plain2) : null;
         if (parsedMessage2 instanceof JoinMessage) {
             if (PagovozUi.joinGroup(this, (JoinMessage) parsedMessage2)) {
-                StateFlow name = GroupBleStore.state;
+                StateFlow name = GroupBleStore._state;
                 String str2 = ((JoinMessage) parsedMessage2).name;
                 name.updateState(null, str2);
             }
