@@ -89,7 +89,7 @@ public final class ScreenRecomposer implements Function2 {
                 {
                     int flags = M.d_2.X(changed | 1);
                     // Variants 7, 8 and 9 reach the same call with identical arguments.
-                    ScreenComposablesKt.LicenseScreen(action, composer, flags);
+                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -132,7 +132,7 @@ public final class ScreenRecomposer implements Function2 {
                 {
                     int flags = M.d_2.X(changed | 1);
                     // Reached by every variant outside 0 to 13.
-                    ScreenComposablesKt.VoiceSettingsScreen(action, composer, flags);
+                    ScreenComposablesKt.VoiceSettingsScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

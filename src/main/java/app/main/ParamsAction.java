@@ -75,7 +75,7 @@ public final class ParamsAction implements Function2 {
             case 2:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ScreenComposablesKt.PermissionCard((String) obj, (String) obj2, (String) this.symbol, function0, (Composer) value, i);
+                ScreenComposablesKt.PermissionCard((String) obj, (String) obj2, (String) this.symbol, (S3.a_2) function0, (Composer) value, i);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
