@@ -6,6 +6,7 @@
  */
 package a;
 
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.ResultKt;
@@ -29,5 +30,10 @@ public final class a_2 {
 
     public static k0.b_2 W(int id, M.p_2 composer, int changed) {
         return new k0.b_2(id);
+    }
+
+    /** Firebase's Preconditions.checkNotNull(reference, message), as java.util.Objects does it. */
+    public static <T> T s(T reference, String message) {
+        return Objects.requireNonNull(reference, message);
     }
 }
