@@ -11,6 +11,6 @@ public final class TextFieldDefaults {
     }
 
     public static TextFieldColors colors(ColorScheme scheme, M.p_2 composer) {
-        return new TextFieldColors(scheme);
+        return new TextFieldColors(scheme, new long[42], null);
     }
 }

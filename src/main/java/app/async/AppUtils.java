@@ -1,8 +1,10 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here:
  * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
- * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. The app code and
- * Compose text helpers that share the class (the segment finders extend it) are added elsewhere.
+ * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. Its Compose members
+ * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
+ * Font(resId, weight). The app code and Compose text helpers that share the class (the segment finders
+ * extend it) are added elsewhere.
  */
 package app.async;
 
@@ -30,5 +32,21 @@ public abstract class AppUtils {
 
     public static String readAllChars(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
+    }
+
+    public static long intToSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static long doubleToSp(double value) {
+        return D2.b_2.Q(value);
+    }
+
+    public static long toSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
+        return new L0.H_2(resId, weight);
     }
 }
