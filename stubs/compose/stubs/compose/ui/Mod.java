@@ -1,7 +1,7 @@
 /*
  * Stands in for one Compose modifier element (padding, size, background, clickable, semantics ...): kept by
  * name with its arguments. Clickable, selectable and toggleable (args: callback, enabled, role, state) put
- * their callback on the node they are set on.
+ * their callback on the node they are set on; semantics runs its properties lambda against that node.
  */
 package stubs.compose.ui;
 
@@ -28,6 +28,10 @@ public class Mod implements Y.o_2 {
     @Override
     public void applyTo(Node node) {
         node.mods.add(name);
+        if (name.equals("semantics") || name.equals("clearAndSetSemantics")) {
+            stubs.compose.engine.Fn.call1(args[0], new androidx.compose.ui.semantics.SemanticsPropertyReceiver(node));
+            return;
+        }
         if (name.equals("clickable") || name.equals("selectable")) {
             node.onClick = args[0];
         } else if (name.equals("toggleable")) {

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.foundation.shape.RoundedCornerShape (Compose foundation): the same shape
+// objects as C.e_2.
+@file:JvmName("RoundedCornerShapeKt")
+
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.unit.Dp
+
+fun RoundedCornerShape(size: Dp): C.d_2 = C.e_2.b(size.value)
