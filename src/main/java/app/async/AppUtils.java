@@ -3,8 +3,8 @@
  * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
  * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. Its Compose members
  * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
- * Font(resId, weight). The app code and Compose text helpers that share the class (the segment finders
- * extend it) are added elsewhere.
+ * Font(resId, weight). As Compose text's SegmentFinder it declares previousBoundary / nextBoundary, which
+ * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
  */
 package app.async;
 
@@ -17,6 +17,10 @@ import kotlin.io.TextStreamsKt;
 import kotlin.text.CharsKt;
 
 public abstract class AppUtils {
+    public abstract int previousBoundary(int offset);
+
+    public abstract int nextBoundary(int offset);
+
     public static <T> List<T> singletonListOf(T element) {
         return CollectionsKt.listOf(element);
     }
