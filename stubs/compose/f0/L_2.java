@@ -1,7 +1,7 @@
 /*
  * Stands in for Compose UI's ColorKt and RectangleShapeKt under their obfuscated merged name:
  * d(argb) = Color(argb) packed as Compose packs sRGB colours (argb in the high 32 bits), E = toArgb,
- * a_3 = RectangleShape.
+ * a_3 = RectangleShape, o(a, b) = FilterQuality equality.
  */
 package f0;
 
@@ -17,5 +17,9 @@ public final class L_2 {
 
     public static int E(long color) {
         return (int) (color >>> 32);
+    }
+
+    public static boolean o(int a, int b) {
+        return a == b;
     }
 }
