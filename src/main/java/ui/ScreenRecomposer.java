@@ -95,13 +95,13 @@ public final class ScreenRecomposer implements Function2 {
             case 8:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseScreen(action, composer, flags);
+                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseScreen(action, composer, flags);
+                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 10:
