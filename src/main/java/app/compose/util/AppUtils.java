@@ -1,12 +1,18 @@
 /*
  * The compiled facade of the app's AppUtils.kt under an invented name. Its Kotlin helpers that are copies
  * of kotlin-stdlib's are here (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, and the
- * element and range index checks with the same messages). The app composables that share the class are
+ * element and range index checks with the same messages; maxLong = coerceAtLeast, createIntRange = until,
+ * closeFinally = CloseableKt.closeFinally). The app composables that share the class are
  * added with their jobs.
  */
 package app.compose.util;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import ranges.IndexRange;
 
 public final class AppUtils {
     private AppUtils() {
@@ -33,5 +39,18 @@ public final class AppUtils {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
+    }
+
+    public static long maxLong(long value, long minimumValue) {
+        return RangesKt.coerceAtLeast(value, minimumValue);
+    }
+
+    public static IndexRange createIntRange(int from, int until) {
+        IntRange range = RangesKt.until(from, until);
+        return new IndexRange(range.getFirst(), range.getLast());
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
