@@ -4,7 +4,7 @@
  * its token. getToken issues a token when there is none and hands it to the app's push service
  * (onNewToken); sendToTopic is the server's topic send, which reaches the app's push service
  * (onMessageReceived) only while the topic is subscribed. The push service is the one the manifest
- * declares for the messaging-event action.
+ * declares for the messaging-event action; each event starts an instance of it in this process.
  */
 package com.google.firebase.messaging;
 
@@ -109,8 +109,8 @@ public final class FirebaseMessaging {
     }
 
     private void deliver(Intent intent) {
-        intent.setPackage(context.getPackageName());
-        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
+        Intent lookup = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(lookup, 0);
         if (services.isEmpty()) {
             return;
         }
