@@ -129,14 +129,18 @@ public final class Root {
     }
 
     private Locals baseLocals() {
-        return Locals.EMPTY
+        Locals owners = Locals.EMPTY;
+        if (activity instanceof androidx.lifecycle.LifecycleOwner)
+            owners = owners.plus(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), activity);
+        if (activity instanceof androidx.activity.OnBackPressedDispatcherOwner)
+            owners = owners.plus(AndroidCompositionLocals_androidKt.LocalOnBackPressedDispatcherOwner, activity);
+        if (activity instanceof androidx.activity.result.ActivityResultRegistryOwner)
+            owners = owners.plus(AndroidCompositionLocals_androidKt.LocalActivityResultRegistryOwner, activity);
+        return owners
                 .plus(AndroidCompositionLocals_androidKt.b, activity)
                 .plus(AndroidCompositionLocals_androidKt.f, activity.getWindow().getDecorView())
                 .plus(AndroidCompositionLocals_androidKt.LocalConfiguration, activity.getResources().getConfiguration())
                 .plus(AndroidCompositionLocals_androidKt.LocalResources, activity.getResources())
-                .plus(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), activity)
-                .plus(AndroidCompositionLocals_androidKt.LocalOnBackPressedDispatcherOwner, activity)
-                .plus(AndroidCompositionLocals_androidKt.LocalActivityResultRegistryOwner, activity)
                 .plus(AndroidCompositionLocals_androidKt.LocalUriHandler, (y0.V_2) uri ->
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri))));
     }
@@ -147,7 +151,10 @@ public final class Root {
     /** Registers a back handler for this pass (BackHandler(enabled, onBack)). */
     public void back(boolean enabled, Object onBack) { nextBacks.add(new Back(enabled, onBack)); }
 
-    /** Back press: dismisses the last dialog, else calls the last enabled back handler, else the Activity's own. */
+    /**
+     * Back press: dismisses the last dialog, else calls the last enabled back handler of a root with no
+     * back dispatcher, else the Activity's own (a ComponentActivity's dispatcher runs BackHandler's callbacks).
+     */
     public void pressBack() {
         List<Node> all = tree.all();
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -165,6 +172,7 @@ public final class Root {
             }
         }
         activity.onBackPressed();
+        compose();
     }
 
     public Node tree() { return tree; }

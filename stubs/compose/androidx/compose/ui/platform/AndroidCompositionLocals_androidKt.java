@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class AndroidCompositionLocals_androidKt {
@@ -18,14 +20,14 @@ public final class AndroidCompositionLocals_androidKt {
     public static final ProvidableCompositionLocal<View> f = missing("LocalView");
     public static final ProvidableCompositionLocal<Configuration> LocalConfiguration = missing("LocalConfiguration");
     public static final ProvidableCompositionLocal<Resources> LocalResources = missing("LocalResources");
-    public static final ProvidableCompositionLocal<Object> LocalLifecycleOwner = missing("LocalLifecycleOwner");
+    public static final ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner> LocalLifecycleOwner = missing("LocalLifecycleOwner");
     public static final ProvidableCompositionLocal<y0.V_2> LocalUriHandler = missing("LocalUriHandler");
-    public static final ProvidableCompositionLocal<Object> LocalOnBackPressedDispatcherOwner =
-            new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<Object>) () -> null);
-    public static final ProvidableCompositionLocal<Object> LocalActivityResultRegistryOwner =
-            new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<Object>) () -> null);
+    public static final ProvidableCompositionLocal<OnBackPressedDispatcherOwner> LocalOnBackPressedDispatcherOwner =
+            new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<OnBackPressedDispatcherOwner>) () -> null);
+    public static final ProvidableCompositionLocal<ActivityResultRegistryOwner> LocalActivityResultRegistryOwner =
+            new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<ActivityResultRegistryOwner>) () -> null);
 
-    public static ProvidableCompositionLocal<Object> getLocalLifecycleOwner() { return LocalLifecycleOwner; }
+    public static ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner> getLocalLifecycleOwner() { return LocalLifecycleOwner; }
 
     private static <T> ProvidableCompositionLocal<T> missing(String name) {
         return new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<T>) () -> {
