@@ -1,8 +1,14 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library member is here: singletonListOf
- * is CollectionsKt.listOf. The Firebase wrappers that share the class are added with their job.
+ * is CollectionsKt.listOf. Its Firebase wrappers make the default Firebase app when there is none yet
+ * and subscribe or unsubscribe the device's push topics through FirebaseMessaging.
  */
 package appsupport;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
 
@@ -14,5 +20,26 @@ public final class AppUtils {
 
     public static <T> List<T> singletonListOf(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** False when Firebase cannot be started, so that callers skip their topic work. */
+    public static boolean ensureFirebaseReady(Context context) {
+        try {
+            return !FirebaseApp.getApps(context).isEmpty() || FirebaseApp.initializeApp(context) != null;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public static void subscribeToTopic(Context context, String topic) {
+        if (ensureFirebaseReady(context)) {
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
+        }
+    }
+
+    public static void unsubscribeFromTopic(Context context, String topic) {
+        if (ensureFirebaseReady(context)) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+        }
     }
 }

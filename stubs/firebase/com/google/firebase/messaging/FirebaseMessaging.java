@@ -34,12 +34,18 @@ public final class FirebaseMessaging {
         this.context = context;
     }
 
-    public static synchronized FirebaseMessaging getInstance() {
+    /** The default app's instance; a new one fetches its token at once, as auto-init does. */
+    public static FirebaseMessaging getInstance() {
         Context context = FirebaseApp.getInstance().getApplicationContext();
-        if (instance == null || instance.context != context) {
-            instance = new FirebaseMessaging(context);
+        FirebaseMessaging made;
+        synchronized (FirebaseMessaging.class) {
+            if (instance != null && instance.context == context) {
+                return instance;
+            }
+            made = instance = new FirebaseMessaging(context);
         }
-        return instance;
+        made.getToken();
+        return made;
     }
 
     public Task<Void> subscribeToTopic(String topic) {
