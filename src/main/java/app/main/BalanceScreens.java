@@ -1136,7 +1136,7 @@ public abstract class BalanceScreens {
             // The ticker is passed the current tick value as its key and holds tickState itself.
             // Any new tick value therefore changes both this key and the loader's key above.
             M.d_2.f(composer, tickerEffect, tickKey);
-            androidx.lifecycle.Lifecycle.Event resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
+            androidx.lifecycle.n_2 resumeEvent = androidx.lifecycle.n_2.ON_RESUME;
             composer.U(-517404626);
             boolean contextChangedForResume = composer.h(context);
             Object resumeValue = composer.K();
