@@ -12,22 +12,6 @@ public final class d_2 {
     private d_2() {
     }
 
-    /** Ends the previous replace group, starts the next one and reads its slot. */
-    public static Object c(int key, M.p_2 composer, boolean isNode) {
-        composer.p(isNode);
-        composer.U(key);
-        return composer.K();
-    }
-
-    /** stringResource(resId) inside a replace group of its own. */
-    public static String e(M.p_2 composer, int key, int resId, M.p_2 same, boolean isNode) {
-        composer.U(key);
-        String s = ((android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b))
-                .getResources().getString(resId);
-        composer.p(isNode);
-        return s;
-    }
-
     public static int a(int acc, int mult, Object x) {
         return (acc + Objects.hashCode(x)) * mult;
     }

@@ -9,12 +9,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** ComposeNode's "set the compound key hash" step: updateRememberedValue, then apply the setter. */
-    public static void h(int hash, M.p_2 composer, int value, x0.h_2 setter) {
-        composer.e0(hash);
-        M.d_2.U(composer, setter, value);
-    }
-
     public static int d(int acc, int mult, long v) {
         return (acc + Long.hashCode(v)) * mult;
     }
