@@ -1,7 +1,8 @@
 /*
  * R8 outlines of the app's data classes (their hashCode and toString steps). a is one hash step,
  * (acc + hash of x) * mult, with 0 for null; p appends four strings. The class also holds Compose
- * outlines, which the Compose stand-ins add.
+ * outlines: c = end the previous replace group, start the next and read its slot; e = stringResource
+ * inside a replace group.
  */
 package C1;
 
@@ -17,5 +18,18 @@ public final class d_2 {
 
     public static void p(StringBuilder sb, String s1, String s2, String s3, String s4) {
         sb.append(s1).append(s2).append(s3).append(s4);
+    }
+
+    public static Object c(int key, M.p_2 composer, boolean isNode) {
+        composer.p(isNode);
+        composer.U(key);
+        return composer.K();
+    }
+
+    public static String e(M.p_2 composer, int key, int resId, M.p_2 same, boolean isNode) {
+        composer.U(key);
+        String s = s2.a_2.d0(resId, composer);
+        composer.p(isNode);
+        return s;
     }
 }

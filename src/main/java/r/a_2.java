@@ -1,7 +1,7 @@
 /*
  * R8 outlines of the app's data classes: d is one hash step over a long, (acc + hash of v) * mult;
- * g appends a value and a tail and builds the string. The class also holds a Compose outline, which
- * the Compose stand-ins add.
+ * g appends a value and a tail and builds the string. The class also holds a Compose outline: h = the
+ * ComposeNode step that sets the compound key hash (updateRememberedValue, then apply the setter).
  */
 package r;
 
@@ -15,5 +15,10 @@ public final class a_2 {
 
     public static String g(StringBuilder sb, Object value, String tail) {
         return sb.append(value).append(tail).toString();
+    }
+
+    public static void h(int hash, M.p_2 composer, int value, x0.h_2 setter) {
+        composer.e0(hash);
+        M.d_2.U(composer, setter, value);
     }
 }
