@@ -1,0 +1,20 @@
+/*
+ * Stands in for activity-compose's BackHandler side effect: sets the callback's enabled flag.
+ */
+package B;
+
+public final class d_2 implements S3.a_2 {
+    private final c.c_2 callback;
+    private final boolean enabled;
+
+    public d_2(int kind, c.c_2 callback, boolean enabled) {
+        this.callback = callback;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object d() {
+        callback.setEnabled(enabled);
+        return F3.o_2.a;
+    }
+}

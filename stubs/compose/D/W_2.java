@@ -1,0 +1,21 @@
+/*
+ * Stands in for activity-compose's BackHandler restart block (never run by the stand-in, whose
+ * endRestartGroup gives no scope): composes BackHandler again.
+ */
+package D;
+
+public final class W_2 implements S3.e_2 {
+    private final boolean enabled;
+    private final S3.a_2 onBack;
+
+    public W_2(boolean enabled, S3.a_2 onBack, int changed) {
+        this.enabled = enabled;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public Object i(Object composer, Object changed) {
+        androidx.activity.compose.ActivityComposeKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack);
+        return F3.o_2.a;
+    }
+}
