@@ -28,12 +28,12 @@ public final class a_2 {
         return SetsKt.setOf(elements);
     }
 
-    public static k0.b_2 W(int id, M.p_2 composer, int changed) {
-        return new k0.b_2(id);
-    }
-
     /** Firebase's Preconditions.checkNotNull(reference, message), as java.util.Objects does it. */
     public static <T> T s(T reference, String message) {
         return Objects.requireNonNull(reference, message);
+    }
+
+    public static k0.b_2 W(int id, M.p_2 composer, int changed) {
+        return new k0.b_2(id);
     }
 }

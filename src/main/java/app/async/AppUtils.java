@@ -3,8 +3,15 @@
  * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
  * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. The app code and
  * Compose text helpers that share the class (the segment finders extend it) are added elsewhere.
+ * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
+ * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
+ * group's members.
  */
 package app.async;
+
+import android.content.Context;
+
+import app.capture.CaptureSource;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -30,5 +37,13 @@ public abstract class AppUtils {
 
     public static String readAllChars(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
+    }
+
+    /**
+     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
+     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
+     */
+    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
+                                      String body, long epochMs, CaptureSource source) {
     }
 }
