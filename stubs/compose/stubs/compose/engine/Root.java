@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Root {
-    private static final List<Root> LIVE = new ArrayList<>();
+    private static final List<Root> LIVE = new java.util.concurrent.CopyOnWriteArrayList<>();
     private static final int MAX_PASSES = 10;
 
     /** A back handler registered during the last pass (BackHandler). */
@@ -84,7 +84,7 @@ public final class Root {
 
     /** A state changed: every live root recomposes on the main looper. */
     public static void invalidateAll() {
-        for (Root r : new ArrayList<>(LIVE)) r.invalidate();
+        for (Root r : LIVE) r.invalidate();
     }
 
     public void invalidate() {
