@@ -1,7 +1,8 @@
 /*
  * An R8-merged helper class: its Kotlin standard-library members are here (v = ResultKt.createFailure,
  * b0 = ResultKt.throwOnFailure, Z = SetsKt.setOf), each handing on to kotlin-stdlib. The same class also
- * holds Compose members (W = painterResource(id), a painter of the drawable id) and Firebase members, which
+ * holds Compose members (W = painterResource(id), a painter of the drawable id; e = Density(context), from
+ * its display metrics) and Firebase members, which
  * their own stand-ins add.
  */
 package a;
@@ -26,6 +27,11 @@ public final class a_2 {
 
     public static <T> Set<T> Z(T[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static S0.d_2 e(android.content.Context context) {
+        android.util.DisplayMetrics m = context.getResources().getDisplayMetrics();
+        return new S0.c_2(m.density, m.scaledDensity / m.density);
     }
 
     public static k0.b_2 W(int id, M.p_2 composer, int changed) {

@@ -1,0 +1,19 @@
+/*
+ * Stands in for the content lambda of Compose UI's Popup under its obfuscated name: composes the current
+ * content held in the state.
+ */
+package V0;
+
+public final class c_2 implements S3.e_2 {
+    private final M.MutableState content;
+
+    public c_2(M.MutableState content, int kind) {
+        this.content = content;
+    }
+
+    @Override
+    public Object i(Object composer, Object changed) {
+        stubs.compose.engine.Fn.content(content.getValue(), composer);
+        return F3.o_2.a;
+    }
+}
