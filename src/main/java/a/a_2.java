@@ -2,8 +2,7 @@
  * An R8-merged helper class: its Kotlin standard-library members are here (v = ResultKt.createFailure,
  * b0 = ResultKt.throwOnFailure, Z = SetsKt.setOf), each handing on to kotlin-stdlib. The same class also
  * holds Compose members (W = painterResource(id), a painter of the drawable id; e = Density(context), from
- * its display metrics) and Firebase members, which
- * their own stand-ins add.
+ * its display metrics) and Firebase members, which their own stand-ins add.
  */
 package a;
 

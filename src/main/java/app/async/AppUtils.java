@@ -5,8 +5,15 @@
  * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
  * Font(resId, weight). As Compose text's SegmentFinder it declares previousBoundary / nextBoundary, which
  * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
+ * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
+ * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
+ * group's members.
  */
 package app.async;
+
+import android.content.Context;
+
+import app.capture.CaptureSource;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -52,5 +59,13 @@ public abstract class AppUtils {
 
     public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
         return new L0.H_2(resId, weight);
+    }
+
+    /**
+     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
+     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
+     */
+    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
+                                      String body, long epochMs, CaptureSource source) {
     }
 }
