@@ -4,7 +4,7 @@
  * its token. getToken issues a token when there is none and hands it to the app's push service
  * (onNewToken); sendToTopic is the server's topic send, which reaches the app's push service
  * (onMessageReceived) only while the topic is subscribed. The push service is the one the manifest
- * declares for the messaging-event action.
+ * declares for the messaging-event action; each event starts an instance of it in this process.
  */
 package com.google.firebase.messaging;
 
@@ -34,12 +34,18 @@ public final class FirebaseMessaging {
         this.context = context;
     }
 
-    public static synchronized FirebaseMessaging getInstance() {
+    /** The default app's instance; a new one fetches its token at once, as auto-init does. */
+    public static FirebaseMessaging getInstance() {
         Context context = FirebaseApp.getInstance().getApplicationContext();
-        if (instance == null || instance.context != context) {
-            instance = new FirebaseMessaging(context);
+        FirebaseMessaging made;
+        synchronized (FirebaseMessaging.class) {
+            if (instance != null && instance.context == context) {
+                return instance;
+            }
+            made = instance = new FirebaseMessaging(context);
         }
-        return instance;
+        made.getToken();
+        return made;
     }
 
     public Task<Void> subscribeToTopic(String topic) {
@@ -109,8 +115,8 @@ public final class FirebaseMessaging {
     }
 
     private void deliver(Intent intent) {
-        intent.setPackage(context.getPackageName());
-        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
+        Intent lookup = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(lookup, 0);
         if (services.isEmpty()) {
             return;
         }
