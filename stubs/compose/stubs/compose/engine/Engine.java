@@ -19,6 +19,10 @@
  *   Object consume(local) / provide(values, body)   read / provide CompositionLocals
  *   Root root()                                 the root: Activity, coroutine scope, back handlers
  *   effects: launched(keys, block), disposable(keys, effect), sideEffect(effect), scope()
+ * Nodes and what the driver reads of them: Node's header. Lambdas of any family are called through Fn.
+ * The root (Root) provides the Android locals of AndroidCompositionLocals_androidKt; locals derived from
+ * them (density, layout direction) are declared with defaults that read LocalContext / LocalConfiguration.
+ * Kotlin composables (no compiler plugin) reach the composer through Engine.current().
  */
 package stubs.compose.engine;
 
