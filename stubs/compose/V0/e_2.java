@@ -1,12 +1,17 @@
 /*
  * Stands in for the measure policy of Compose UI's PopupContentLayout under its obfuscated name: b names
- * its node Popup.
+ * its node PopupContent.
  */
 package V0;
 
-public final class e_2 {
-    public static final v0.F_2 b = new stubs.compose.ui.Policy("PopupContent", null, null);
+public final class e_2 implements v0.F_2 {
+    public static final e_2 b = new e_2();
 
     private e_2() {
+    }
+
+    @Override
+    public String nodeKind() {
+        return "PopupContent";
     }
 }
