@@ -4,7 +4,7 @@
  */
 package app.capture;
 
-public final class SourceKind implements CaptureSource {
+public final class SourceKind {
     public static final SourceKind manual;
     public static final SourceKind notification;
     public static final SourceKind other;

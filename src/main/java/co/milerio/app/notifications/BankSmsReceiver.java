@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public final class BankSmsReceiver extends BroadcastReceiver {
     @Override public void onReceive(final Context context, final Intent intent) {
-        final AppScope scope = AppScope.INSTANCE;
+        final List<String> scope = AppScope.INSTANCE;
         if (!"android.provider.Telephony.SMS_RECEIVED".equals(intent.getAction())) return;
         final Context appContext = context.getApplicationContext();
         // The flag defaults to false, so nothing is parsed until the preference has been written
