@@ -31,7 +31,7 @@ import data.PaymentInfo;
 import data.PaymentLabels;
 import app.capture.PaymentType;
 import data.RefreshSignals;
-import data.TransactionDirection;
+import app.capture.NoticeKind;
 import data.TransactionParser;
 import data.TransactionRecord;
 import data.TransactionRepository;
@@ -1220,7 +1220,7 @@ public abstract class BalanceScreens {
                         Object item = iterator.next();
                         TransactionRecord record = (TransactionRecord) item;
                         if (TransactionParser.classify(record.packageName, record.title, record.text)
-                                != TransactionDirection.DEBIT) {
+                                != NoticeKind.DEBIT) {
                             incoming.add(item);
                         }
                     }

@@ -12,7 +12,7 @@ package app.main;
 import app.ble.status.ButtonState;
 import app.ble2.GroupMember;
 import app.capture.AccountConstants;
-import app.capture.AccountType;
+import app.capture.NoticeKind;
 import app.capture.Capture;
 import app.capture.CaptureSource;
 import app.capture.NoticeParser;
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         // The && short-circuits, so parseAccountType runs only for verified
                         // captures and an unverified capture is never counted as credit.
                         boolean isCredit = item.verified
-                                && NoticeParser.parseAccountType(item.sender, item.text, item.detail) == AccountType.CREDIT;
+                                && NoticeParser.classify(item.sender, item.text, item.detail) == NoticeKind.CREDIT;
                         PaymentType paymentType = item.paymentType;
                         // An explicit paymentType wins, and the account type decides only when it
                         // is null. A null type with a verified credit notice gives isPayment true.
