@@ -23,11 +23,11 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         SpeakerService speakerService = this.service;
         speakerService.refreshState();
         AudioRoute role = speakerService.getSettings().getRole();
-        PairedPeer peer = speakerService.getSettings().getPairedPeer();
-        boolean pairingPending = speakerService.getSettings().getPendingPairing() != null;
+        PairedPeer peer = speakerService.getSettings().getPeerPairing();
+        boolean pairingPending = speakerService.getSettings().getDeviceId() != null;
         // The key is ignored: every change rechecks isAnnounceAllowed. If announcing is no longer
         // allowed the service stops; otherwise only its notification is refreshed.
-        if (!NotificationPermissionsKt.isAnnounceAllowed(role, peer, speakerService.getSettings().isCaptureEnabled(), pairingPending)) {
+        if (!NotificationPermissionsKt.isAnnounceAllowed(role, peer, speakerService.getSettings().isAnnounceLocal(), pairingPending)) {
             speakerService.stopSelf();
         } else {
             speakerService.updateNotification();

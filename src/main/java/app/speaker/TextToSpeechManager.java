@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-public final class TextToSpeechManager {
+public class TextToSpeechManager {
     /**
      * Application context used for preferences and engine creation; while it is null, initTts and
      * applyParams return at once and speakNext skips audio setup.

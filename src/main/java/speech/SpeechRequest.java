@@ -1,0 +1,16 @@
+/*
+ * The voice settings screen's name for a queued utterance (app.speaker.GattConnection): text,
+ * locale, the preview's own pitch and rate, and a callback.
+ */
+package speech;
+
+import app.speaker.GattConnection;
+
+import java.util.Locale;
+
+public final class SpeechRequest extends GattConnection {
+
+    public SpeechRequest(String text, Locale locale, Float pitch, Float rate, S3.a_2 callback) {
+        super(text, locale, pitch, rate, callback);
+    }
+}
