@@ -4,7 +4,7 @@
  */
 package nodes
 
-import app.ui2.sameInt
+import app.ui2.ScreenComposablesKt.isSameValue
 import editing.commands.OperationArgs
 import runtime.IdleState
 import runtime.RememberManager
@@ -21,7 +21,7 @@ internal class ApplyNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Oper
 
 	override fun objectParameterName(parameter: Int): String {
 		// Only parameter 0 gets the name nodes; other indices use the base naming.
-		return if (parameter.sameInt(0)) "nodes" else super.objectParameterName(parameter)
+		return if (isSameValue(parameter, 0)) "nodes" else super.objectParameterName(parameter)
 	}
 
 	companion object {

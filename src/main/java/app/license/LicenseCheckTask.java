@@ -18,7 +18,7 @@ import app.ble2.RelaySender;
 
 import app.ui2.ScreenComposablesKt;
 
-import f4.J_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -93,11 +93,11 @@ public final class LicenseCheckTask implements Runnable {
                  .putString("token", token)
                  .putLong("last_check", this.lastCheck)
                  .apply();
-         J_2 sf = LicenseManager.licenseState;
+         MutableStateFlow sf = LicenseManager.licenseState;
          Number cur = (Number) sf.getValue();
          // Each successful check raises the shared counter by one, even when the token is
          // unchanged, so anything comparing its value sees every success.
-         sf.j(null, cur.intValue() + 1);
+         sf.setValue(cur.intValue() + 1);
 
          if (!sameToken) {
             GroupStore store = new GroupStore(ctx);

@@ -184,7 +184,7 @@ object LicenseManager {
 		executor.execute(task)
 	}
 
-	fun getLicenseStatus(context: Context): LicenseStatus {
+	@JvmStatic fun getLicenseStatus(context: Context): LicenseStatus {
 		val prefs = context.applicationContext.getSharedPreferences("saldovoz_license", Context.MODE_PRIVATE)
 		val currentTime = System.currentTimeMillis()
 		val lastSeen = prefs.getLong("last_seen", 0L)
@@ -208,7 +208,7 @@ object LicenseManager {
 			if (ownerClaims == null) {
 				var memberFirstOpen = preferences.getLong("first_open", 0L)
 				if (0L >= memberFirstOpen) {
-					memberFirstOpen = System.currentTimeMillis()
+					memberFirstOpen = currentTime
 					preferences.edit().putLong("first_open", memberFirstOpen).apply()
 				}
 				return licenseStatus(null, memberFirstOpen, effectiveNow)
@@ -224,7 +224,7 @@ object LicenseManager {
 		var fo = pre.getLong("first_open", 0L)
 		val missingFirstOpen = 0L >= fo
 		if (missingFirstOpen) {
-			fo = System.currentTimeMillis()
+			fo = currentTime
 			pre.edit().putLong("first_open", fo).apply()
 		}
 		return licenseStatus(claims, fo, effectiveNow)

@@ -153,7 +153,7 @@ import screens.LaunchAction;
 import screens.LaunchPermissionsAction;
 import app.main.LetterStyle;
 import screens.LicenseComposables;
-import screens.LicenseRefreshTask;
+import app.main.CacheInitCoroutine;
 import screens.LicenseStatusCardContent;
 import screens.PairingComposables;
 import screens.Palette;
@@ -1913,7 +1913,7 @@ public abstract class ScreenComposablesKt {
             if (refreshChanged || refreshSlot == empty) {
                 // The task receives context and code as of this run; the null third argument is
                 // passed as is.
-                refreshSlot = new LicenseRefreshTask(context, code, null);
+                refreshSlot = new CacheInitCoroutine(context, code, null);
                 composer.e0(refreshSlot);
             }
             S3.e_2 refreshTask = (S3.e_2) refreshSlot;
