@@ -1,7 +1,8 @@
 /*
  * Progress listener of the speech engine. The engine reports on its own thread, so each report is
  * posted to TextToSpeechManager.handler and applied there only when it names the utterance being
- * spoken now: a start marks it started, a finish or a stop ends it, an error fails it.
+ * spoken now: a start marks it started, a finish ends it, an error fails it. A stop is only ever
+ * asked for by the watchdog or a failure, which end the utterance themselves.
  */
 package app.speaker;
 
@@ -31,11 +32,6 @@ public final class ScanSession extends UtteranceProgressListener {
 
     @Override
     public void onDone(String utteranceId) {
-        TextToSpeechManager.handler.post(() -> report(utteranceId, 1));
-    }
-
-    @Override
-    public void onStop(String utteranceId, boolean interrupted) {
         TextToSpeechManager.handler.post(() -> report(utteranceId, 1));
     }
 
