@@ -153,7 +153,7 @@ public abstract class BalanceScreens {
             }
             M.g0_2 nowState = (M.g0_2) nowValue;
             composer.p(false);
-            F3.o_2 unit = F3.o_2.a;
+            kotlin.Unit unit = F3.o_2.a;
             composer.U(929786667);
             Object tickerValue = composer.K();
             if (tickerValue == empty) {
@@ -1136,7 +1136,7 @@ public abstract class BalanceScreens {
             // The ticker is passed the current tick value as its key and holds tickState itself.
             // Any new tick value therefore changes both this key and the loader's key above.
             M.d_2.f(composer, tickerEffect, tickKey);
-            androidx.lifecycle.n_2 resumeEvent = androidx.lifecycle.n_2.ON_RESUME;
+            androidx.lifecycle.Lifecycle.Event resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
             composer.U(-517404626);
             boolean contextChangedForResume = composer.h(context);
             Object resumeValue = composer.K();

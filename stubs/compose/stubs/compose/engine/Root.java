@@ -21,7 +21,6 @@ import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.coroutines.CoroutineContext;
 
 public final class Root {
     private static final List<Root> LIVE = new ArrayList<>();
@@ -41,7 +40,7 @@ public final class Root {
     public final Activity activity;
     private final Object content;
     private final Engine engine = new Engine(this);
-    private final CoroutineContext context = Effects.rootContext();
+    private final J3.i_2 context = new Effects.Context(Effects.rootContext());
     final List<RememberObserver> remembered = new ArrayList<>();
     final List<RememberObserver> forgotten = new ArrayList<>();
     final List<Object> sideEffects = new ArrayList<>();
@@ -130,26 +129,41 @@ public final class Root {
     }
 
     private Locals baseLocals() {
-        return Locals.EMPTY
+        Locals owners = Locals.EMPTY;
+        if (activity instanceof androidx.lifecycle.LifecycleOwner)
+            owners = owners.plus(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), activity);
+        if (activity instanceof androidx.activity.OnBackPressedDispatcherOwner)
+            owners = owners.plus(AndroidCompositionLocals_androidKt.LocalOnBackPressedDispatcherOwner, activity);
+        if (activity instanceof androidx.activity.result.ActivityResultRegistryOwner)
+            owners = owners.plus(AndroidCompositionLocals_androidKt.LocalActivityResultRegistryOwner, activity);
+        return owners
                 .plus(AndroidCompositionLocals_androidKt.b, activity)
                 .plus(AndroidCompositionLocals_androidKt.f, activity.getWindow().getDecorView())
                 .plus(AndroidCompositionLocals_androidKt.LocalConfiguration, activity.getResources().getConfiguration())
                 .plus(AndroidCompositionLocals_androidKt.LocalResources, activity.getResources())
-                .plus(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner(), activity)
-                .plus(AndroidCompositionLocals_androidKt.LocalOnBackPressedDispatcherOwner, activity)
-                .plus(AndroidCompositionLocals_androidKt.LocalActivityResultRegistryOwner, activity)
                 .plus(AndroidCompositionLocals_androidKt.LocalUriHandler, (y0.V_2) uri ->
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri))));
     }
 
     /** The effect coroutine context (main looper, cancelled on disposal). */
-    public CoroutineContext effectContext() { return context; }
+    public J3.i_2 effectContext() { return context; }
 
     /** Registers a back handler for this pass (BackHandler(enabled, onBack)). */
     public void back(boolean enabled, Object onBack) { nextBacks.add(new Back(enabled, onBack)); }
 
-    /** Back press: the last enabled back handler, else the Activity's own. */
+    /**
+     * Back press: dismisses the last dialog, else calls the last enabled back handler of a root with no
+     * back dispatcher, else the Activity's own (a ComponentActivity's dispatcher runs BackHandler's callbacks).
+     */
     public void pressBack() {
+        List<Node> all = tree.all();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).onDismiss != null) {
+                Fn.call0(all.get(i).onDismiss);
+                compose();
+                return;
+            }
+        }
         for (int i = backs.size() - 1; i >= 0; i--) {
             if (backs.get(i).enabled) {
                 Fn.call0(backs.get(i).onBack);
@@ -158,6 +172,7 @@ public final class Root {
             }
         }
         activity.onBackPressed();
+        compose();
     }
 
     public Node tree() { return tree; }
