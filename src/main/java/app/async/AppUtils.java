@@ -6,6 +6,15 @@
  */
 package app.async;
 
+import app.email.AuthProvider;
+import app.email.EmailResult;
+import app.email.Failed;
+import app.email.ImapClient;
+import app.email.ImapException;
+import app.email.ImapMailbox;
+import app.email.ListenerCall;
+import app.email.Ok;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.util.List;
@@ -30,5 +39,30 @@ public abstract class AppUtils {
 
     public static String readAllChars(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
+    }
+
+    /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
+    public static EmailResult checkOutlookMailbox(String address, String accessToken) {
+        return checkMailbox(AuthProvider.MICROSOFT, address, accessToken);
+    }
+
+    /**
+     * Connects to the provider's IMAP host, signs in (XOAUTH2 for Microsoft, LOGIN with the app
+     * password otherwise) and reads the inbox: Ok with its UIDVALIDITY and UIDNEXT, or Failed with
+     * the kind of error that stopped it.
+     */
+    public static EmailResult checkMailbox(AuthProvider provider, String address, String secret) {
+        ListenerCall signIn = new ListenerCall(provider == AuthProvider.MICROSOFT ? 0 : 1, address, secret);
+        try (ImapClient client = new ImapClient(provider.imapHost)) {
+            client.connect();
+            signIn.invoke(client);
+            ImapMailbox mailbox = client.selectInboxState();
+            return new Ok(mailbox.uidValidity, mailbox.uidNext);
+        } catch (Exception e) {
+            if (e instanceof ImapException) {
+                return new Failed(((ImapException) e).kind);
+            }
+            throw e;
+        }
     }
 }
