@@ -1,0 +1,12 @@
+/*
+ * Stands in for ComposeNode's "set the compound key hash" step under an invented name.
+ */
+package app.composition;
+
+public final class ComposeCompositionSetter {
+    private ComposeCompositionSetter() {}
+
+    public static void setCompositeKeyHash(int hash, app.runtime.Composer composer, int value, app.node.ComposeNodeSetter setter) {
+        r.a_2.h(hash, composer, value, setter);
+    }
+}
