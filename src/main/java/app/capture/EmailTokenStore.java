@@ -63,7 +63,7 @@ public final class EmailTokenStore {
                 .putString("token", encrypted)
                 .putString("device_id", stored.deviceId)
                 .putString("merchant_id", stored.merchantId)
-                .putString("device_label", stored.deviceLabel)
+                .putString("device_label", stored.label)
                 .putLong("last_seq", p0.c_2.w(0L, 0L))
                 .apply();
         return true;

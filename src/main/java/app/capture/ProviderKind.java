@@ -8,6 +8,10 @@ public final class ProviderKind implements PaymentSource {
     public static final ProviderKind bancolombiaSource;
     public static final ProviderKind nequiSource;
     public static final ProviderKind nuSource;
+    // The outcomes of deleting a stored device (DeleteDeviceTask).
+    public static final ProviderKind DELETED = new ProviderKind();
+    public static final ProviderKind UNAUTHORIZED = new ProviderKind();
+    public static final ProviderKind FAILED = new ProviderKind();
 
     static {
         ProviderKind providerKind = new ProviderKind();

@@ -22,6 +22,15 @@ public final class ReleaseInfo {
         this.notes = notes;
     }
 
+    /** latest and minimum under the names the home screen reads (app.data.UpdateInfo). */
+    public final String getLatestVersion() {
+        return this.latest;
+    }
+
+    public final String getMinimumVersion() {
+        return this.minimum;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -5,7 +5,7 @@
  */
 package app.capture;
 
-public final class StoredDevice {
+public final class StoredDevice implements AuthResult {
     public final String deviceId;
     public final String label;
     public final String merchantId;

@@ -19,6 +19,9 @@ public abstract class UpdateChecker {
      * The address prefixes that isTrustedUrl checks, in order; the first entry that passes the l0
      * check decides the result.
      */
+    /** The install page opened instead of a download address that isTrustedUrl rejects. */
+    public static final String installPage = "https://updates.example/app/instalar";
+
     public static final List knownHosts = G3.o_2.u0(new String[]{"https://updates.example/", "https://mirror.example/"});
 
     public static final boolean isNewerVersion(String latest) {
@@ -88,7 +91,7 @@ public abstract class UpdateChecker {
             if (minimum.length() == 0) {
                 minimum = "0";
             }
-            ReleaseInfo it = new ReleaseInfo(latest, minimum, isTrustedUrl(apkUrl) ? apkUrl : "https://updates.example/app/instalar", b4.k_2.S0(b4.k_2.U0(payload.optString("notes")).toString(), 280));
+            ReleaseInfo it = new ReleaseInfo(latest, minimum, isTrustedUrl(apkUrl) ? apkUrl : installPage, b4.k_2.S0(b4.k_2.U0(payload.optString("notes")).toString(), 280));
             return it;
         } catch (JSONException e) {
             return null;

@@ -19,6 +19,15 @@ public final class UpdateState {
         this.required = required;
     }
 
+    /** pending and required under the names the home screen reads. */
+    public ReleaseInfo getInfo() {
+        return pending;
+    }
+
+    public boolean getMandatory() {
+        return required;
+    }
+
     @NotNull
     @Override
     public boolean equals(@Nullable Object other) {

@@ -49,7 +49,7 @@ public final class DeleteDeviceTask extends SuspendLambda implements Function2 {
         ProviderKind result = ProviderKind.FAILED;
         if (validId) {
             // mask 8: the last argument takes its default value
-            int status = AccountStore.sendRequest(api, "DELETE", "/v1/devices/".concat(deviceId), token, null, 8).statusCode;
+            int status = AccountStore.sendRequest(api, "DELETE", "/v1/devices/".concat(deviceId), token, null, 8).code;
             if (status != 204) {
                 if (status == 401) {
                     result = ProviderKind.UNAUTHORIZED;

@@ -118,6 +118,7 @@ import app.data.ChannelKind
 import app.data.DeviceMode
 import app.data.UpdateInfo
 import app.data.UpdatePreferences
+import app.capture.UpdateChecker
 import app.capture.UpdateState
 import app.data.Versions
 import app.screens.OnboardingScreen
@@ -786,7 +787,7 @@ public fun HomeScreen(
                 latestVersion,
                 prefs.getString("minimum_version", null) ?: "0",
                 prefs.getString("download_url", null)?.takeIf { Versions.isAllowedDownloadUrl(it) }
-                    ?: "https://updates.example/instalar",
+                    ?: UpdateChecker.installPage,
                 prefs.getString("notes", null) ?: ""
             )
         }
