@@ -60,7 +60,6 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         try {
             EmailSettingsUtils.throwIfFailure(result);
-            List entries = SyncKt.entries;
             String value = (String) this.codeState.getValue();
             String model = Build.MODEL;
             AccountStore accountStore = this.accountStore;

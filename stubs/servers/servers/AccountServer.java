@@ -1,29 +1,37 @@
 /*
- * Stands in for the e-mail validation server that app.capture.AccountStore calls: a JDK HttpServer
+ * Stands in for the e-mail validation server that app.capture.AccountStore calls: a JDK HttpsServer
  * on loopback that keeps pairing codes and devices. issueCode plays the e-mail that carries a code;
  * POST /v1/pair/verify trades a matching code for a new device (201, token and ids), a wrong one
  * for 401 and an unreadable body for 400; DELETE /v1/devices/{id} with a device's bearer token
  * removes a device of the same account (204), an unknown token gets 401 and an unknown device 404.
+ * AccountStore.baseUrl's host reaches it through the JVM's hosts file setting (surefire's argLine).
  */
-package stubs.servers;
+package servers;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AccountServer {
-    private final HttpServer server;
+public final class AccountServer implements AutoCloseable {
+    private final HttpsServer server;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> merchants = new HashMap<>();
@@ -31,18 +39,25 @@ public final class AccountServer {
     private final Map<String, String[]> devices = new HashMap<>();
     private int issued;
 
-    public AccountServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    /** Listens on the loopback port with the certificate in the PKCS12 key store at keyStore. */
+    public AccountServer(int port, String keyStore, char[] password) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/v1/pair/verify", this::verify);
         server.createContext("/v1/devices/", this::device);
         server.start();
     }
 
-    public String url() {
-        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
-    }
-
-    public void stop() {
+    @Override
+    public void close() {
         server.stop(0);
     }
 
