@@ -55,7 +55,7 @@ public final class EmailTokenStore {
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }
-        String encrypted = (String) (result instanceof F3.j_2 ? null : result);
+        String encrypted = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if (encrypted == null) {
             return false;
         }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteDeviceTask extends SuspendLambda implements Function2 {
+public final class DeleteDeviceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountStore api;
     public final StoredDevice device;
 

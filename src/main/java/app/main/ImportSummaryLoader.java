@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ImportSummaryLoader extends L3.j_2 implements Function2 {
+public final class ImportSummaryLoader extends L3.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class JsonExportWriter extends L3.j_2 implements Function2 {
+public final class JsonExportWriter extends L3.j_2 implements Function2<Object, Object, Object> {
     public final List $items;
     public final Context $context;
     public final Uri $uri;

@@ -1,0 +1,54 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.capture.AccountStore;
+import app.capture.AuthStatus;
+import app.capture.ProviderKind;
+import app.capture.Response;
+import app.capture.StoredDevice;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import servers.AccountServer;
+
+/** Pairing by e-mail code and deleting the device, against the account server stand-in (acmeapp.example on loopback). */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteDeviceTaskTest {
+    private static Object run(Object task) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (kotlin.jvm.functions.Function2) task);
+    }
+
+    private static Object pair(AccountStore store, String email, String code) throws Exception {
+        String body = new JSONObject().put("email", email).put("code", code).put("device_label", "Pixel").toString();
+        Response response = AccountStore.request$default(store, "POST", "/v1/pair/verify", null, body, 4);
+        return response.code == 201 ? AccountStore.parseAuthResult(response.body) : AuthStatus.REJECTED;
+    }
+
+    @Test
+    public void deletingAPairedDeviceRemovesItOnceAndOnlyOnce() throws Exception {
+        try (AccountServer server = new AccountServer(443, "src/test/resources/tls/hosts.p12", "changeit".toCharArray())) {
+            AccountStore store = new AccountStore();
+            String code = server.issueCode("ana@example.com");
+            assertEquals(AuthStatus.REJECTED, pair(store, "ana@example.com", code.equals("000000") ? "000001" : "000000"));
+            StoredDevice device = (StoredDevice) pair(store, "ana@example.com", code);
+            assertTrue(server.holds(device.deviceId));
+
+            assertEquals(ProviderKind.DELETED, run(new DeleteDeviceTask(store, device, null)));
+            assertFalse(server.holds(device.deviceId));
+            // The deleted device's token is gone with it, so the server refuses the second call.
+            assertEquals(ProviderKind.UNAUTHORIZED, run(new DeleteDeviceTask(store, device, null)));
+        }
+    }
+
+    @Test
+    public void anIdThatFailsTheFormatFailsWithoutAServer() throws Exception {
+        StoredDevice device = new StoredDevice("tok", "../x", "m-1", "Pixel");
+        assertEquals(ProviderKind.FAILED, run(new DeleteDeviceTask(new AccountStore(), device, null)));
+    }
+}
