@@ -22,7 +22,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -31,6 +33,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AccountServer implements AutoCloseable {
+    /** "METHOD path" of every request, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final HttpsServer server;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new HashMap<>();
@@ -73,6 +77,7 @@ public final class AccountServer implements AutoCloseable {
     }
 
     private synchronized void verify(HttpExchange exchange) throws IOException {
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         if (!exchange.getRequestMethod().equals("POST")) {
             answer(exchange, 405, null);
             return;
@@ -110,6 +115,7 @@ public final class AccountServer implements AutoCloseable {
     }
 
     private synchronized void device(HttpExchange exchange) throws IOException {
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         if (!exchange.getRequestMethod().equals("DELETE")) {
             answer(exchange, 405, null);
             return;

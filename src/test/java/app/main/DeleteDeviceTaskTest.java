@@ -47,8 +47,11 @@ public class DeleteDeviceTaskTest {
     }
 
     @Test
-    public void anIdThatFailsTheFormatFailsWithoutAServer() throws Exception {
-        StoredDevice device = new StoredDevice("tok", "../x", "m-1", "Pixel");
-        assertEquals(ProviderKind.FAILED, run(new DeleteDeviceTask(new AccountStore(), device, null)));
+    public void anIdThatFailsTheFormatFailsWithoutARequest() throws Exception {
+        try (AccountServer server = new AccountServer(443, "src/test/resources/tls/hosts.p12", "changeit".toCharArray())) {
+            StoredDevice device = new StoredDevice("tok", "../x", "m-1", "Pixel");
+            assertEquals(ProviderKind.FAILED, run(new DeleteDeviceTask(new AccountStore(), device, null)));
+            assertTrue(server.requests.isEmpty());
+        }
     }
 }
