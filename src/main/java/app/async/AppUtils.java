@@ -1,17 +1,27 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here:
  * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
- * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. The app code and
- * Compose text helpers that share the class (the segment finders extend it) are added elsewhere.
- * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
- * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
- * group's members.
+ * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. Its Compose members
+ * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
+ * Font(resId, weight). The app code and Compose text helpers that share the class (the segment finders
+ * extend it) are added elsewhere. onCaptureSaved is the hand-off after a verified bank capture is
+ * stored (by the notification listener, the SMS path and the mailbox watch): on a group owner it
+ * relays the capture to the group's members.
  */
 package app.async;
 
 import android.content.Context;
 
 import app.capture.CaptureSource;
+
+import app.email.AuthProvider;
+import app.email.EmailResult;
+import app.email.Failed;
+import app.email.ImapClient;
+import app.email.ImapException;
+import app.email.ImapMailbox;
+import app.email.ListenerCall;
+import app.email.Ok;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -45,5 +55,46 @@ public abstract class AppUtils {
      */
     public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
                                       String body, long epochMs, CaptureSource source) {
+    }
+
+    /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
+    public static EmailResult checkOutlookMailbox(String address, String accessToken) {
+        return checkMailbox(AuthProvider.MICROSOFT, address, accessToken);
+    }
+
+    /**
+     * Connects to the provider's IMAP host, signs in (XOAUTH2 for Microsoft, LOGIN with the app
+     * password otherwise) and reads the inbox: Ok with its UIDVALIDITY and UIDNEXT, or Failed with
+     * the kind of error that stopped it.
+     */
+    public static EmailResult checkMailbox(AuthProvider provider, String address, String secret) {
+        ListenerCall signIn = new ListenerCall(provider == AuthProvider.MICROSOFT ? 0 : 1, address, secret);
+        try (ImapClient client = new ImapClient(provider.imapHost)) {
+            client.connect();
+            signIn.invoke(client);
+            ImapMailbox mailbox = client.selectInboxState();
+            return new Ok(mailbox.uidValidity, mailbox.uidNext);
+        } catch (Exception e) {
+            if (e instanceof ImapException) {
+                return new Failed(((ImapException) e).kind);
+            }
+            throw e;
+        }
+    }
+
+    public static long intToSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static long doubleToSp(double value) {
+        return D2.b_2.Q(value);
+    }
+
+    public static long toSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
+        return new L0.H_2(resId, weight);
     }
 }

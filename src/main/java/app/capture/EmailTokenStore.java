@@ -55,7 +55,7 @@ public final class EmailTokenStore {
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }
-        String encrypted = (String) (result instanceof F3.j_2 ? null : result);
+        String encrypted = (String) (result instanceof kotlin.Result.Failure ? null : result);
         if (encrypted == null) {
             return false;
         }
@@ -63,7 +63,7 @@ public final class EmailTokenStore {
                 .putString("token", encrypted)
                 .putString("device_id", stored.deviceId)
                 .putString("merchant_id", stored.merchantId)
-                .putString("device_label", stored.deviceLabel)
+                .putString("device_label", stored.label)
                 .putLong("last_seq", p0.c_2.w(0L, 0L))
                 .apply();
         return true;

@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-public final class TextToSpeechManager {
+public class TextToSpeechManager {
     /**
      * Application context used for preferences and engine creation; while it is null, initTts and
      * applyParams return at once and speakNext skips audio setup.
@@ -327,7 +327,7 @@ public final class TextToSpeechManager {
             current = a.a_2.v(th);
         }
         // A failed getVoice or a null voice leaves the voice unchanged.
-        Voice currentVoice = (Voice) (current instanceof F3.j_2 ? null : current);
+        Voice currentVoice = (Voice) (current instanceof kotlin.Result.Failure ? null : current);
         if (currentVoice == null) {
             return;
         }
@@ -352,7 +352,7 @@ public final class TextToSpeechManager {
             voices = a.a_2.v(th2);
         }
         // A failed or null getVoices becomes the empty y_2.e, so no voice is chosen.
-        if (voices instanceof F3.j_2) {
+        if (voices instanceof kotlin.Result.Failure) {
             voices = emptyVoices;
         }
         Iterable iterable = (Iterable) voices;

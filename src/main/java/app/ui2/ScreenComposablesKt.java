@@ -22,7 +22,7 @@ import D.o0_2;
 
 import E0.v_2;
 
-import F3.Failure;
+import kotlin.Result.Failure;
 
 import G0.I_2;
 import G0.TextStyle;
@@ -153,7 +153,7 @@ import screens.LaunchAction;
 import screens.LaunchPermissionsAction;
 import app.main.LetterStyle;
 import screens.LicenseComposables;
-import screens.LicenseRefreshTask;
+import app.main.CacheInitCoroutine;
 import screens.LicenseStatusCardContent;
 import screens.PairingComposables;
 import screens.Palette;
@@ -1904,7 +1904,7 @@ public abstract class ScreenComposablesKt {
             }
             MutableState message = (MutableState) messageSlot;
             composer.p(false);
-            F3.o_2 unit = F3.o_2.a;
+            kotlin.Unit unit = F3.o_2.a;
             composer.U(-1224182342);
             // The refresh task is rebuilt when the context or the code changes, but the key passed
             // to M.d_2.f alongside it is the constant F3.o_2.a.
@@ -1913,7 +1913,7 @@ public abstract class ScreenComposablesKt {
             if (refreshChanged || refreshSlot == empty) {
                 // The task receives context and code as of this run; the null third argument is
                 // passed as is.
-                refreshSlot = new LicenseRefreshTask(context, code, null);
+                refreshSlot = new CacheInitCoroutine(context, code, null);
                 composer.e0(refreshSlot);
             }
             S3.e_2 refreshTask = (S3.e_2) refreshSlot;
@@ -3033,7 +3033,7 @@ public abstract class ScreenComposablesKt {
             MutableState maxVolume = (MutableState) maxVolumeSlot;
             composer.p(false);
             String sampleText = stringResource(2131821213, composer);
-            F3.o_2 unit = F3.o_2.a;
+            kotlin.Unit unit = F3.o_2.a;
             composer.U(-746174477);
             boolean initChanged = composer.h(context);
             Object initSlot = composer.K();
