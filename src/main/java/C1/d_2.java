@@ -20,12 +20,14 @@ public final class d_2 {
         sb.append(s1).append(s2).append(s3).append(s4);
     }
 
+    /** Ends the previous replace group, starts the next one and reads its slot. */
     public static Object c(int key, M.p_2 composer, boolean isNode) {
         composer.p(isNode);
         composer.U(key);
         return composer.K();
     }
 
+    /** stringResource(resId) inside a replace group of its own. */
     public static String e(M.p_2 composer, int key, int resId, M.p_2 same, boolean isNode) {
         composer.U(key);
         String s = s2.a_2.d0(resId, composer);

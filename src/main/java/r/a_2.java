@@ -17,6 +17,7 @@ public final class a_2 {
         return sb.append(value).append(tail).toString();
     }
 
+    /** ComposeNode's "set the compound key hash" step: updateRememberedValue, then apply the setter. */
     public static void h(int hash, M.p_2 composer, int value, x0.h_2 setter) {
         composer.e0(hash);
         M.d_2.U(composer, setter, value);

@@ -1,8 +1,11 @@
 /*
- * An R8-merged helper class of the app (one facade with AppUtils.kt, compose.md 3.4): the members its
- * Java callers reach under this name. closeFinally hands on to CloseableKt.closeFinally. parseVersion
- * is the update check's split of a version: everything from the first dash is dropped, then each
- * dot-separated part keeps its leading digits, so "1.2b.x-rc" gives [1, 2, 0] and "" gives [0].
+ * The compiled facade of the app's AppUtils.kt under an invented name. Its Kotlin helpers that are copies
+ * of kotlin-stdlib's are here (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, and the
+ * element and range index checks with the same messages; maxLong = coerceAtLeast, createIntRange = until,
+ * closeFinally = CloseableKt.closeFinally). The app composables that share the class are
+ * added with their jobs.
+ * parseVersion is the update check's split of a version: everything from the first dash is dropped, then
+ * each dot-separated part keeps its leading digits, so "1.2b.x-rc" gives [1, 2, 0] and "" gives [0].
  */
 package app.compose.util;
 
@@ -10,6 +13,9 @@ import java.io.Closeable;
 import java.util.ArrayList;
 
 import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import ranges.IndexRange;
 
 public final class AppUtils {
     private AppUtils() {
@@ -36,5 +42,37 @@ public final class AppUtils {
             parts.add(value);
         }
         return parts;
+    }
+
+    public static boolean areEqualInts(int a, int b) {
+        return a == b;
+    }
+
+    public static int coerceIntInRange(int value, int minimumValue, int maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    public static long maxLong(long value, long minimumValue) {
+        return RangesKt.coerceAtLeast(value, minimumValue);
+    }
+
+    public static IndexRange createIntRange(int from, int until) {
+        IntRange range = RangesKt.until(from, until);
+        return new IndexRange(range.getFirst(), range.getLast());
     }
 }
