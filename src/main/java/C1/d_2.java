@@ -1,8 +1,7 @@
 /*
  * R8 outlines of the app's data classes (their hashCode and toString steps). a is one hash step,
  * (acc + hash of x) * mult, with 0 for null; p appends four strings. The class also holds Compose
- * outlines: c = end the previous replace group, start the next and read its slot; e = stringResource
- * inside a replace group.
+ * outlines, which the Compose stand-ins add.
  */
 package C1;
 
