@@ -12,9 +12,9 @@ public final class ImapResponse {
      * Filled by ImapConnection.readResponse in arrival order, with a byte array per kept literal
      * and null per discarded one; list equality compares byte arrays by identity, not content.
      */
-    public final ArrayList literals;
+    public final ArrayList<byte[]> literals;
 
-    public ImapResponse(String line, ArrayList literals) {
+    public ImapResponse(String line, ArrayList<byte[]> literals) {
         this.line = line;
         this.literals = literals;
     }

@@ -27,9 +27,9 @@ import app.email.EmailOutcome
 import app.email.EmailReading
 import app.email.ImapClient
 import app.email.ImapErrorType
-import mail.ImapException
+import app.email.ImapException
 import app.email.MailParser
-import mail.MailProvider
+import app.email.AuthProvider as MailProvider
 import app.email.OAuthTokenClient
 import app.email.ParseOk
 import app.email.ParseRejected
@@ -241,7 +241,7 @@ class EmailWatchService : Service() {
         fun openClient(): ImapClient {
             // Uses the loop's local password, so a token rotated on an earlier connect is the one
             // sent on every reconnect.
-            val account = target.withPassword(password)
+            val account = EmailAccount.withPassword(target, password)
             val tokenClient = OAuthTokenClient()
             val connection = ImapClient(account.provider.imapHost)
             try {
@@ -365,7 +365,7 @@ class EmailWatchService : Service() {
                     store.setLastError(null)
                     // The count is the full search size, so 45 found with 30 handled still reports
                     // 45.
-                    store.setLastReading((worst ?: EmailReading(EmailOutcome.IDLE)).withNewMessages(uids.size).serialize())
+                    store.setLastReading(EmailReading.withNewMessages(worst ?: EmailReading(EmailOutcome.IDLE, null, 0L, 0), uids.size).serialize())
                     postNotification(store.prefs.getLong("last_check_ms", 0L))
 
                     // A full batch is followed at once by the next search. Otherwise
@@ -440,28 +440,28 @@ class EmailWatchService : Service() {
         val header = client.sendCommand("UID FETCH $uid (BODY.PEEK[HEADER.FIELDS (FROM SUBJECT DATE)])")
             .firstNotNullOfOrNull { response -> response.literals.firstOrNull { l -> l != null } }
             ?.takeIf { l -> l.isNotEmpty() }
-            ?: return EmailReading(EmailOutcome.UNREADABLE)
-        val bank = BankProvider.findByFromAddress(MailParser.parseEmail(header).fromAddress)
-            ?: return EmailReading(EmailOutcome.NOT_A_BANK)
+            ?: return EmailReading(EmailOutcome.UNREADABLE, null, 0L, 0)
+        val bank = BankProvider.findByFromAddress(MailParser.parseEmail(header).from)
+            ?: return EmailReading(EmailOutcome.NOT_A_BANK, null, 0L, 0)
         if (bank !in store.providers) {
-            return EmailReading(EmailOutcome.PROVIDER_OFF, bank.providerId)
+            return EmailReading(EmailOutcome.PROVIDER_OFF, bank.providerId, 0L, 0)
         }
         // The full message is fetched only for senders that are known banks with their provider
         // enabled.
         val body = client.sendCommand("UID FETCH $uid (BODY.PEEK[])")
             .firstNotNullOfOrNull { response -> response.literals.firstOrNull { l -> l != null } }
             ?.takeIf { l -> l.isNotEmpty() }
-            ?: return EmailReading(EmailOutcome.UNREADABLE, bank.providerId)
+            ?: return EmailReading(EmailOutcome.UNREADABLE, bank.providerId, 0L, 0)
         val mail = MailParser.parseEmail(body)
         val enabled = store.providers
         val subject = mail.subject
         val text = mail.text
-        val sender = BankProvider.findByFromAddress(mail.fromAddress)
+        val sender = BankProvider.findByFromAddress(mail.from)
         val parsed: PaymentReading = run {
             if (sender == null) return@run PaymentReading(ReadingReason.NOT_A_BANK)
             if (sender !in enabled) return@run PaymentReading(ReadingReason.PROVIDER_OFF)
             // A debit keyword in the subject rejects the message before any amount scanning.
-            val normalizedSubject = AmountParser.normalize(subject)
+            val normalizedSubject = AmountParser.stripAccents(subject)
             if (AmountParser.debitKeywords.any { normalizedSubject.contains(it) }) {
                 return@run PaymentReading(ReadingReason.DEBIT)
             }
@@ -472,10 +472,10 @@ class EmailWatchService : Service() {
             for (match in AmountParser.amountRegex.findAll(text)) {
                 AmountParser.addCandidate(text, match.range.first, match.range.last + 1, match.groupValues[1], candidates)
             }
-            for (match in AmountParser.altAmountRegex.findAll(text)) {
+            for (match in AmountParser.pesosRegex.findAll(text)) {
                 AmountParser.addCandidate(text, match.range.first, match.range.last + 1, match.groupValues[1], candidates)
             }
-            for (match in AmountParser.optionalGroupAmountRegex.findAll(text)) {
+            for (match in AmountParser.recibisteRegex.findAll(text)) {
                 val group = match.groups[1] ?: continue
                 AmountParser.addCandidate(text, group.range.first, group.range.last + 1, group.value, candidates)
             }
@@ -484,14 +484,14 @@ class EmailWatchService : Service() {
             val best = candidates.maxByOrNull { it.score }
             if (best != null) {
                 // The amount must sit closer to a credit keyword than to a debit keyword.
-                val creditDistance = AmountParser.keywordDistance(text, best.start, best.end, AmountParser.creditKeywords)
+                val creditDistance = AmountParser.nearestKeywordOffset(text, best.index, best.end, AmountParser.creditKeywords)
                     ?: return@run PaymentReading(ReadingReason.DEBIT)
-                val debitDistance = AmountParser.keywordDistance(text, best.start, best.end, AmountParser.debitKeywords)
+                val debitDistance = AmountParser.nearestKeywordOffset(text, best.index, best.end, AmountParser.debitKeywords)
                 if (debitDistance != null && debitDistance <= creditDistance) {
                     return@run PaymentReading(ReadingReason.DEBIT)
                 }
             }
-            val normalizedText = AmountParser.normalize(text)
+            val normalizedText = AmountParser.stripAccents(text)
             // A credit keyword must appear in the subject or body; otherwise the message is
             // NO_CREDIT even if an amount was found.
             if (AmountParser.creditKeywords.none { normalizedSubject.contains(it) } &&
@@ -503,8 +503,8 @@ class EmailWatchService : Service() {
             // reads NO_AMOUNT rather than NO_CREDIT.
             if (best == null) return@run PaymentReading(ReadingReason.NO_AMOUNT)
             // The payer name is looked for only in the text after the chosen amount.
-            val payer = PayerNameParser.parse(text.substring(best.end))
-            PaymentReading(ReadingReason.CREDIT, BankPayment(sender, best.amountMinor, best.amountText, payer))
+            val payer = PayerNameParser.parsePayerName(text.substring(best.end))
+            PaymentReading(ReadingReason.CREDIT, BankPayment(sender, best.minor, best.raw, payer))
         }
         val payment = parsed.payment
         if (payment == null) {
@@ -517,7 +517,7 @@ class EmailWatchService : Service() {
                 ReadingReason.NOT_A_BANK -> EmailOutcome.NOT_A_BANK
             }
             // The header's bank id is reported even when the body's sender resolved differently.
-            return EmailReading(outcome, bank.providerId)
+            return EmailReading(outcome, bank.providerId, 0L, 0)
         }
         val now = System.currentTimeMillis()
         val eventMs = mail.date?.toEpochMilli() ?: now
@@ -558,9 +558,9 @@ class EmailWatchService : Service() {
             mainHandler.post { TtsGate.speak(payment.amountMinor, this, spoken, TextToSpeech.QUEUE_ADD) }
         }
         if (duplicate) {
-            return EmailReading(EmailOutcome.DUPLICATE, provider.providerId, payment.amountMinor)
+            return EmailReading(EmailOutcome.DUPLICATE, provider.providerId, payment.amountMinor, 0)
         }
-        return EmailReading(EmailOutcome.STORED, provider.providerId, payment.amountMinor)
+        return EmailReading(EmailOutcome.STORED, provider.providerId, payment.amountMinor, 0)
     }
 
     /**
