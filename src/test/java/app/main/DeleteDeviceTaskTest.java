@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.capture.AccountStore;
+import androidkeystore.AndroidKeyStoreProvider;
 import app.capture.AuthStatus;
+import app.capture.EmailTokenStore;
 import app.capture.ProviderKind;
 import app.capture.Response;
 import app.capture.StoredDevice;
@@ -15,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import servers.AccountServer;
 
 /** Pairing by e-mail code and deleting the device, against the account server stand-in (acmeapp.example on loopback). */
@@ -38,6 +41,12 @@ public class DeleteDeviceTaskTest {
             assertEquals(AuthStatus.REJECTED, pair(store, "ana@example.com", code.equals("000000") ? "000001" : "000000"));
             StoredDevice device = (StoredDevice) pair(store, "ana@example.com", code);
             assertTrue(server.holds(device.deviceId));
+            // The pairing is kept with its token sealed under the keystore key.
+            AndroidKeyStoreProvider.install();
+            EmailTokenStore tokens = new EmailTokenStore(RuntimeEnvironment.getApplication());
+            assertTrue(tokens.save(device));
+            assertEquals(device.deviceId, tokens.preferences.getString("device_id", null));
+            assertFalse(tokens.preferences.getString("token", "").contains(device.token));
 
             assertEquals(ProviderKind.DELETED, run(new DeleteDeviceTask(store, device, null)));
             assertFalse(server.holds(device.deviceId));
