@@ -1,10 +1,18 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here:
  * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
- * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. The app code and
- * Compose text helpers that share the class (the segment finders extend it) are added elsewhere.
+ * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. Its Compose members
+ * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
+ * Font(resId, weight). The app code and Compose text helpers that share the class (the segment finders
+ * extend it) are added elsewhere. onCaptureSaved is the hand-off after a verified bank capture is
+ * stored (by the notification listener, the SMS path and the mailbox watch): on a group owner it
+ * relays the capture to the group's members.
  */
 package app.async;
+
+import android.content.Context;
+
+import app.capture.CaptureSource;
 
 import app.email.AuthProvider;
 import app.email.EmailResult;
@@ -41,6 +49,14 @@ public abstract class AppUtils {
         return TextStreamsKt.readText(reader);
     }
 
+    /**
+     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
+     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
+     */
+    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
+                                      String body, long epochMs, CaptureSource source) {
+    }
+
     /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
     public static EmailResult checkOutlookMailbox(String address, String accessToken) {
         return checkMailbox(AuthProvider.MICROSOFT, address, accessToken);
@@ -64,5 +80,21 @@ public abstract class AppUtils {
             }
             throw e;
         }
+    }
+
+    public static long intToSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static long doubleToSp(double value) {
+        return D2.b_2.Q(value);
+    }
+
+    public static long toSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
+        return new L0.H_2(resId, weight);
     }
 }
