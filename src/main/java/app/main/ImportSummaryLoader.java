@@ -82,7 +82,7 @@ public final class ImportSummaryLoader extends L3.j_2 implements Function2<Objec
             // importing becomes null.
             app.compose.util.AppUtils.closeFinally(bufferedReader, null);
             ParsedImport parseNotificationsJson = PaymentHelpersKt.parseNotificationsJson(readText);
-            ImportResult importAll = CaptureDatabase.Companion.getInstance(context).importAll((List) parseNotificationsJson.captures);
+            ImportResult importAll = CaptureDatabase.Companion.getDatabase(context).importAll((List) parseNotificationsJson.captures);
             // The imported and skipped counts come from the database result, while invalid comes
             // from parsing, so one result reports both.
             return new ImportResult(importAll.imported, importAll.skipped, parseNotificationsJson.invalid);

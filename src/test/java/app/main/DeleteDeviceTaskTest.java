@@ -9,11 +9,9 @@ import androidkeystore.AndroidKeyStoreProvider;
 import app.capture.AuthStatus;
 import app.capture.EmailTokenStore;
 import app.capture.ProviderKind;
-import app.capture.Response;
 import app.capture.StoredDevice;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +26,7 @@ public class DeleteDeviceTaskTest {
     }
 
     private static Object pair(AccountStore store, String email, String code) throws Exception {
-        String body = new JSONObject().put("email", email).put("code", code).put("device_label", "Pixel").toString();
-        Response response = AccountStore.request$default(store, "POST", "/v1/pair/verify", null, body, 4);
-        return response.code == 201 ? AccountStore.parseAuthResult(response.body) : AuthStatus.REJECTED;
+        return run(new VerifyPairCodeAction(store, email, (app.runtime.MutableState) stubs.compose.engine.States.mutable(code), null));
     }
 
     @Test
@@ -39,7 +35,7 @@ public class DeleteDeviceTaskTest {
             AccountStore store = new AccountStore();
             String code = server.issueCode("ana@example.com");
             assertEquals(AuthStatus.REJECTED, pair(store, "ana@example.com", code.equals("000000") ? "000001" : "000000"));
-            StoredDevice device = (StoredDevice) pair(store, "ana@example.com", code);
+            StoredDevice device = (StoredDevice) pair(store, " Ana@Example.com ", code);
             assertTrue(server.holds(device.deviceId));
             // The pairing is kept with its token sealed under the keystore key.
             AndroidKeyStoreProvider.install();
