@@ -1,8 +1,8 @@
 /*
  * Small one-argument functions of the parsers, one class chosen by kind, handed to joinToString,
- * map and filter: 2 writes a capture as the JSON object the history import reads, 3 capitalises one name piece, 17 gives an SMS part's text, 18 collapses a line's
- * whitespace runs to one space and trims it, 19 keeps non-empty lines, 20 writes a byte as two
- * lower-case hex digits.
+ * map and filter: 2 writes a capture as the JSON object the history import reads, 3 capitalises
+ * one name piece, 17 gives an SMS part's text, 18 collapses a line's whitespace runs to one space
+ * and trims it, 19 keeps non-empty lines, 20 writes a byte as two lower-case hex digits.
  */
 package lambdas;
 
@@ -10,7 +10,6 @@ import android.telephony.SmsMessage;
 
 import app.capture.Capture;
 import app.capture.PaymentHelpersKt;
-
 import app.sms.SmsTextNormalizer;
 
 import java.util.Locale;
