@@ -5,16 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.capture.AccountStore;
+import androidkeystore.AndroidKeyStoreProvider;
 import app.capture.AuthStatus;
+import app.capture.EmailTokenStore;
 import app.capture.ProviderKind;
-import app.capture.Response;
 import app.capture.StoredDevice;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import servers.AccountServer;
 
 /** Pairing by e-mail code and deleting the device, against the account server stand-in (acmeapp.example on loopback). */
@@ -25,9 +26,7 @@ public class DeleteDeviceTaskTest {
     }
 
     private static Object pair(AccountStore store, String email, String code) throws Exception {
-        String body = new JSONObject().put("email", email).put("code", code).put("device_label", "Pixel").toString();
-        Response response = AccountStore.request$default(store, "POST", "/v1/pair/verify", null, body, 4);
-        return response.code == 201 ? AccountStore.parseAuthResult(response.body) : AuthStatus.REJECTED;
+        return run(new VerifyPairCodeAction(store, email, (app.runtime.MutableState) stubs.compose.engine.States.mutable(code), null));
     }
 
     @Test
@@ -36,8 +35,14 @@ public class DeleteDeviceTaskTest {
             AccountStore store = new AccountStore();
             String code = server.issueCode("ana@example.com");
             assertEquals(AuthStatus.REJECTED, pair(store, "ana@example.com", code.equals("000000") ? "000001" : "000000"));
-            StoredDevice device = (StoredDevice) pair(store, "ana@example.com", code);
+            StoredDevice device = (StoredDevice) pair(store, " Ana@Example.com ", code);
             assertTrue(server.holds(device.deviceId));
+            // The pairing is kept with its token sealed under the keystore key.
+            AndroidKeyStoreProvider.install();
+            EmailTokenStore tokens = new EmailTokenStore(RuntimeEnvironment.getApplication());
+            assertTrue(tokens.save(device));
+            assertEquals(device.deviceId, tokens.preferences.getString("device_id", null));
+            assertFalse(tokens.preferences.getString("token", "").contains(device.token));
 
             assertEquals(ProviderKind.DELETED, run(new DeleteDeviceTask(store, device, null)));
             assertFalse(server.holds(device.deviceId));
