@@ -10,13 +10,13 @@
  */
 package co.milerio.app.email
 
-import capture.BankProvider
+import app.capture.CaptureLookup as BankProvider
 import app.capture.CaptureDatabase
 import app.capture.CaptureSource
 import app.capture.PayerNameParser
 import app.capture.SharedCounter
-import capture.matchesRecentBond
-import common.dispatch
+import app.capture.PaymentHelpersKt.matchesRecentBond
+import app.async.AppUtils.onCaptureSaved as dispatch
 import common.encryptText
 import app.email.AmountCandidate
 import app.email.AmountParser
@@ -37,7 +37,7 @@ import app.email.PaymentReading
 import app.email.ReadingReason
 import mail.ResponseFailure
 import speech.TtsGate
-import util.startForegroundCompat
+import app.compose.util.startForegroundCompat
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -132,7 +132,7 @@ class EmailWatchService : Service() {
             // request is answered before the notification is removed and the service stops.
             runCatching {
                 startForegroundCompat(
-                    NOTIF_ID,
+                    this, NOTIF_ID,
                     buildNotification(store.prefs.getLong("last_check_ms", 0L)),
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK else 0,
                 )
@@ -144,7 +144,7 @@ class EmailWatchService : Service() {
         }
         try {
             startForegroundCompat(
-                NOTIF_ID,
+                this, NOTIF_ID,
                 buildNotification(store.prefs.getLong("last_check_ms", 0L)),
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK else 0,
             )
@@ -522,7 +522,7 @@ class EmailWatchService : Service() {
         val now = System.currentTimeMillis()
         val eventMs = mail.date?.toEpochMilli() ?: now
         // Skip a payment that a recent capture already recorded.
-        val recent = CaptureDatabase.getInstance(this).latest(200)
+        val recent = CaptureDatabase.Companion.getDatabase(this).latest(200)
         val provider = payment.provider
         val duplicate = matchesRecentBond(recent, provider, payment.amountMinor, provider.key, eventMs)
         if (!duplicate) {
@@ -534,16 +534,16 @@ class EmailWatchService : Service() {
             val message = "Recibiste \$$amount.${payerSuffix ?: ""}"
             val captureTitle = getString(R.string.capture_email_subject)
             val received = System.currentTimeMillis()
-            val db = CaptureDatabase.getInstance(this)
+            val db = CaptureDatabase.Companion.getDatabase(this)
             val eventAt = mail.date?.toEpochMilli() ?: received
             val id = db.insertCapture(
-                packageName = provider.key,
-                appName = provider.displayName,
-                title = captureTitle,
-                text = message,
-                eventMillis = eventAt,
-                source = CaptureSource.EMAIL,
-                parsedPayment = true,
+                provider.key,
+                provider.displayName,
+                captureTitle,
+                message,
+                eventAt,
+                CaptureSource.EMAIL,
+                true,
             )
             // A negative id fails the pass; lastUid is not advanced, so the message is read again
             // after the backoff.
