@@ -22,10 +22,13 @@ import org.robolectric.annotation.ConscryptMode;
 // GreenMail sets the JDK's cipher suites on its server sockets, which Conscrypt's refuse.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MailboxCheckTest {
-    private final GreenMail mail = new GreenMail(new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS));
+    private GreenMail mail;
 
     @Before
     public void start() {
+        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
+        imaps.setServerStartupTimeout(30000);
+        mail = new GreenMail(imaps);
         mail.start();
     }
 
