@@ -30,13 +30,16 @@ public final class CheckLicenseAction implements S3.a_2 {
         loading.setValue(Boolean.TRUE);
         message.setValue(null);
         Handler main = new Handler(Looper.getMainLooper());
-        LicenseManager.checkLicense(context, true, (UnaryFunction<Boolean>) ok -> {
-            main.post(() -> {
-                loading.setValue(Boolean.FALSE);
-                // 2131820880: the licence was verified; 2131820879: it could not be.
-                message.setValue(ok ? 2131820880 : 2131820879);
-            });
-            return null;
+        LicenseManager.checkLicense(context, true, new UnaryFunction<Boolean>() {
+            @Override
+            public Object apply2(Boolean ok) {
+                main.post(() -> {
+                    loading.setValue(Boolean.FALSE);
+                    // 2131820880: the licence was verified; 2131820879: it could not be.
+                    message.setValue(ok ? 2131820880 : 2131820879);
+                });
+                return null;
+            }
         });
         return kotlin.Unit.INSTANCE;
     }

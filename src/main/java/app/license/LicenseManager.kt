@@ -59,7 +59,7 @@ object LicenseManager {
 		// This string is what loadStoredLicense compares with a token's deviceHash.
 		val androidIdFinal = ArrayUtils.joinToString(
 			digestData,
-			ParsingLambdas(16)
+			ParsingLambdas(16) as (Byte) -> CharSequence
 		)
 		return androidIdFinal
 	}

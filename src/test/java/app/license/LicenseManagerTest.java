@@ -85,9 +85,11 @@ public class LicenseManagerTest {
     /** Runs a forced check and returns what it reports to its callback. */
     private boolean check() throws InterruptedException {
         BlockingQueue<Boolean> result = new LinkedBlockingQueue<>();
-        LicenseManager.checkLicense(context, true, (UnaryFunction<Boolean>) ok -> {
-            result.add(ok);
-            return null;
+        LicenseManager.checkLicense(context, true, new UnaryFunction<Boolean>() {
+            @Override
+            public Object apply2(Boolean ok) {
+                return result.add(ok);
+            }
         });
         Boolean ok = result.poll(30, TimeUnit.SECONDS);
         assertTrue("no answer", ok != null);
