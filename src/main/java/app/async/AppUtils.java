@@ -1,8 +1,10 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here:
  * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
- * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. The app code and
- * Compose text helpers that share the class (the segment finders extend it) are added elsewhere.
+ * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. Its Compose members
+ * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
+ * Font(resId, weight). As Compose text's SegmentFinder it declares previousBoundary / nextBoundary, which
+ * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
  * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
  * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
  * group's members.
@@ -30,6 +32,10 @@ import kotlin.io.TextStreamsKt;
 import kotlin.text.CharsKt;
 
 public abstract class AppUtils {
+    public abstract int previousBoundary(int offset);
+
+    public abstract int nextBoundary(int offset);
+
     public static <T> List<T> singletonListOf(T element) {
         return CollectionsKt.listOf(element);
     }
@@ -70,6 +76,22 @@ public abstract class AppUtils {
             }
             throw e;
         }
+    }
+
+    public static long intToSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static long doubleToSp(double value) {
+        return D2.b_2.Q(value);
+    }
+
+    public static long toSp(int value) {
+        return D2.b_2.R(value);
+    }
+
+    public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
+        return new L0.H_2(resId, weight);
     }
 
     /**
