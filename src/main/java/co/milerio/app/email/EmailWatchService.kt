@@ -608,7 +608,23 @@ class EmailWatchService : Service() {
         runCatching { nm.notify(NOTIF_ID, buildNotification(lastCheckMs)) }
     }
 
-    private companion object {
+    companion object {
+        /**
+         * The ways in that the older watch routine and its continuation name: both run this
+         * service's watch loop for the account as the current loop (the count they pass is not
+         * a loop generation, so the service's own is used).
+         */
+        @JvmStatic
+        suspend fun runWatchLoop(service: EmailWatchService, store: EmailAccountStore, account: () -> EmailAccount?, retryCount: Int) {
+            service.runWatchLoop(store, account() ?: return, service.generation)
+        }
+
+        @JvmStatic
+        suspend fun pollInbox(service: EmailWatchService, store: EmailAccountStore?, account: EmailAccount?, attempt: Int) {
+            val accounts = store ?: EmailAccountStore(service)
+            service.runWatchLoop(accounts, account ?: accounts.account ?: return, service.generation)
+        }
+
         const val NOTIF_ID = 42
         const val CHANNEL_ID = "email_watch"
         const val CREDENTIALS_VERSION_KEY = "credentials_version"
