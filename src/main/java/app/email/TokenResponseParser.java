@@ -100,7 +100,7 @@ public abstract class TokenResponseParser {
                         // first claim that looks like an address
                         for (String v : values) {
                             if (StringsKt.contains(v, '@', false)) {
-                                cId = Addresses.normalize(v);
+                                cId = GmailAddresses.normalizeEmail(v);
                                 break;
                             }
                         }

@@ -35,7 +35,7 @@ import app.email.ParseOk
 import app.email.ParseRejected
 import app.email.PaymentReading
 import app.email.ReadingReason
-import mail.ResponseFailure
+import app.email.ResponseFailure
 import speech.TtsGate
 import app.compose.util.startForegroundCompat
 
