@@ -14,6 +14,7 @@ package app.async;
 import android.content.Context;
 
 import app.capture.CaptureSource;
+
 import app.email.AuthProvider;
 import app.email.EmailResult;
 import app.email.Failed;
@@ -51,6 +52,14 @@ public abstract class AppUtils {
 
     public static String readAllChars(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
+    }
+
+    /**
+     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
+     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
+     */
+    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
+                                      String body, long epochMs, CaptureSource source) {
     }
 
     /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
@@ -92,13 +101,5 @@ public abstract class AppUtils {
 
     public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
         return new L0.H_2(resId, weight);
-    }
-
-    /**
-     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
-     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
-     */
-    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
-                                      String body, long epochMs, CaptureSource source) {
     }
 }

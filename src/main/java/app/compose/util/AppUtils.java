@@ -1,15 +1,47 @@
 /*
  * The compiled facade of the app's AppUtils.kt under an invented name. Its Kotlin helpers that are copies
  * of kotlin-stdlib's are here (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, and the
- * element and range index checks with the same messages). The app composables that share the class are
+ * element and range index checks with the same messages; maxLong = coerceAtLeast, createIntRange = until,
+ * closeFinally = CloseableKt.closeFinally). The app composables that share the class are
  * added with their jobs.
+ * parseVersion is the update check's split of a version: everything from the first dash is dropped, then
+ * each dot-separated part keeps its leading digits, so "1.2b.x-rc" gives [1, 2, 0] and "" gives [0].
  */
 package app.compose.util;
 
+import java.io.Closeable;
+import java.util.ArrayList;
+
+import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import ranges.IndexRange;
 
 public final class AppUtils {
     private AppUtils() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static ArrayList parseVersion(String version) {
+        int dash = version.indexOf('-');
+        ArrayList<Integer> parts = new ArrayList<>();
+        for (String part : (dash < 0 ? version : version.substring(0, dash)).split("\\.", -1)) {
+            int end = 0;
+            while (end < part.length() && Character.isDigit(part.charAt(end))) {
+                end++;
+            }
+            int value;
+            try {
+                value = Integer.parseInt(part.substring(0, end));
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            parts.add(value);
+        }
+        return parts;
     }
 
     public static boolean areEqualInts(int a, int b) {
@@ -33,5 +65,14 @@ public final class AppUtils {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
+    }
+
+    public static long maxLong(long value, long minimumValue) {
+        return RangesKt.coerceAtLeast(value, minimumValue);
+    }
+
+    public static IndexRange createIntRange(int from, int until) {
+        IntRange range = RangesKt.until(from, until);
+        return new IndexRange(range.getFirst(), range.getLast());
     }
 }
