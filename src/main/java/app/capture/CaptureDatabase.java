@@ -31,7 +31,7 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
 
     /** Newest captures first, at most [limit]. */
     @NotNull
-    public final ArrayList latest(int limit) {
+    public final ArrayList<Capture> latest(int limit) {
         ArrayList out = new ArrayList();
         // Sorting by id after epoch_ms gives captures with the same timestamp a stable order; the
         // limit is passed as text, as query() expects.

@@ -41,14 +41,14 @@ public abstract class AmountParser {
 
     // ASCII-only keyword vocabulary. The text is normalised with stripAccents before matching
     // (NFD + diacritic removal), so e.g. "consignación" matches the keyword "consignacion".
-    public static final List creditKeywords = CollectionsKt.listOf(
+    public static final List<String> creditKeywords = CollectionsKt.listOf(
             "recibiste", "te enviaron", "te consignaron", "consignacion",
             "abono", "abonado", "transferencia recibida", "ingreso a tu cuenta", "ingreso por",
             "te llego", "llego a tu cuenta", "pago recibido", "deposito", "recibio"
     );
 
     /** Words that mark a *debit* notice. */
-    public static final List debitKeywords = CollectionsKt.listOf(
+    public static final List<String> debitKeywords = CollectionsKt.listOf(
             "enviaste", "envio de", "envio por", "pagaste", "pago realizado", "realizaste un pago",
             "retiraste", "retiro", "compra", "consumo", "debito", "salida de dinero",
             "transferencia realizada", "transaccion realizada", "se debito", "cargo a tu",
@@ -56,7 +56,7 @@ public abstract class AmountParser {
     );
 
     /** Words that mark a balance figure. */
-    public static final List balanceKeywords = CollectionsKt.listOf("saldo", "disponible", "cupo");
+    public static final List<String> balanceKeywords = CollectionsKt.listOf("saldo", "disponible", "cupo");
 
     /** Scores the amount found at [start, end) by its distance to a credit keyword and adds it to out. */
     public static final void addCandidate(
