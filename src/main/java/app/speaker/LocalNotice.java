@@ -6,7 +6,7 @@ package app.speaker;
 
 import app.ble.status.CaptureMessage;
 
-public class LocalNotice {
+public final class LocalNotice {
     public final CaptureMessage message;
     public final String packageName;
 
