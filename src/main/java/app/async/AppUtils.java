@@ -15,6 +15,15 @@ import android.content.Context;
 
 import app.capture.CaptureSource;
 
+import app.email.AuthProvider;
+import app.email.EmailResult;
+import app.email.Failed;
+import app.email.ImapClient;
+import app.email.ImapException;
+import app.email.ImapMailbox;
+import app.email.ListenerCall;
+import app.email.Ok;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.util.List;
@@ -45,6 +54,39 @@ public abstract class AppUtils {
         return TextStreamsKt.readText(reader);
     }
 
+    /**
+     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
+     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
+     */
+    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
+                                      String body, long epochMs, CaptureSource source) {
+    }
+
+    /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
+    public static EmailResult checkOutlookMailbox(String address, String accessToken) {
+        return checkMailbox(AuthProvider.MICROSOFT, address, accessToken);
+    }
+
+    /**
+     * Connects to the provider's IMAP host, signs in (XOAUTH2 for Microsoft, LOGIN with the app
+     * password otherwise) and reads the inbox: Ok with its UIDVALIDITY and UIDNEXT, or Failed with
+     * the kind of error that stopped it.
+     */
+    public static EmailResult checkMailbox(AuthProvider provider, String address, String secret) {
+        ListenerCall signIn = new ListenerCall(provider == AuthProvider.MICROSOFT ? 0 : 1, address, secret);
+        try (ImapClient client = new ImapClient(provider.imapHost)) {
+            client.connect();
+            signIn.invoke(client);
+            ImapMailbox mailbox = client.selectInboxState();
+            return new Ok(mailbox.uidValidity, mailbox.uidNext);
+        } catch (Exception e) {
+            if (e instanceof ImapException) {
+                return new Failed(((ImapException) e).kind);
+            }
+            throw e;
+        }
+    }
+
     public static long intToSp(int value) {
         return D2.b_2.R(value);
     }
@@ -59,13 +101,5 @@ public abstract class AppUtils {
 
     public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
         return new L0.H_2(resId, weight);
-    }
-
-    /**
-     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
-     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
-     */
-    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
-                                      String body, long epochMs, CaptureSource source) {
     }
 }

@@ -4,10 +4,13 @@
  * element and range index checks with the same messages; maxLong = coerceAtLeast, createIntRange = until,
  * closeFinally = CloseableKt.closeFinally). The app composables that share the class are
  * added with their jobs.
+ * parseVersion is the update check's split of a version: everything from the first dash is dropped, then
+ * each dot-separated part keeps its leading digits, so "1.2b.x-rc" gives [1, 2, 0] and "" gives [0].
  */
 package app.compose.util;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 
 import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
@@ -16,6 +19,29 @@ import ranges.IndexRange;
 
 public final class AppUtils {
     private AppUtils() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static ArrayList parseVersion(String version) {
+        int dash = version.indexOf('-');
+        ArrayList<Integer> parts = new ArrayList<>();
+        for (String part : (dash < 0 ? version : version.substring(0, dash)).split("\\.", -1)) {
+            int end = 0;
+            while (end < part.length() && Character.isDigit(part.charAt(end))) {
+                end++;
+            }
+            int value;
+            try {
+                value = Integer.parseInt(part.substring(0, end));
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            parts.add(value);
+        }
+        return parts;
     }
 
     public static boolean areEqualInts(int a, int b) {
@@ -48,9 +74,5 @@ public final class AppUtils {
     public static IndexRange createIntRange(int from, int until) {
         IntRange range = RangesKt.until(from, until);
         return new IndexRange(range.getFirst(), range.getLast());
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 }
