@@ -1,6 +1,7 @@
 /*
  * Small one-argument functions of the parsers, one class chosen by kind, handed to joinToString,
- * map and filter: 3 capitalises one name piece, 17 gives an SMS part's text, 18 collapses a line's
+ * map and filter: 2 writes a capture as the JSON object the history import reads, 3 capitalises one
+ * name piece, 17 gives an SMS part's text, 18 collapses a line's
  * whitespace runs to one space and trims it, 19 keeps non-empty lines, 20 writes a byte as two
  * lower-case hex digits. For the mail parser: 9 trims a line of text from HTML, 10 decodes one
  * encoded header word (=?charset?B|Q?text?=; one that cannot be decoded stays as it is), 11 turns a
@@ -13,6 +14,8 @@ package lambdas;
 
 import android.telephony.SmsMessage;
 
+import app.capture.Capture;
+import app.capture.PaymentHelpersKt;
 import app.sms.SmsTextNormalizer;
 
 import java.io.ByteArrayOutputStream;
@@ -62,6 +65,15 @@ public final class ParsingLambdas implements UnaryFunction {
             }
             case 15:
                 return Unit.INSTANCE;
+            case 2: {
+                Capture capture = (Capture) value;
+                return "{\"package\":" + PaymentHelpersKt.toJsonString(capture.packageName)
+                        + ",\"app\":" + PaymentHelpersKt.toJsonString(capture.app)
+                        + ",\"title\":" + PaymentHelpersKt.toJsonString(capture.title)
+                        + ",\"body\":" + PaymentHelpersKt.toJsonString(capture.body)
+                        + ",\"epoch_ms\":" + capture.epochMs
+                        + ",\"verdict\":" + (capture.verdict == null ? "null" : PaymentHelpersKt.toJsonString(capture.verdict.rawValue)) + "}";
+            }
             case 3: {
                 String piece = ((String) value).toLowerCase(Locale.ROOT);
                 return piece.isEmpty() ? piece : piece.substring(0, 1).toUpperCase(Locale.ROOT) + piece.substring(1);
