@@ -15,7 +15,7 @@ import app.email.ui.EmailSettingsUtils;
 
 public final class ScreenRecomposer implements Function2 {
     /**
-     * Values 0 to 13 pick specific screens, and 7, 8 and 9 all pick LicenseScreen. Any other
+     * Values 0 to 13 pick specific screens, and 7, 8 and 9 all pick LicenseBanner. Any other
      * value, including a negative one, falls to VoiceSettingsScreen.
      */
     public final int variant;
@@ -82,38 +82,38 @@ public final class ScreenRecomposer implements Function2 {
             case 6:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.DeviceSettingsScreen(action, composer, flags);
+                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    // Variants 7, 8 and 9 reach the same call with identical arguments.
-                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
+                    // Variants 7, 8 and 9 reach the same call with identical arguments: the licence banner.
+                    ScreenComposablesKt.LicenseBanner((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
+                    ScreenComposablesKt.LicenseBanner((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseScreen((S3.a_2) action, composer, flags);
+                    ScreenComposablesKt.LicenseBanner((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.ConfirmButton(action, composer, flags);
+                    ScreenComposablesKt.ResetButton((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.MainScreen(action, composer, flags);
+                    ScreenComposablesKt.PairingScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 12:
