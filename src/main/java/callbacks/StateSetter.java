@@ -1,0 +1,23 @@
+/*
+ * The history screen's small setters, one class chosen by selector: 16 closes the delete dialog
+ * (its state to false), 17 (back) and 18 (the detail's dismiss) clear the selected record.
+ */
+package callbacks;
+
+import kotlin.Unit;
+
+public final class StateSetter implements S3.a_2 {
+    public final M.b0_2 state;
+    public final int selector;
+
+    public StateSetter(M.b0_2 state, int selector) {
+        this.state = state;
+        this.selector = selector;
+    }
+
+    @Override
+    public Object d() {
+        state.setValue(selector == 16 ? Boolean.FALSE : null);
+        return Unit.INSTANCE;
+    }
+}
