@@ -25,18 +25,18 @@ import java.util.Locale;
 import callbacks.DialogDismissContent;
 import callbacks.ResumeRefresh;
 import callbacks.StateSetter;
-import data.AppPreferences;
-import data.InputMode;
-import data.PaymentInfo;
-import data.PaymentLabels;
+import app.capture.PairingStore;
+import app.capture.AudioRoute;
+import app.capture.PaymentNotice;
+import app.capture.SpeechStrings;
 import app.capture.PaymentType;
-import data.RefreshSignals;
+import app.capture.SharedCounter;
 import app.capture.NoticeKind;
-import data.TransactionParser;
-import data.TransactionRecord;
-import data.TransactionRepository;
+import app.capture.NoticeParser;
+import app.capture.Capture;
+import app.capture.CaptureDatabase;
 import effects.DrawLambdas;
-import listener.ListenerStatus;
+import app.sms.ListenerState;
 import speaker.ConnectionState;
 import speaker.SpeakerState;
 
@@ -207,14 +207,14 @@ public abstract class BalanceScreens {
             } else if (elapsed instanceof Minutes) {
                 composer.U(-444530729);
                 Object[] args = new Object[1];
-                long count = ((Minutes) elapsed).count;
+                long count = ((Minutes) elapsed).value;
                 args[0] = count;
                 lastActivityText = s2.a_2.X(2131689482, (int) count, args, composer);
                 composer.p(false);
             } else if (elapsed instanceof Hours) {
                 composer.U(-444525323);
                 Object[] args = new Object[1];
-                long count = ((Hours) elapsed).count;
+                long count = ((Hours) elapsed).value;
                 args[0] = count;
                 lastActivityText = s2.a_2.X(2131689481, (int) count, args, composer);
                 composer.p(false);
@@ -229,7 +229,7 @@ public abstract class BalanceScreens {
                 }
                 composer.U(-444520012);
                 Object[] args = new Object[1];
-                long count = ((Days) elapsed).count;
+                long count = ((Days) elapsed).value;
                 args[0] = count;
                 lastActivityText = s2.a_2.X(2131689480, (int) count, args, composer);
                 composer.p(false);
@@ -668,7 +668,7 @@ public abstract class BalanceScreens {
      * 0x93 keeps bit 0 and the low bits of three slots, and 146 is 0x92, the all-unchanged
      * pattern. So the card is rebuilt only when record, onClick or modifier is reported changed.
      */
-    public static final void TransactionItem(TransactionRecord record, S3.a_2 onClick, Y.o_2 modifier,
+    public static final void TransactionItem(Capture record, S3.a_2 onClick, Y.o_2 modifier,
             M.p_2 composer, int changed) {
         composer.W(1180785770);
         int dirty;
@@ -795,12 +795,12 @@ public abstract class BalanceScreens {
     /**
      * Chooses what the balance area shows. A non-null accountLabel always shows a labelled
      * BalanceCard. Otherwise an inactive listener shows an inactive BalanceCard, and only then
-     * does the ListenerStatus ordinal decide. Ordinal 0 shows the permission card, 1 the
+     * does the ListenerState ordinal decide. Ordinal 0 shows the permission card, 1 the
      * notification settings card, 2 the unsupported device card and 3 a normal BalanceCard. Any
      * other ordinal throws. Fourteen arguments overflow changed, so hideBalance and the three
      * callbacks use slots 0 to 3 of changed1.
      */
-    public static final void BalanceSection(String accountLabel, Long lastActivityMillis, ListenerStatus status,
+    public static final void BalanceSection(String accountLabel, Long lastActivityMillis, ListenerState status,
             boolean inactive, boolean paused, Long balance, Long recordCount, int transactionCount, boolean updating,
             String lastUpdateLabel, boolean hideBalance, S3.a_2 onToggleBalance, S3.a_2 onOpenSettings,
             S3.a_2 onGrantAccess, M.p_2 composer, int changed, int changed1) {
@@ -970,7 +970,7 @@ public abstract class BalanceScreens {
      * While a record is selected, the detail view replaces the whole list. dateFilter is fixed to
      * TODAY yet still has its own slot 1 in dirty, so the slot layout matches the argument order.
      */
-    public static final void HistoryScreen(ListenerStatus status, InputMode inputMode, SpeakerState speakerState,
+    public static final void HistoryScreen(ListenerState status, AudioRoute inputMode, SpeakerState speakerState,
             String deviceName, boolean updating, int transactionCount, boolean inactive,
             S3.a_2 onOpenNotificationSettings, S3.a_2 onOpenApps, S3.a_2 onGrantAccess, String accountLabel,
             M.p_2 composer, int changed, int changed1) {
@@ -1033,22 +1033,22 @@ public abstract class BalanceScreens {
             composer.U(-517503201);
             Object repositoryValue = composer.K();
             if (repositoryValue == empty) {
-                // The repository comes from TransactionRepository.Companion.getInstance and is
+                // The repository comes from CaptureDatabase.Companion.getInstance and is
                 // read only on the first pass. A later Context change does not replace it, while
-                // AppPreferences below is rebuilt when the Context changes.
-                repositoryValue = TransactionRepository.Companion.getInstance(context);
+                // PairingStore below is rebuilt when the Context changes.
+                repositoryValue = CaptureDatabase.Companion.getDatabase(context);
                 composer.e0(repositoryValue);
             }
-            TransactionRepository repository = (TransactionRepository) repositoryValue;
+            CaptureDatabase repository = (CaptureDatabase) repositoryValue;
             composer.p(false);
             composer.U(-517496378);
             boolean contextChanged = composer.f(context);
             Object preferencesValue = composer.K();
             if (contextChanged || preferencesValue == empty) {
-                preferencesValue = new AppPreferences(context);
+                preferencesValue = new PairingStore(context);
                 composer.e0(preferencesValue);
             }
-            AppPreferences preferences = (AppPreferences) preferencesValue;
+            PairingStore preferences = (PairingStore) preferencesValue;
             Object hideBalanceValue = C1.d_2.c(-517494222, composer, false);
             M.V_2 policy = M.V_2.j;
             if (hideBalanceValue == empty) {
@@ -1062,7 +1062,7 @@ public abstract class BalanceScreens {
             composer.p(false);
             // lastRefresh and the tick value are passed with the loader to M.d_2.g. The loader
             // itself is created once and holds the three state holders it fills.
-            M.R0_2 lastRefreshState = c1.c_2.j(RefreshSignals.lastRefresh, composer);
+            M.R0_2 lastRefreshState = c1.c_2.j(SharedCounter.counterFlow, composer);
             composer.U(-517489524);
             Object recordsValue = composer.K();
             if (recordsValue == empty) {
@@ -1218,8 +1218,8 @@ public abstract class BalanceScreens {
                     Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        TransactionRecord record = (TransactionRecord) item;
-                        if (TransactionParser.classify(record.packageName, record.title, record.text)
+                        Capture record = (Capture) item;
+                        if (NoticeParser.classify(record.packageName, record.title, record.body)
                                 != NoticeKind.DEBIT) {
                             incoming.add(item);
                         }
@@ -1238,9 +1238,9 @@ public abstract class BalanceScreens {
                     ArrayList filtered = new ArrayList<>();
                     // Keep records of the selected source whose texts or date contain the query.
                     for (Object candidate : incoming) {
-                        TransactionRecord entry = (TransactionRecord) candidate;
+                        Capture entry = (Capture) candidate;
                         int matchFlag;
-                        if (sourceFilter == null || entry.source.equals(sourceFilter)) {
+                        if (sourceFilter == null || entry.app.equals(sourceFilter)) {
                             boolean matches;
                             // An empty query keeps every record of the chosen source. Otherwise
                             // the source, title and text are searched in order, and the first hit
@@ -1250,7 +1250,7 @@ public abstract class BalanceScreens {
                             if (normalizedQuery.length() == 0) {
                                 matches = true;
                             } else {
-                                String source = entry.source;
+                                String source = entry.app;
                                 Locale rootLocale = Locale.ROOT;
                                 T3.i_2.d(rootLocale, "ROOT");
                                 String sourceLower = source.toLowerCase(rootLocale);
@@ -1259,11 +1259,11 @@ public abstract class BalanceScreens {
                                     String titleLower = entry.title.toLowerCase(rootLocale);
                                     T3.i_2.d(titleLower, "toLowerCase(...)");
                                     if (!b4.k_2.p0(titleLower, normalizedQuery, false)) {
-                                        String textLower = entry.text.toLowerCase(rootLocale);
+                                        String textLower = entry.body.toLowerCase(rootLocale);
                                         T3.i_2.d(textLower, "toLowerCase(...)");
                                         if (!b4.k_2.p0(textLower, normalizedQuery, false)) {
                                             String dateText = new SimpleDateFormat("dd/MM/yyyy", rootLocale)
-                                                    .format(new Date(entry.timestamp));
+                                                    .format(new Date(entry.epochMs));
                                             T3.i_2.b(dateText);
                                             matches = b4.k_2.p0(dateText, normalizedQuery, false);
                                         } else {
@@ -1310,7 +1310,7 @@ public abstract class BalanceScreens {
                     ArrayList sourceNames = new ArrayList<>(G3.p_2.y0(records));
                     Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
-                        sourceNames.add(((TransactionRecord) iterator.next()).source);
+                        sourceNames.add(((Capture) iterator.next()).app);
                     }
                     sourcesValue = G3.n_2.S0(G3.n_2.D0(sourceNames));
                 } else {
@@ -1339,8 +1339,8 @@ public abstract class BalanceScreens {
             }
             List sortedRecords = (List) sortedValue;
             composer.p(false);
-            InputSource capture = InputSource.CAPTURE;
-            InputSource inputSource;
+            AudioRoute capture = AudioRoute.CAPTURE;
+            AudioRoute inputSource;
             // A non-null accountLabel always means CAPTURE. Otherwise inputMode ordinal 0 maps to
             // CAPTURE and 1 to SPEAKER, and any other ordinal throws.
             if (accountLabel != null) {
@@ -1351,7 +1351,7 @@ public abstract class BalanceScreens {
                     if (ordinal != 1) {
                         throw new C0.e_2();
                     }
-                    inputSource = InputSource.SPEAKER;
+                    inputSource = AudioRoute.SPEAKER;
                 } else {
                     inputSource = capture;
                 }
@@ -1372,11 +1372,11 @@ public abstract class BalanceScreens {
                 }
                 boolean hasRecords = !noRecords;
                 // The capture empty state needs three things: CAPTURE input, no sorted records,
-                // and inactive, a label or ListenerStatus.ACTIVE. Example: CAPTURE with status
+                // and inactive, a label or ListenerState.ACTIVE. Example: CAPTURE with status
                 // ACTIVE and zero records gives (false, true), and with one record it gives (true,
                 // false).
                 boolean showCapture = inputSource == capture
-                        && (inactive || accountLabel != null || status == ListenerStatus.ACTIVE);
+                        && (inactive || accountLabel != null || status == ListenerState.ACTIVE);
                 HistoryPresentation newPresentation = new HistoryPresentation(hasRecords, showCapture && noRecords);
                 composer.e0(newPresentation);
                 presentationValue = newPresentation;
@@ -1392,7 +1392,7 @@ public abstract class BalanceScreens {
             }
             M.b0_2 selectedRecordState = (M.b0_2) selectedValue;
             composer.p(false);
-            boolean hasSelection = (TransactionRecord) selectedRecordState.getValue() != null;
+            boolean hasSelection = (Capture) selectedRecordState.getValue() != null;
             composer.U(-517310063);
             Object clearSelectionValue = composer.K();
             if (clearSelectionValue == empty) {
@@ -1404,7 +1404,7 @@ public abstract class BalanceScreens {
             // hasSelection and a StateSetter with selector 17 are passed to s2.a_2.b. Selectors
             // 16, 17 and 18 pick different setters on the same StateSetter class.
             s2.a_2.b(hasSelection, clearSelection, composer, 48);
-            TransactionRecord selected = (TransactionRecord) selectedRecordState.getValue();
+            Capture selected = (Capture) selectedRecordState.getValue();
             composer.U(-517307697);
             // With a selected record, only the detail view from a.a_2.c is drawn. The function
             // then closes its group and stores its scope object with selector 1 before returning
@@ -1539,24 +1539,24 @@ public abstract class BalanceScreens {
             // TransactionParser.parsePayment. Records whose parse returns null are dropped. With
             // null records or no surviving pair, payment stays null.
             if (recordsChanged || paymentValue == empty) {
-                PaymentInfo latestPayment = null;
+                PaymentNotice latestPayment = null;
                 if (records != null) {
                     ArrayList payments = new ArrayList<>();
                     Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        TransactionRecord record = (TransactionRecord) item;
+                        Capture record = (Capture) item;
                         if (record.verified) {
                             PaymentType notPayment = PaymentType.NOT_PAYMENT;
-                            if (record.paymentType != notPayment) {
+                            if (record.verdict != notPayment) {
                                 payments.add(item);
                             }
                         }
                     }
                     ArrayList pairs = new ArrayList<>();
-                    for (TransactionRecord record : (ArrayList<TransactionRecord>) payments) {
-                        PaymentInfo info = TransactionParser.parsePayment(record.packageName, record.title,
-                                record.text);
+                    for (Capture record : (ArrayList<Capture>) payments) {
+                        PaymentNotice info = NoticeParser.parseNotice(record.packageName, record.title,
+                                record.body);
                         F3.h_2 pair;
                         if (info != null) {
                             pair = new F3.h_2(record, info);
@@ -1578,10 +1578,10 @@ public abstract class BalanceScreens {
                     } else {
                         latest = pairIterator.next();
                         if (pairIterator.hasNext()) {
-                            long latestTime = ((TransactionRecord) ((F3.h_2) latest).e).timestamp;
+                            long latestTime = ((Capture) ((F3.h_2) latest).e).epochMs;
                             do {
                                 Object next = pairIterator.next();
-                                long time = ((TransactionRecord) ((F3.h_2) next).e).timestamp;
+                                long time = ((Capture) ((F3.h_2) next).e).epochMs;
                                 if (latestTime < time) {
                                     latest = next;
                                     latestTime = time;
@@ -1591,15 +1591,15 @@ public abstract class BalanceScreens {
                     }
                     F3.h_2 latestPair = (F3.h_2) latest;
                     if (latestPair != null) {
-                        latestPayment = (PaymentInfo) latestPair.f;
+                        latestPayment = (PaymentNotice) latestPair.f;
                     }
                 }
                 paymentValue = latestPayment;
                 composer.e0(paymentValue);
             }
-            PaymentInfo payment = (PaymentInfo) paymentValue;
+            PaymentNotice payment = (PaymentNotice) paymentValue;
             composer.p(false);
-            PaymentLabels labels = new PaymentLabels(s2.a_2.d0(2131821082, composer),
+            SpeechStrings labels = new SpeechStrings(s2.a_2.d0(2131821082, composer),
                     s2.a_2.d0(2131821081, composer), s2.a_2.d0(2131821085, composer),
                     s2.a_2.d0(2131821080, composer), s2.a_2.d0(2131821083, composer),
                     s2.a_2.d0(2131821084, composer));
@@ -1641,7 +1641,7 @@ public abstract class BalanceScreens {
                     .k(payment != null ? c0.j_2.A(base, 10, C.e_2.a(), false, containerColor, containerColor) : base);
             composer.U(490418575);
             // LastPaymentAction is rebuilt when the payment, Context or label bundle changes.
-            // PaymentLabels is created anew on every pass from six resources, so its change check
+            // SpeechStrings is created anew on every pass from six resources, so its change check
             // compares with composer.f rather than composer.h.
             boolean clickInputsChanged = composer.f(payment) | composer.h(context) | composer.f(labels);
             Object clickValue = composer.K();
