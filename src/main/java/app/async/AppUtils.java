@@ -54,14 +54,6 @@ public abstract class AppUtils {
         return TextStreamsKt.readText(reader);
     }
 
-    /**
-     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
-     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
-     */
-    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
-                                      String body, long epochMs, CaptureSource source) {
-    }
-
     /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
     public static EmailResult checkOutlookMailbox(String address, String accessToken) {
         return checkMailbox(AuthProvider.MICROSOFT, address, accessToken);
