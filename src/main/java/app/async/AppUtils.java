@@ -94,4 +94,12 @@ public abstract class AppUtils {
     public static L0.H_2 createTextSpec(int resId, L0.A_2 weight) {
         return new L0.H_2(resId, weight);
     }
+
+    /**
+     * Hands a stored capture on to the group relay. The relay (an owner sends the capture to each
+     * member over push and Bluetooth) is the group code's, written with the [groups] issue.
+     */
+    public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
+                                      String body, long epochMs, CaptureSource source) {
+    }
 }
