@@ -1,10 +1,10 @@
 /*
- * Holds an error message with value semantics: equality and hashing follow the message, and
+ * The MicrosoftResult of a sign-in the user or the service refused. Holds an error message with value semantics: equality and hashing follow the message, and
  * toString prints Denied(error=...).
  */
 package app.email;
 
-public final class AccessDenied {
+public final class AccessDenied implements MicrosoftResult {
     public final String error;
 
     public AccessDenied(String error) {

@@ -6,13 +6,9 @@ package app.email;
 
 import java.util.Objects;
 
-public final class Authorized implements MicrosoftResult {
-    public final String code;
-    public final String verifier;
-
+public final class Authorized extends AuthorizationCode implements MicrosoftResult {
     public Authorized(String code, String verifier) {
-        this.code = code;
-        this.verifier = verifier;
+        super(code, verifier);
     }
 
     @Override

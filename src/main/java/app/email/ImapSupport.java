@@ -7,11 +7,13 @@ package app.email;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ImapSupport {
 
-    public static final MutableStateFlow scope = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow scope = flow.StateFlows.create(null);
+
+    // The sign-in redirect's outcome (a MicrosoftResult): scope under the redirect activity's name.
+    public static final flow.StateFlow authOutcome = (flow.StateFlow) scope;
 
     // Read-only view of scope.
     public static final StateFlow channel = FlowKt.asStateFlow(scope);

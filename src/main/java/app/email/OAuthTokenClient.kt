@@ -1,5 +1,5 @@
 /*
- * Posts an OAuth refresh-token form with HttpURLConnection and hands the status code and body text
+ * Posts an OAuth token form (code exchange or refresh) with HttpURLConnection and hands the status code and body text
  * to TokenResponseParser, turning any I/O failure into ResponseFailure. The same class also reads
  * one flat JSON object: the constructor string is the text and index is the cursor, which peek,
  * expect, expectLiteral, skipWhitespace and readString each check and advance. Every parse failure
@@ -15,6 +15,7 @@ import app.ble.status.TextValue
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Posts OAuth token requests to [tokenEndpoint]. An instance built over a JSON text instead
@@ -36,8 +37,9 @@ class OAuthTokenClient(private val tokenEndpoint: String) {
         // Read once so both timeouts match; under the primary constructor it is 0, which
         // HttpURLConnection treats as no timeout.
         val timeout = index
-        // Entries join in insertion order, so {a=1, b=2} becomes a=1&b=2 before UTF-8 encoding.
-        val payload = body.entries.joinToString("&") { "${it.key}=${it.value}" }
+        // Entries join in insertion order, each key and value form-encoded, so {a=1, b="x y"}
+        // becomes a=1&b=x+y.
+        val payload = body.entries.joinToString("&") { "${enc(it.key)}=${enc(it.value)}" }
             .toByteArray(Charsets.UTF_8)
         var conn: HttpURLConnection? = null
         return try {
@@ -65,6 +67,11 @@ class OAuthTokenClient(private val tokenEndpoint: String) {
             conn?.disconnect()
         }
     }
+
+    /** The code exchange's name for [postForm]. */
+    fun requestToken(body: Map<String, String>): TokenResponse = postForm(LinkedHashMap(body))
+
+    private fun enc(value: String) = URLEncoder.encode(value, "UTF-8")
 
     /** Parses a flat JSON object; nested objects and arrays are rejected. */
     fun parseObject(): LinkedHashMap<String, JsonValue> {
@@ -206,10 +213,13 @@ class OAuthTokenClient(private val tokenEndpoint: String) {
         )
     )
 
-    private companion object {
+    companion object {
         private const val DEFAULT_TOKEN_ENDPOINT = "https://login.microsoftonline.com/common/oauth2/v2.0/token"
         private const val HTTP_TIMEOUT_MS = 20_000
-        private const val CLIENT_ID = "YOUR_CLIENT_ID"
-        private const val SCOPE = "offline_access openid email https://outlook.office.com/IMAP.AccessAsUser.All"
+        // One client id for the sign-in, the code exchange and the refresh: a refresh token is
+        // redeemed only by the client it was issued to.
+        const val CLIENT_ID = "YOUR_CLIENT_ID"
+        const val REDIRECT_URI = "co.milerio.app://auth"
+        const val SCOPE = "offline_access openid email https://outlook.office.com/IMAP.AccessAsUser.All"
     }
 }

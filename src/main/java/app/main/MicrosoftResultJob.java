@@ -47,10 +47,10 @@ public final class MicrosoftResultJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         CommonUi.throwIfFailure(o);
         final MicrosoftCredentials microsoftCredentials = null;
-        // The request is cast to AuthorizationCode although the field is typed Authorized, so any
-        // other Authorized type throws ClassCastException here. The offline_access scope asks the
-        // token endpoint to also issue a refresh token.
-        final ParseResult result = new OAuthTokenClient().requestToken(MapBuilders.mapOf(new NameValuePair[] { new NameValuePair("client_id", "YOUR_MICROSOFT_CLIENT_ID"), new NameValuePair("grant_type", "authorization_code"), new NameValuePair("code", ((AuthorizationCode)this.request).code), new NameValuePair("redirect_uri", "com.example.app://auth"), new NameValuePair("code_verifier", ((AuthorizationCode)this.request).verifier), new NameValuePair("scope", "offline_access openid email https://outlook.office.com/IMAP.AccessAsUser.All") }));
+        // Authorized is an AuthorizationCode. The client id is the one the refresh uses and the
+        // redirect URI the one the sign-in page was given, which the token endpoint requires. The
+        // offline_access scope asks the token endpoint to also issue a refresh token.
+        final ParseResult result = new OAuthTokenClient().requestToken(MapBuilders.mapOf(new NameValuePair[] { new NameValuePair("client_id", OAuthTokenClient.CLIENT_ID), new NameValuePair("grant_type", "authorization_code"), new NameValuePair("code", ((AuthorizationCode)this.request).code), new NameValuePair("redirect_uri", OAuthTokenClient.REDIRECT_URI), new NameValuePair("code_verifier", ((AuthorizationCode)this.request).verifier), new NameValuePair("scope", OAuthTokenClient.SCOPE) }));
         MicrosoftCredentials microsoftCredentials2 = microsoftCredentials;
         // Credentials are built only when the result is ParseOk and both the address and the
         // refresh token are non-null; every other case returns null. For example, a successful

@@ -6,8 +6,9 @@
  * stored, and store it in the same form as the e-mail captures ("Recibiste $<amount>." and
  * " De: <payer>"), so NoticeParser reads it back by the bank's package. resolveCreditChannel turns a
  * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
- * account is stored. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are Kotlin
- * standard-library members that R8 merged into the class.
+ * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page. throwIfFailure
+ * (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are Kotlin standard-library members that R8
+ * merged into the class.
  */
 package app.email.ui;
 
@@ -23,12 +24,19 @@ import app.capture.PaymentNotice;
 import app.capture.SharedCounter;
 import app.capture.SpeechStrings;
 import app.email.AmountParser;
+import app.email.OAuthTokenClient;
+import app.email.TokenResponseParser;
 import app.sms.DiagnosticOutcome;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.List;
 import java.util.Set;
 
@@ -102,6 +110,32 @@ public final class EmailSettingsUtils {
         if (address == null || address.trim().isEmpty() || prefs.getString("password", null) == null) return;
         prefs.edit().putBoolean("enabled", true).apply();
         context.startForegroundService(new Intent().setClassName(context, "co.milerio.app.email.EmailWatchService"));
+    }
+
+    /**
+     * Starts the Microsoft sign-in: saves a PKCE verifier and a state for MicrosoftAuthRedirectActivity
+     * and opens the browser at the authorize page with the S256 challenge of the verifier.
+     */
+    public static void startMicrosoftSignIn(Context context) throws NoSuchAlgorithmException {
+        SecureRandom random = new SecureRandom();
+        byte[] verifierBytes = new byte[32];
+        byte[] stateBytes = new byte[16];
+        random.nextBytes(verifierBytes);
+        random.nextBytes(stateBytes);
+        String verifier = TokenResponseParser.urlEncoder.encodeToString(verifierBytes);
+        String state = TokenResponseParser.urlEncoder.encodeToString(stateBytes);
+        byte[] challenge = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+        context.getSharedPreferences("microsoft_oauth_pending", 0).edit().putString("state", state)
+                .putString("verifier", verifier).putLong("started_ms", System.currentTimeMillis()).apply();
+        Uri authorize = Uri.parse("https://login.microsoftonline.com/common/oauth2/v2.0/authorize").buildUpon()
+                .appendQueryParameter("client_id", OAuthTokenClient.CLIENT_ID)
+                .appendQueryParameter("response_type", "code")
+                .appendQueryParameter("redirect_uri", OAuthTokenClient.REDIRECT_URI)
+                .appendQueryParameter("scope", OAuthTokenClient.SCOPE)
+                .appendQueryParameter("state", state)
+                .appendQueryParameter("code_challenge", TokenResponseParser.urlEncoder.encodeToString(challenge))
+                .appendQueryParameter("code_challenge_method", "S256").build();
+        context.startActivity(new Intent(Intent.ACTION_VIEW, authorize).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static void throwIfFailure(Object result) {

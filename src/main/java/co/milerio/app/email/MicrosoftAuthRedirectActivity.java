@@ -19,7 +19,6 @@ import app.email.AccessDenied;
 import oauth.NoCallback;
 import app.email.ImapSupport;
 import app.email.Authorized;
-import app.email.MicrosoftSuccess;
 import app.email.MicrosoftCancelled;
 
 import runtime.Intrinsics;
@@ -159,14 +158,15 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                 }
             }
             // Cancelled is the default outcome. noCallback, a code with no saved verifier, and a
-            // code arriving outside the time window all publish it.
+            // code arriving outside the time window all publish it. An error is published as the
+            // AccessDenied that carries it.
             Object outcome = MicrosoftCancelled.INSTANCE;
             if (SafeSend instanceof VerificationCode) {
                 if (verifier != null && fresh) {
                     outcome = new Authorized(((VerificationCode) SafeSend).code, verifier);
                 }
             } else if (SafeSend instanceof AccessDenied) {
-                outcome = MicrosoftSuccess.INSTANCE;
+                outcome = SafeSend;
             } else if (!SafeSend.equals(noCallback)) {
                 // Any other resolved value throws, so a new result type must be handled here.
                 throw new UnsupportedMessageException();
