@@ -6,9 +6,9 @@
  * stored, and store it in the same form as the e-mail captures ("Recibiste $<amount>." and
  * " De: <payer>"), so NoticeParser reads it back by the bank's package. resolveCreditChannel turns a
  * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
- * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page. throwIfFailure
- * (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are Kotlin standard-library members that R8
- * merged into the class.
+ * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page and storeMicrosoftAccount
+ * keeps what it yields. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are
+ * Kotlin standard-library members that R8 merged into the class.
  */
 package app.email.ui;
 
@@ -24,8 +24,10 @@ import app.capture.PaymentNotice;
 import app.capture.SharedCounter;
 import app.capture.SpeechStrings;
 import app.email.AmountParser;
+import app.email.AuthProvider;
 import app.email.OAuthTokenClient;
 import app.email.TokenResponseParser;
+import app.lang.MicrosoftCredentials;
 import app.sms.DiagnosticOutcome;
 
 import android.content.Context;
@@ -44,6 +46,8 @@ import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
 
 import co.milerio.app.R;
+
+import common.EncryptTextKt;
 
 public final class EmailSettingsUtils {
     /** The same SMS seen again (read directly and as a notification) within this window is a duplicate. */
@@ -136,6 +140,16 @@ public final class EmailSettingsUtils {
                 .appendQueryParameter("code_challenge", TokenResponseParser.urlEncoder.encodeToString(challenge))
                 .appendQueryParameter("code_challenge_method", "S256").build();
         context.startActivity(new Intent(Intent.ACTION_VIEW, authorize).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Stores a Microsoft sign-in as the e-mail account, its refresh token sealed as the password, and starts the watch. */
+    public static void storeMicrosoftAccount(Context context, MicrosoftCredentials credentials) {
+        SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
+        // A new credentials_version makes a watch running for the same address start over.
+        prefs.edit().putString("address", credentials.address).putString("password", EncryptTextKt.encryptText(credentials.refreshToken))
+                .putString("mail_provider", AuthProvider.MICROSOFT.id)
+                .putLong("credentials_version", prefs.getLong("credentials_version", 0L) + 1).apply();
+        enableEmailWatchIfConfigured(context);
     }
 
     public static void throwIfFailure(Object result) {

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
 import app.email.AccessDenied;
+import app.email.AuthProvider;
+import app.email.EmailAccount;
+import app.email.EmailAccountStore;
 import app.email.Authorized;
 import app.email.ImapSupport;
 import app.email.MicrosoftCancelled;
@@ -43,6 +47,7 @@ public class MicrosoftSignInTest {
 
     @Before
     public void start() throws Exception {
+        AndroidKeyStoreProvider.install();
         ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
         imaps.setServerStartupTimeout(30000);
         mail = new GreenMail(imaps);
@@ -75,6 +80,10 @@ public class MicrosoftSignInTest {
         MicrosoftCredentials credentials = (MicrosoftCredentials) new MicrosoftResultJob((Authorized) outcome, null).invokeSuspend(Unit.INSTANCE);
         assertEquals("user@outlook.com", credentials.address);
         assertEquals(new Ok(inbox.getUidValidity(), inbox.getUIDNext()), credentials.check);
+        EmailSettingsUtils.storeMicrosoftAccount(app, credentials);
+        EmailAccount account = new EmailAccountStore(app).getAccount();
+        assertEquals(AuthProvider.MICROSOFT, account.provider);
+        assertEquals(credentials.refreshToken, account.password);
         // The watch redeems the refresh token with the same client id; a token the service never issued is refused.
         assertTrue(new OAuthTokenClient().refreshAccessToken(credentials.refreshToken) instanceof ParseOk);
         assertEquals(new ParseRejected("invalid_grant"), new OAuthTokenClient().refreshAccessToken("forged"));
