@@ -1,7 +1,7 @@
 /*
  * Keeps pairing state in the "qr_libre_pairing" shared preferences: this device's own name,
  * 16-byte secret and service UUID, the paired peer's details, an outgoing frame counter, the audio
- * role and per-slot payment codes. Secrets are written through CryptoUtils.encryptToken and read
+ * role and per-slot payment codes. Secrets are written through PaymentHelpersKt.encryptWithPairingKey and read
  * back through readSecret, which decrypts "v2:" values and re-encrypts plain ones on first read.
  * getOrCreateLocalPairing builds a local pairing only when getLocalPairing finds no valid one.
  * Replacing the local secret or changing the role drops the frame counters, so numbering restarts
@@ -20,7 +20,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
 import app.ble.status.PairingPayload;
-import app.ble.status.PairingRandom;
+import app.ble.status.PairingCodes;
 import app.concurrent.FutureHolder;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -165,14 +165,14 @@ public final class PairingStore {
          // characters.
          String name = StringsKt.take(StringsKt.isBlank(deviceName) ? "MileRio" : deviceName, 64);
          byte[] localSecret = new byte[16];
-         PairingRandom.random.nextBytes(localSecret);
+         PairingCodes.random.nextBytes(localSecret);
          String uuid = UUID.randomUUID().toString();
          PairingPayload created = new PairingPayload(name, localSecret, uuid, 1);
          String encodedSecret = Base64.getUrlEncoder().withoutPadding().encodeToString(localSecret);
          SharedPreferences.Editor editor = this.prefs.edit().putString("local_name", name);
          // If encryption yields null, the plain Base64url text is stored instead; readSecret
          // encrypts it on its next successful read.
-         String encryptedSecret = CryptoUtils.encryptToken(encodedSecret);
+         String encryptedSecret = PaymentHelpersKt.encryptWithPairingKey(encodedSecret);
          // A new secret resets both frame counters, so the first frame sent under it is numbered
          // 1.
          editor.putString("local_secret", encryptedSecret != null ? encryptedSecret : encodedSecret).putString("local_uuid", uuid).remove("frame_counter").remove("last_frame_counter").apply();
@@ -264,7 +264,7 @@ public final class PairingStore {
       // A value without the "v2:" prefix is treated as plain text: it is returned unchanged, and
       // an encrypted copy replaces it in storage when encryption succeeds.
       if (!StringsKt.startsWith(stored, "v2:", false)) {
-         String encrypted = CryptoUtils.encryptToken(stored);
+         String encrypted = PaymentHelpersKt.encryptWithPairingKey(stored);
          if (encrypted != null) {
             prefs.edit().putString(key, encrypted).apply();
          }
@@ -289,7 +289,7 @@ public final class PairingStore {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE, and 128 is the GCM tag length in bits, so a changed
             // ciphertext or a different key makes doFinal throw.
-            cipher.init(2, CryptoUtils.secretKey(), new GCMParameterSpec(128, iv));
+            cipher.init(2, PaymentHelpersKt.getOrCreatePairingKey(), new GCMParameterSpec(128, iv));
             byte[] plain = cipher.doFinal(cipherText);
             result = new String(plain, Charsets.UTF_8);
          } catch (Throwable e) {

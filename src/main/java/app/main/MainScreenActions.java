@@ -94,10 +94,10 @@ public final class MainScreenActions implements Function1 {
                 if (raw != null) {
                     SecureRandom secureRandom = PairingCodes.random;
                     PairingPayload parsed = null;
-                    // Pairing code: prefix:version:name:secret:serviceUuid
+                    // Pairing code: milerio:version:name:secret:serviceUuid, as the pairing screen's QR writes it
                     if (raw.length() <= 512) {
                         List parts = b4.k_2.K0(raw, new char[]{':'});
-                        if (parts.size() == 5 && Intrinsics.areEqual(parts.get(0), "examplepay")) {
+                        if (parts.size() == 5 && Intrinsics.areEqual(parts.get(0), "milerio")) {
                             Integer intOrNull = b4.r_2.m0((String) parts.get(1));
                             if (intOrNull != null) {
                                 int version = intOrNull.intValue();

@@ -1,13 +1,13 @@
 /*
  * Turns one decrypted JSON object into a CaptureFrame. Anything unexpected makes it return null
- * instead of throwing. The text is first bounded in length, then JsonReader turns it into a
+ * instead of throwing. The text is first bounded in length, then OAuthTokenClient turns it into a
  * key-to-JsonValue map, and each field is checked for its expected JsonValue subtype. pkg and
  * provider_verified may be missing, but verdict and amount_minor must be present even when their
  * value is JSON null.
  */
 package app.ble.status;
 
-import app.json.JsonReader;
+import app.email.OAuthTokenClient;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -31,7 +31,7 @@ public abstract class FrameParser {
         LinkedHashMap<String, JsonValue> o;
         // Only IllegalArgumentException from the reader becomes null. Any other exception goes on
         // to the caller.
-        try { o = new JsonReader(line).parseObject(); } catch (IllegalArgumentException e) { return null; }
+        try { o = new OAuthTokenClient(line).parseObject(); } catch (IllegalArgumentException e) { return null; }
         Long id = readNumber(o, "id");
         if (id == null) return null;
         JsonValue app = o.get("app");
