@@ -107,8 +107,8 @@ public final class BleConnector {
 
     static {
         descriptorLock = new BrushFactory();
-        characteristicUuid = GattServerManager.serviceUuid;
-        descriptorUuid = GattServerManager.descriptorUuid;
+        characteristicUuid = GattServerManager.CHAR_UUID;
+        descriptorUuid = GattServerManager.CCCD_UUID;
     }
 
     /**

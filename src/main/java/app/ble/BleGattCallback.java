@@ -11,7 +11,7 @@ package app.ble;
 
 import app.ble.status.ConnectionStep;
 import app.ble2.GroupBleConnectTask;
-import app.bluetooth.NotifyHelper;
+import app.compat.BleCompat;
 import app.bluetooth.WriteTask;
 import app.capture.PairedPeer;
 import app.runner.RetryRunnable;
@@ -358,12 +358,12 @@ public final class BleGattCallback extends BluetoothGattCallback {
                         boolean written = false;
                         try {
                             byte[] bytes = buildPayload.getBytes(Charsets.UTF_8);
-                            // On API 33 and up, NotifyHelper.writeValue returns a status where 0
+                            // On API 33 and up, BleCompat.writeCharacteristic returns a status where 0
                             // counts as written. Below 33, the bytes are set on the characteristic
                             // with write type 2 (WRITE_TYPE_DEFAULT, an acknowledged write), and
                             // writeCharacteristic reports whether the write was queued.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                if (NotifyHelper.writeValue(gatt, characteristic, bytes) == 0) {
+                                if (BleCompat.writeCharacteristic(gatt, characteristic, bytes) == 0) {
                                     written = true;
                                 }
                             } else {

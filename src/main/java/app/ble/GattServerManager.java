@@ -15,7 +15,7 @@ import app.ble.status.CaptureFrame;
 import app.ble.status.CaptureMessage;
 import app.ble.status.FrameCodec;
 import app.ble.status.PairingPayload;
-import app.compat.GattServerCompat;
+import app.compat.BleCompat;
 import app.core.ManagerCompanion;
 import app.ui2.ScreenComposablesKt;
 
@@ -201,7 +201,7 @@ public final class GattServerManager {
 
                 // Without the permission nothing further happens, not even teardown, so any
                 // existing server and advertisement stay up.
-                if (!ScreenComposablesKt.hasPermission(appContext)) {
+                if (!ScreenComposablesKt.hasAdvertisePermissions(appContext)) {
                     return;
                 }
 
@@ -249,7 +249,7 @@ public final class GattServerManager {
                     // notifications to the rest.
                     try {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            GattServerCompat.notifyCharacteristic(server, device, gattCharacteristic, payload);
+                            BleCompat.notifyCharacteristicChanged(server, device, gattCharacteristic, payload);
                         } else {
                             // Before API 33 the value is stored on the shared characteristic and
                             // then notified without confirmation; the held lock keeps another
@@ -324,7 +324,7 @@ public final class GattServerManager {
             PairingPayload local = store.getLocalPairing();
             if (role == AudioRoute.CAPTURE && local != null && store.getDeviceId() != null) {
                 String serviceUuid = local.serviceUuid;
-                if (!ScreenComposablesKt.hasPermission(appContext)) {
+                if (!ScreenComposablesKt.hasAdvertisePermissions(appContext)) {
                     return;
                 }
 

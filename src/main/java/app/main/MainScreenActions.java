@@ -146,7 +146,7 @@ public final class MainScreenActions implements Function1 {
                         String uuid = parsed.serviceUuid;
                         Intrinsics.checkNotNullParameter(name2, "name");
                         Intrinsics.checkNotNullParameter(uuid, "serviceUuid");
-                        String encryptedSecret = PaymentHelpersKt.encryptToken(secretEncoded2);
+                        String encryptedSecret = PaymentHelpersKt.encryptWithPairingKey(secretEncoded2);
                         String secretEncoded = encryptedSecret != null ? encryptedSecret : secretEncoded2;
                         // Storing a new peer clears peer_address and drops last_frame_counter, so
                         // no address or counter from an earlier pairing carries over.
@@ -163,7 +163,7 @@ public final class MainScreenActions implements Function1 {
                         BleConnector connector = factory.getInstance(applicationContext);
                         // Atomically update the connector's state
                         synchronized (connector.lock) {
-                            f4.J_2 connectorState = connector.state;
+                            f4.J_2 connectorState = connector.stateFlow;
                             Object value;
                             // The loop rereads the value on every pass and ends only when h
                             // accepts the value it read together with that value's copy.

@@ -1,11 +1,11 @@
 /*
- * The connector's name for a CaptureStatus value. The empty value is IDLE with no frame and no
- * rejected frames. copy keeps the current value of each field whose bit is set in mask (1 state,
- * 2 frame, 4 counter) and takes the given one otherwise.
+ * The connector's name for a CaptureStatus value (by way of ConnectionState and StatusHolder). The
+ * empty value is IDLE with no frame and no rejected frames. copy keeps the current value of each
+ * field whose bit is set in mask (1 state, 2 frame, 4 counter) and takes the given one otherwise.
  */
 package app.ble.status;
 
-public final class ImapLineChannel extends CaptureStatus {
+public final class ImapLineChannel extends ConnectionState {
 
     public ImapLineChannel(ButtonState state, CaptureFrame frame, int counter) {
         super(state, frame, counter);

@@ -1,0 +1,8 @@
+/*
+ * The link event "reset": the connector drops its link and starts over from IDLE.
+ */
+package app.ble.status;
+
+public enum MailboxState implements ImapLine {
+    EMPTY
+}
