@@ -7,12 +7,17 @@
  * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
  * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
  * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
- * group's members.
+ * group's members. nextConnectionState steps the speaker's BLE link state on each link event.
  */
 package app.async;
 
 import android.content.Context;
 
+import app.ble.status.ButtonState;
+import app.ble.status.ConnectionStep;
+import app.ble.status.ImapLine;
+import app.ble.status.MailboxState;
+import app.ble.status.ScanningStep;
 import app.capture.CaptureSource;
 
 import app.email.AuthProvider;
@@ -52,6 +57,21 @@ public abstract class AppUtils {
 
     public static String readAllChars(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
+    }
+
+    /**
+     * The speaker link's next state after an event: a reset is IDLE, a scan start is CONNECTING
+     * unless the link has just dropped (a retry scan keeps DISCONNECTED showing), a connect attempt
+     * is CONNECTING and a subscribed link is CONNECTED.
+     */
+    public static ButtonState nextConnectionState(ButtonState current, ImapLine event) {
+        if (event == MailboxState.EMPTY) {
+            return ButtonState.IDLE;
+        }
+        if (event == ConnectionStep.READY) {
+            return ButtonState.CONNECTED;
+        }
+        return event == ScanningStep.SCANNING && current == ButtonState.DISCONNECTED ? current : ButtonState.CONNECTING;
     }
 
     /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
