@@ -94,10 +94,10 @@ public final class MainScreenActions implements Function1 {
                 if (raw != null) {
                     SecureRandom secureRandom = PairingCodes.random;
                     PairingPayload parsed = null;
-                    // Pairing code: prefix:version:name:secret:serviceUuid
+                    // Pairing code: milerio:version:name:secret:serviceUuid, as the pairing screen's QR writes it
                     if (raw.length() <= 512) {
                         List parts = b4.k_2.K0(raw, new char[]{':'});
-                        if (parts.size() == 5 && Intrinsics.areEqual(parts.get(0), "examplepay")) {
+                        if (parts.size() == 5 && Intrinsics.areEqual(parts.get(0), "milerio")) {
                             Integer intOrNull = b4.r_2.m0((String) parts.get(1));
                             if (intOrNull != null) {
                                 int version = intOrNull.intValue();
@@ -146,7 +146,7 @@ public final class MainScreenActions implements Function1 {
                         String uuid = parsed.serviceUuid;
                         Intrinsics.checkNotNullParameter(name2, "name");
                         Intrinsics.checkNotNullParameter(uuid, "serviceUuid");
-                        String encryptedSecret = PaymentHelpersKt.encryptToken(secretEncoded2);
+                        String encryptedSecret = PaymentHelpersKt.encryptWithPairingKey(secretEncoded2);
                         String secretEncoded = encryptedSecret != null ? encryptedSecret : secretEncoded2;
                         // Storing a new peer clears peer_address and drops last_frame_counter, so
                         // no address or counter from an earlier pairing carries over.
@@ -163,7 +163,7 @@ public final class MainScreenActions implements Function1 {
                         BleConnector connector = factory.getInstance(applicationContext);
                         // Atomically update the connector's state
                         synchronized (connector.lock) {
-                            f4.J_2 connectorState = connector.state;
+                            f4.J_2 connectorState = connector.stateFlow;
                             Object value;
                             // The loop rereads the value on every pass and ends only when h
                             // accepts the value it read together with that value's copy.
