@@ -1,10 +1,23 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library member is here: toFailure is
- * ResultKt.createFailure. The app code that shares the class is added with its job.
+ * ResultKt.createFailure. joinGroup is the owner's admission of a member that asked to join.
  */
 package common;
 
+import android.content.Context;
+
+import app.ble2.GroupMember;
+import app.ble2.GroupStore;
+import app.ble2.JoinMessage;
+import app.ble2.RelayCodec;
+import app.ble2.RelayPacket;
+import app.ble2.RelaySender;
+import app.ble2.WelcomeMessage;
+
+import java.util.Collections;
+
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class PagovozUi {
     private PagovozUi() {
@@ -12,5 +25,28 @@ public final class PagovozUi {
 
     public static Object toFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    /**
+     * Admits the member when its id (16 bytes) and key (32 bytes) decode: stores it (replacing one
+     * with the same id) and sends it the owner's welcome, sealed with its key, on its member topic.
+     * False for an invalid join.
+     */
+    public static boolean joinGroup(Context context, JoinMessage join) {
+        byte[] memberId = RelayCodec.decodeUrlSafe(join.memberId);
+        byte[] memberKey = RelayCodec.decodeKey(join.memberKey);
+        if (memberId == null || memberId.length != 16 || memberKey == null) {
+            return false;
+        }
+        GroupStore store = new GroupStore(context);
+        store.addMember(new GroupMember(join.memberId, join.memberKey, join.name, System.currentTimeMillis()));
+        byte[] groupId = store.getGroupId();
+        WelcomeMessage welcome = new WelcomeMessage(store.getOwnerName(), groupId == null ? null : RelayCodec.encodeUrlSafe(groupId),
+                store.prefs.getString("join_key", null), store.getOwnerQr());
+        String sealed = RelayCodec.encrypt(RelayCodec.encodeMessage(welcome), memberKey);
+        RelaySender.sendToRelays(Collections.singletonList(new RelayPacket(604800, RelayCodec.deriveTopic("member", memberId), sealed)),
+                sent -> Unit.INSTANCE);
+        GroupStore.bumpRevision();
+        return true;
     }
 }

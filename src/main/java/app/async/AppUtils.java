@@ -7,12 +7,21 @@
  * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
  * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
  * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
- * group's members.
+ * group's members, each packet sealed with the member's key, on a thread of its own. unsubscribeFromTopic
+ * is the Firebase topic wrapper of appsupport.AppUtils under this class's name.
  */
 package app.async;
 
 import android.content.Context;
 
+import app.ble2.GroupMember;
+import app.ble2.GroupRole;
+import app.ble2.GroupStore;
+import app.ble2.PaymentMessage;
+import app.ble2.RelayCodec;
+import app.ble2.RelayPacket;
+import app.ble2.RelaySender;
+import app.ble2.RemoteCapture;
 import app.capture.CaptureSource;
 
 import app.email.AuthProvider;
@@ -26,8 +35,10 @@ import app.email.Ok;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.CharsKt;
@@ -101,5 +112,26 @@ public abstract class AppUtils {
      */
     public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
                                       String body, long epochMs, CaptureSource source) {
+        GroupStore store = new GroupStore(context);
+        if (store.getRole() != GroupRole.OWNER) {
+            return;
+        }
+        String payload = RelayCodec.encodeMessage(new PaymentMessage(new RemoteCapture(packageName, app, title, body, epochMs,
+                source == null ? null : source.rawValue)));
+        List<RelayPacket> packets = new ArrayList<>();
+        for (GroupMember member : store.getMembers()) {
+            byte[] memberId = RelayCodec.decodeUrlSafe(member.memberId);
+            byte[] memberKey = RelayCodec.decodeKey(member.memberKey);
+            if (memberId != null && memberKey != null) {
+                packets.add(new RelayPacket(604800, RelayCodec.deriveTopic("member", memberId), RelayCodec.encrypt(payload, memberKey)));
+            }
+        }
+        if (!packets.isEmpty()) {
+            new Thread(() -> RelaySender.sendToRelays(packets, sent -> Unit.INSTANCE), "group-relay").start();
+        }
+    }
+
+    public static void unsubscribeFromTopic(Context context, String topic) {
+        appsupport.AppUtils.unsubscribeFromTopic(context, topic);
     }
 }
