@@ -1,7 +1,7 @@
 /*
  * An R8-merged helper class of the app. Its androidx.core member is here: startForegroundCompat is
- * ServiceCompat.startForeground. The app's own member that shares the class (sha256UUID, the group's
- * Bluetooth service ids) is added with the group job.
+ * ServiceCompat.startForeground. sha256UUID, the group's Bluetooth ids
+ * as the member finds them, is CommonUtils.nameUuid, the owner's: one function.
  */
 package platform;
 
@@ -16,5 +16,9 @@ public final class ServiceUtils {
 
     public static void startForegroundCompat(Service service, int id, Notification notification, int foregroundServiceType) {
         ServiceCompat.startForeground(service, id, notification, foregroundServiceType);
+    }
+
+    public static java.util.UUID sha256UUID(String prefix, byte[] groupId) {
+        return app.util.CommonUtils.nameUuid(prefix, groupId);
     }
 }

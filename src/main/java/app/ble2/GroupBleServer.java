@@ -80,6 +80,19 @@ public final class GroupBleServer {
         gattCallback = new GroupGattServerCallback();
     }
 
+    /** The descriptor UUID under the licence check's name. */
+    public static final UUID clientConfigUuid = CLIENT_CONFIG_UUID;
+
+    /** refresh under the name the application start uses. */
+    public static void start(Context context) {
+        refresh(context);
+    }
+
+    /** send under the licence check's name. */
+    public static void sendMessage(Context context, String message) {
+        send(context, message);
+    }
+
     /** Publishes the number of subscribed clients that have identified themselves. */
     public static final void updateConnectedCount() {
         Collection<ConnectedClient> values = clients.values();
