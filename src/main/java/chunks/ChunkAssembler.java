@@ -18,8 +18,20 @@ public final class ChunkAssembler {
 
     public static List<byte[]> split(String message, int seq, int maxChunk) {
         byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
-        int room = maxChunk - 32;
-        int count = Math.max(1, (bytes.length + room - 1) / room);
+        int digits = 1;
+        int room;
+        int count;
+        while (true) {
+            room = maxChunk - String.valueOf(seq).length() - 2 * digits - 3;
+            if (room < 1) {
+                throw new IllegalArgumentException("chunk size " + maxChunk + " leaves no room for data");
+            }
+            count = Math.max(1, (bytes.length + room - 1) / room);
+            if (String.valueOf(count).length() <= digits) {
+                break;
+            }
+            digits++;
+        }
         List<byte[]> chunks = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             byte[] header = (seq + ":" + i + ":" + count + ":").getBytes(StandardCharsets.US_ASCII);

@@ -20,11 +20,11 @@ public class ChunkAssemblerTest {
         for (int i = 0; i < 100; i++) {
             text.append("pago ").append(i).append(" ñ ");
         }
-        List<byte[]> chunks = ChunkAssembler.split(text.toString(), 7, 100);
+        List<byte[]> chunks = ChunkAssembler.split(text.toString(), 7, 20);
         ChunkAssembler member = new ChunkAssembler();
         String whole = null;
         for (byte[] chunk : chunks) {
-            assertTrue(chunk.length <= 100);
+            assertTrue(chunk.length <= 20);
             whole = member.accept(chunk);
         }
         assertEquals(text.toString(), whole);
