@@ -11,7 +11,7 @@ package app.ble2;
 import app.async.AppUtils;
 import app.capture.BackgroundAction;
 import app.capture.CaptureDatabase;
-import app.capture.CaptureSource;
+import app.capture.CaptureLookup;
 import app.capture.NoticeParser;
 import app.capture.PaymentNotice;
 import app.capture.SharedCounter;
@@ -109,7 +109,7 @@ public abstract class GroupMessageReceiver {
                 RemoteCapture remoteCapture = ((PaymentMessage) message).capture;
                 // Speech is warmed up before the database work starts.
                 TextToSpeechManager.prewarm(context);
-                CaptureDatabase db = CaptureDatabase.lock.getDatabase(context);
+                CaptureDatabase db = CaptureDatabase.Companion.getDatabase(context);
                 long insertCapture;
                 synchronized (lock) {
                     // The check and the insert happen under one lock, so two deliveries of the
@@ -121,7 +121,7 @@ public abstract class GroupMessageReceiver {
                     }
                     insertCapture = db.insertCapture(remoteCapture.packageName, remoteCapture.app,
                             remoteCapture.title, remoteCapture.body, remoteCapture.epochMs,
-                            CaptureSource.sourceOf(remoteCapture.source), true);
+                            CaptureLookup.sourceOf(remoteCapture.source), true);
                 }
                 // Only a positive insert result continues. The announcement also needs an
                 // activated license and a notice that the parser recognizes.
@@ -138,8 +138,8 @@ public abstract class GroupMessageReceiver {
                             String shortTemplate = context.getString(2131821083);
                             String senderTemplate = context.getString(2131821084);
                             // Integer division drops the cents, so 1999 becomes 19.
-                            long amount = parseNotice.amountCents / 100;
-                            String appName = parseNotice.appName;
+                            long amount = parseNotice.amountMinor / 100;
+                            String appName = parseNotice.provider;
                             String payerName = parseNotice.payerName;
                             String spoken;
                             // With a payer name, the sender template gets app name, amount and
