@@ -139,7 +139,7 @@ import app.compose.util.c_2;
 
 import pairing.DeviceKind;
 import pairing.DeviceKindLookup;
-import pairing.DeviceRole;
+import app.capture.AudioRoute;
 import app.capture.PairedPeer;
 import app.capture.PairingStore;
 import app.capture.VoiceSettings;
@@ -178,13 +178,13 @@ import screens.VoiceComposables;
 import screens.VoiceInitTask;
 import screens.VoiceSlidersContent;
 
-import session.ConnectionState;
+import app.ble.status.ButtonState;
 import session.DeviceState;
-import session.PairingInfo;
+import app.ble.status.PairingPayload;
 import session.PairingMode;
 import session.QrCodes;
-import session.ReceivedMessage;
-import session.SpeakerState;
+import app.ble.status.CaptureFrame;
+import app.ble.status.CaptureStatus;
 
 import app.speaker.NotificationPermissions;
 import speech.SpeechPlayer;
@@ -660,7 +660,7 @@ public abstract class ScreenComposablesKt {
      * any. Role ordinal 0 is the capture role and ordinal 1 the speaker role, each split into
      * paired and unpaired modes by whether peer is null; any other ordinal throws e_2.
      */
-    public static final DeviceState pairingState(DeviceRole role, PairedPeer peer) {
+    public static final DeviceState pairingState(AudioRoute role, PairedPeer peer) {
         Intrinsics.e(role, "role");
         int paired;
         if (peer != null) {
@@ -681,8 +681,8 @@ public abstract class ScreenComposablesKt {
         String peerName = peer != null ? peer.name : null;
         // The QR code is offered only to an unpaired capture device and the scan button only to an
         // unpaired speaker, so at most one of the two flags is ever true.
-        boolean showQr = role == DeviceRole.CAPTURE && peer == null;
-        DeviceRole speaker = DeviceRole.SPEAKER;
+        boolean showQr = role == AudioRoute.CAPTURE && peer == null;
+        AudioRoute speaker = AudioRoute.SPEAKER;
         boolean showScan = role == speaker && peer == null;
         // The final argument is true for every speaker, paired or not; the other flags already
         // depend on the peer.
@@ -1060,7 +1060,7 @@ public abstract class ScreenComposablesKt {
      * closes its open group and stores its own CaptureSectionRestart variant, so any new branch
      * must also keep composer.U and composer.p(false) balanced as the existing paths do.
      */
-    public static final void CaptureSection(PairingInfo info, DeviceState state, S3.a_2 onReset, boolean needsPermission,
+    public static final void CaptureSection(PairingPayload info, DeviceState state, S3.a_2 onReset, boolean needsPermission,
             S3.a_2 onRequestPermissions, p_2 composer, int changed) {
         composer.W(957687470);
         int dirty;
@@ -1147,7 +1147,7 @@ public abstract class ScreenComposablesKt {
             // even when a stored painter already exists.
             boolean infoChanged = composer.f(info);
             Object painterSlot = composer.K();
-            String name = info.name;
+            String name = info.deviceName;
             // Runs on the first composition and again after info changes, which is the only time
             // the QR matrix and bitmap are computed.
             if (infoChanged || painterSlot == l_2.a) {
@@ -1157,14 +1157,14 @@ public abstract class ScreenComposablesKt {
                 byte[] bytes = name.getBytes(b4.a_2.a);
                 Intrinsics.d(bytes, "getBytes(...)");
                 String encodedName = QrCodes.encode(bytes);
-                String encodedKey = QrCodes.encode(info.publicKey);
+                String encodedKey = QrCodes.encode(info.secret);
                 // QR payload: milerio:<version>:<name>:<key>:<token>
                 StringBuilder builder = new StringBuilder("milerio:");
                 // Version and encoded name are appended with colon separators; the encoded key and
                 // token follow, and the finished string is turned into a matrix by
                 // QrCodes.qrMatrix.
-                C1.d_2.p(builder, info.version, ":", encodedName, ":");
-                i3.b_2 matrix = QrCodes.qrMatrix(builder.append(encodedKey).append(":").append(info.token).toString());
+                C1.d_2.p(builder, String.valueOf(info.version), ":", encodedName, ":");
+                i3.b_2 matrix = QrCodes.qrMatrix(builder.append(encodedKey).append(":").append(info.serviceUuid).toString());
                 int width = matrix.e;
                 int height = matrix.f;
                 // Pixels are filled row by row, so index equals row times width plus column.
@@ -2087,14 +2087,14 @@ public abstract class ScreenComposablesKt {
             MutableState roleState = (MutableState) roleSlot;
             Object peerSlot = C1.d_2.c(-2059375272, composer, false);
             if (peerSlot == empty) {
-                peerSlot = M.d_2.M(store.getPeer(), policy);
+                peerSlot = M.d_2.M(store.getPeerPairing(), policy);
                 composer.e0(peerSlot);
             }
             MutableState peerState = (MutableState) peerSlot;
             composer.p(false);
             // The DeviceState is computed on every run, so it always matches the current role and
             // peer holders.
-            DeviceState state = pairingState((DeviceRole) roleState.getValue(), (PairedPeer) peerState.getValue());
+            DeviceState state = pairingState((AudioRoute) roleState.getValue(), (PairedPeer) peerState.getValue());
             composer.U(-2059367344);
             Object advertiseSlot = composer.K();
             // Permission flags are read once and afterwards changed only by the
@@ -2225,7 +2225,7 @@ public abstract class ScreenComposablesKt {
             // Speaker service state is collected through c1.c_2.j, so changes published to
             // SpeakerService.state redraw the speaker section.
             R0_2 speakerState = c1.c_2.j(SpeakerService.state, composer);
-            DeviceRole role = (DeviceRole) roleState.getValue();
+            AudioRoute role = (AudioRoute) roleState.getValue();
             Boolean advertiseValue = (Boolean) advertiseGranted.getValue();
             // The getClass calls only dereference the two values, so a null in either holder
             // throws here.
@@ -2235,7 +2235,7 @@ public abstract class ScreenComposablesKt {
             composer.U(-2059271036);
             boolean pollChanged = composer.h(context);
             Object pollSlot = composer.K();
-            PairingInfo pairingInfo = null;
+            PairingPayload pairingInfo = null;
             if (pollChanged || pollSlot == empty) {
                 pollSlot = new SpeakerPollTask(context, null);
                 composer.e0(pollSlot);
@@ -2254,22 +2254,22 @@ public abstract class ScreenComposablesKt {
                 composer.e0(effectSlot);
             }
             S_2 pollEffect = (S_2) effectSlot;
-            DeviceRole currentRole = (DeviceRole) roleState.getValue();
+            AudioRoute currentRole = (AudioRoute) roleState.getValue();
             composer.U(-2059261498);
             // Pairing info depends only on the role, and the slot is rebuilt each time the role
             // value changes.
             boolean roleChanged = composer.f(currentRole);
             Object infoSlot = composer.K();
-            DeviceRole capture = DeviceRole.CAPTURE;
+            AudioRoute capture = AudioRoute.CAPTURE;
             if (roleChanged || infoSlot == empty) {
                 // Only the capture role gets pairing info, named after Build.MODEL; for the
                 // speaker role the holder stores null.
-                if ((DeviceRole) roleState.getValue() == capture) {
+                if ((AudioRoute) roleState.getValue() == capture) {
                     String model = Build.MODEL;
                     Intrinsics.d(model, "MODEL");
                     // Each time the slot is rebuilt for the capture role, the store is asked for a
                     // new PairingInfo, so switching roles away and back requests a new one.
-                    pairingInfo = store.createPairingInfo(model);
+                    pairingInfo = store.getOrCreateLocalPairing(model);
                 }
                 infoSlot = M.d_2.M(pairingInfo, policy);
                 composer.e0(infoSlot);
@@ -2339,7 +2339,7 @@ public abstract class ScreenComposablesKt {
             String captureBody = stringResource(2131820999, composer);
             // Selection is computed from the role holder on every run, so the two options always
             // show exactly one chosen role.
-            boolean captureSelected = (DeviceRole) roleState.getValue() == capture;
+            boolean captureSelected = (AudioRoute) roleState.getValue() == capture;
             composer.U(1024091304);
             boolean captureChanged = composer.h(store) | composer.h(context);
             Object captureSlot = composer.K();
@@ -2356,7 +2356,7 @@ public abstract class ScreenComposablesKt {
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, smallSpacing));
             String speakerTitle = stringResource(2131821004, composer);
             String speakerBody = stringResource(2131821003, composer);
-            boolean speakerSelected = (DeviceRole) roleState.getValue() == DeviceRole.SPEAKER;
+            boolean speakerSelected = (AudioRoute) roleState.getValue() == AudioRoute.SPEAKER;
             composer.U(1024115506);
             boolean speakerChanged = composer.h(store) | composer.h(context);
             Object speakerSlot = composer.K();
@@ -2386,7 +2386,7 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             // Only two roles are handled; a third DeviceRole constant would reach the throw below
             // after its group is closed.
-            int ordinal = ((DeviceRole) roleState.getValue()).ordinal();
+            int ordinal = ((AudioRoute) roleState.getValue()).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     composer.U(1024159536);
@@ -2394,7 +2394,7 @@ public abstract class ScreenComposablesKt {
                     throw new e_2();
                 }
                 composer.U(1024175704);
-                SpeakerState currentSpeaker = (SpeakerState) speakerState.getValue();
+                CaptureStatus currentSpeaker = (CaptureStatus) speakerState.getValue();
                 boolean isScanning = (Boolean) scanning.getValue();
                 // A scan permission card is needed only when the list is non-empty and the flag is
                 // false, so on versions without those permissions the card never shows.
@@ -2437,7 +2437,7 @@ public abstract class ScreenComposablesKt {
                 composer.p(false);
             } else {
                 composer.U(1024159867);
-                PairingInfo currentInfo = (PairingInfo) infoState.getValue();
+                PairingPayload currentInfo = (PairingPayload) infoState.getValue();
                 // On the capture side only the advertise permission matters, following the same
                 // non-empty and not-granted rule.
                 boolean needsAdvertisePermission = !advertisePermissions.isEmpty() && !(Boolean) advertiseGranted.getValue();
@@ -2652,7 +2652,7 @@ public abstract class ScreenComposablesKt {
      * Shows the speaker's service state in the same card style as PermissionCard, with
      * SpeakerStatusContent variant 3 drawing the content.
      */
-    public static final void SpeakerStatusCard(SpeakerState speakerState, p_2 composer, int changed) {
+    public static final void SpeakerStatusCard(CaptureStatus speakerState, p_2 composer, int changed) {
         composer.W(-1536570907);
         if ((((changed & 6) == 0 ? (composer.f(speakerState) ? 4 : 2) | changed : changed) & 3) == 2 && composer.B()) {
             composer.P();
@@ -2675,7 +2675,7 @@ public abstract class ScreenComposablesKt {
      * the scheme's s color. A new ConnectionState constant therefore needs both mappings extended,
      * or one of the throws is reached.
      */
-    public static final void ConnectionStatusText(ConnectionState connection, p_2 composer, int changed) {
+    public static final void ConnectionStatusText(ButtonState connection, p_2 composer, int changed) {
         composer.W(-830348777);
         if ((((changed & 6) == 0 ? (composer.f(connection) ? 4 : 2) | changed : changed) & 3) == 2 && composer.B()) {
             composer.P();
@@ -2707,13 +2707,13 @@ public abstract class ScreenComposablesKt {
             long color;
             // Colors are chosen by comparing constants rather than by ordinal, so reordering the
             // enum changes the text mapping but not the colors.
-            if (connection == ConnectionState.CONNECTED) {
+            if (connection == ButtonState.CONNECTED) {
                 color = Palette.success;
-            } else if (connection == ConnectionState.DISCONNECTED) {
+            } else if (connection == ButtonState.DISCONNECTED) {
                 color = Palette.danger;
             } else {
                 // Any state other than idle or connecting reaching this point throws e_2.
-                if (connection != ConnectionState.IDLE && connection != ConnectionState.CONNECTING) {
+                if (connection != ButtonState.IDLE && connection != ButtonState.CONNECTING) {
                     throw new e_2();
                 }
                 color = ((ColorScheme) composer.k(O_2.a)).s;
@@ -2730,16 +2730,16 @@ public abstract class ScreenComposablesKt {
     /**
      * Shows the sender and receive time of the last message, and below it the duration when known.
      */
-    public static final void LastMessageInfo(ReceivedMessage message, p_2 composer, int changed) {
+    public static final void LastMessageInfo(CaptureFrame message, p_2 composer, int changed) {
         composer.W(476224084);
         if ((((changed & 6) == 0 ? (composer.f(message) ? 4 : 2) | changed : changed) & 3) == 2 && composer.B()) {
             composer.P();
         } else {
             Object[] args = new Object[2];
-            args[0] = message.sender;
+            args[0] = message.app;
             // The time is formatted as hours and minutes with the device's default locale, from
             // the receivedAt value taken as epoch milliseconds by Date.
-            Intrinsics.d(args[1] = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.receivedAt)), "format(...)");
+            Intrinsics.d(args[1] = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.epochMs)), "format(...)");
             String text = formattedStringResource(2131821014, args, composer);
             S0_2 typographyLocal = J1_2.a;
             TextStyle textStyle = ((Typography) composer.k(typographyLocal)).l;
@@ -2747,7 +2747,7 @@ public abstract class ScreenComposablesKt {
             D1_2.b(text, null, ((ColorScheme) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     0, 0, 65530);
             Number duration = null;
-            Number durationMs = message.durationMs;
+            Number durationMs = message.amountMinor;
             // A null or non-positive duration hides the duration line, so a zero value is never
             // shown.
             if (durationMs != null && durationMs.longValue() > 0L) {
@@ -2772,7 +2772,7 @@ public abstract class ScreenComposablesKt {
      * unpaired speaker, or the peer name. A paired device also gets the service status card and a
      * message count when it is above zero. A footer is always drawn last.
      */
-    public static final void SpeakerSection(DeviceState state, SpeakerState speakerState, boolean scanning, boolean needsScanPermission,
+    public static final void SpeakerSection(DeviceState state, CaptureStatus speakerState, boolean scanning, boolean needsScanPermission,
             S3.a_2 onRequestScan, boolean needsNotificationPermission, S3.a_2 onRequestNotification, S3.a_2 onScanQr,
             S3.a_2 onReset, p_2 composer, int changed) {
         composer.W(-895607601);
@@ -2851,7 +2851,7 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 12));
             // Connection status is always shown, whether or not the speaker is paired.
-            ConnectionStatusText(speakerState.connection, composer, 0);
+            ConnectionStatusText(speakerState.state, composer, 0);
             // The scan controls appear only for an unpaired speaker, which is what pairingState
             // encodes in showScan.
             if (state.showScan) {
@@ -2905,7 +2905,7 @@ public abstract class ScreenComposablesKt {
                 x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 16));
                 // dirty shifted right by 3 moves speakerState's group into the card's first slot.
                 SpeakerStatusCard(speakerState, composer, dirty >> 3 & 0xe);
-                int count = speakerState.messageCount;
+                int count = speakerState.counter;
                 // A count of zero shows no line, so a newly paired device starts without a
                 // counter.
                 if (count > 0) {
