@@ -144,10 +144,10 @@ import app.capture.PairedPeer;
 import app.capture.PairingStore;
 import app.capture.VoiceSettings;
 
-import screens.ActionRestart;
+import ui.ScreenRecomposer;
 import screens.BadgeRestart;
 import screens.CaptureSectionRestart;
-import screens.CardBody;
+import app.main.ScreenContentLambda;
 import screens.DeviceKindMappings;
 import screens.LaunchAction;
 import screens.LaunchPermissionsAction;
@@ -159,7 +159,7 @@ import screens.PairingComposables;
 import screens.Palette;
 import screens.PermissionCardContent;
 import screens.PermissionCardRestart;
-import app.main.PermissionToggleCallback;
+import ui.ContextStateUpdater;
 import screens.PlanCardRestart;
 import screens.ResetPairingAction;
 import screens.RoleOptionContent;
@@ -186,7 +186,7 @@ import session.QrCodes;
 import app.ble.status.CaptureFrame;
 import app.ble.status.CaptureStatus;
 
-import app.speaker.NotificationPermissions;
+import app.speaker.NotificationPermissionsKt;
 import speech.SpeechPlayer;
 import speech.SpeechRequest;
 import speech.SpeechTask;
@@ -1018,7 +1018,7 @@ public abstract class ScreenComposablesKt {
             // marks the weight argument for D1_2.b.
             TextStyle textStyle = ((Typography) composer.k(J1_2.a)).g;
             A_2 weight = A_2.l;
-            D1_2.b(style.letter, null, style.foreground, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            D1_2.b(style.letter, null, style.ink, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composer, 196608, 0, 65498);
             // composer.p(true) closes the node opened by composer.Y(); every Y call in this class
             // has one matching p(true).
@@ -1617,12 +1617,12 @@ public abstract class ScreenComposablesKt {
                     composer.p(false);
                     q0_2 scope = composer.t();
                     if (scope != null) {
-                        scope.d = new ActionRestart(changed, 7, onOpenLicense);
+                        scope.d = new ScreenRecomposer(changed, 7, onOpenLicense);
                     }
                     return;
                 }
                 AllowedState allowedState = (AllowedState) status;
-                boolean active = allowedState.active;
+                boolean active = allowedState.paid;
                 int daysLeft = allowedState.daysLeft;
                 String message;
                 // Trial licenses always show the countdown, whatever the number of days left.
@@ -1641,7 +1641,7 @@ public abstract class ScreenComposablesKt {
                         // shows the notice built below.
                         q0_2 scope = composer.t();
                         if (scope != null) {
-                            scope.d = new ActionRestart(changed, 8, onOpenLicense);
+                            scope.d = new ScreenRecomposer(changed, 8, onOpenLicense);
                         }
                         return;
                     }
@@ -1757,7 +1757,7 @@ public abstract class ScreenComposablesKt {
         // path.
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionRestart(changed, 9, onOpenLicense);
+            scope.d = new ScreenRecomposer(changed, 9, onOpenLicense);
         }
     }
 
@@ -1977,7 +1977,7 @@ public abstract class ScreenComposablesKt {
             composer.U(-22946546);
             // One card per entry of LicensePlans.all, in list order, each inside its own group so
             // a changing list does not disturb the others' slots.
-            for (LicensePlan plan : (List<LicensePlan>) LicensePlans.all) {
+            for (LicensePlan plan : (List<LicensePlan>) LicensePlans.plans) {
                 composer.U(1646103050);
                 // The select action is rebuilt when the context, the plan or the code changes, so
                 // it always carries the current license code.
@@ -2040,7 +2040,7 @@ public abstract class ScreenComposablesKt {
         // ActionRestart variant 6 with onBack and changed is stored in scope.d for this screen.
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionRestart(changed, 6, onBack);
+            scope.d = new ScreenRecomposer(changed, 6, onBack);
         }
     }
 
@@ -2125,7 +2125,7 @@ public abstract class ScreenComposablesKt {
             if (advertiseChanged || advertiseCallbackSlot == empty) {
                 // Rebuilt only for a new context, and bound to the advertiseGranted holder so the
                 // advertise result updates that flag alone.
-                advertiseCallbackSlot = new PermissionToggleCallback(context, advertiseGranted, 3);
+                advertiseCallbackSlot = new ContextStateUpdater(context, advertiseGranted, 3);
                 composer.e0(advertiseCallbackSlot);
             }
             S3.c_2 advertiseCallback = (S3.c_2) advertiseCallbackSlot;
@@ -2138,7 +2138,7 @@ public abstract class ScreenComposablesKt {
             boolean scanChanged = composer.h(context);
             Object scanCallbackSlot = composer.K();
             if (scanChanged || scanCallbackSlot == empty) {
-                scanCallbackSlot = new PermissionToggleCallback(context, scanGranted, 4);
+                scanCallbackSlot = new ContextStateUpdater(context, scanGranted, 4);
                 composer.e0(scanCallbackSlot);
             }
             S3.c_2 scanCallback = (S3.c_2) scanCallbackSlot;
@@ -2146,11 +2146,11 @@ public abstract class ScreenComposablesKt {
             c.g_2 scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
             // The notification list and its flag follow the same pattern as the bluetooth ones,
             // but use NotificationPermissions for both the list and the initial check.
-            List notificationPermissions = NotificationPermissions.required();
+            List notificationPermissions = NotificationPermissionsKt.permissionsRequired();
             composer.U(-2059329894);
             Object notificationSlot = composer.K();
             if (notificationSlot == empty) {
-                notificationSlot = M.d_2.M(NotificationPermissions.granted(context), policy);
+                notificationSlot = M.d_2.M(NotificationPermissionsKt.hasNotificationPermission(context), policy);
                 composer.e0(notificationSlot);
             }
             MutableState notificationGranted = (MutableState) notificationSlot;
@@ -2162,7 +2162,7 @@ public abstract class ScreenComposablesKt {
             boolean notificationChanged = composer.h(context);
             Object notificationCallbackSlot = composer.K();
             if (notificationChanged || notificationCallbackSlot == empty) {
-                notificationCallbackSlot = new PermissionToggleCallback(context, notificationGranted, 5);
+                notificationCallbackSlot = new ContextStateUpdater(context, notificationGranted, 5);
                 composer.e0(notificationCallbackSlot);
             }
             S3.c_2 notificationCallback = (S3.c_2) notificationCallbackSlot;
@@ -2460,7 +2460,7 @@ public abstract class ScreenComposablesKt {
         }
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionRestart(changed, 11, onBack);
+            scope.d = new ScreenRecomposer(changed, 11, onBack);
         }
     }
 
@@ -2579,7 +2579,7 @@ public abstract class ScreenComposablesKt {
             composer.P();
         } else {
             c_2.f(androidx.compose.foundation.layout.c_2.d(Y.l_2.a, 1.0F), 0L, 0L,
-                    U.f_2.b(1423003718, new CardBody(onSelect, 6, plan), composer), composer, 3078, 6);
+                    U.f_2.b(1423003718, new ScreenContentLambda(onSelect, 6, plan), composer), composer, 3078, 6);
         }
         q0_2 scope = composer.t();
         if (scope != null) {
@@ -2976,7 +2976,7 @@ public abstract class ScreenComposablesKt {
         }
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionRestart(changed, 10, onClick);
+            scope.d = new ScreenRecomposer(changed, 10, onClick);
         }
     }
 
@@ -3104,7 +3104,7 @@ public abstract class ScreenComposablesKt {
                     U.f_2.b(1928059436, new VoiceSlidersContent(settings, context, sampleText, pitch, rate), composer), composer, 3078, 6);
             // The second card gets CardBody variant 7 with settings and the maxVolume holder.
             c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0L, 0L,
-                    U.f_2.b(1735342549, new CardBody(settings, 7, maxVolume), composer), composer, 3078, 6);
+                    U.f_2.b(1735342549, new ScreenContentLambda(settings, 7, maxVolume), composer), composer, 3078, 6);
             // The buttons sit in a row with spacing of 8 and Y.b_2.n alignment.
             c0_2 rowPolicy = x.b0_2.b(x.j_2.g(mediumSpacing), Y.b_2.n, composer, 6);
             int rowKey = composer.P;
@@ -3155,7 +3155,7 @@ public abstract class ScreenComposablesKt {
         }
         q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionRestart(changed, 14, onBack);
+            scope.d = new ScreenRecomposer(changed, 14, onBack);
         }
     }
 
