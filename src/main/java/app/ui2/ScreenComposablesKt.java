@@ -137,8 +137,7 @@ import org.json.JSONObject;
 
 import app.compose.util.c_2;
 
-import pairing.DeviceKind;
-import pairing.DeviceKindLookup;
+import app.capture.AccountConstants;
 import app.capture.AudioRoute;
 import app.capture.PairedPeer;
 import app.capture.PairingStore;
@@ -942,10 +941,10 @@ public abstract class ScreenComposablesKt {
             composer.P();
         } else {
             size = 48;
-            DeviceKind.lookup.getClass();
+            AccountConstants.Companion.getClass();
             // A null lookup result maps to -1 below, which selects the name-initial fallback
             // rather than throwing.
-            DeviceKind kind = DeviceKindLookup.fromId(kindId);
+            AccountConstants kind = AccountConstants.Companion.fromKey(kindId);
             int mapped;
             if (kind == null) {
                 mapped = -1;
