@@ -1,8 +1,11 @@
-/* Stands in for kotlin.jvm.internal.Intrinsics under a renamed package (kotlin-stdlib). */
+/*
+ * Stands in for kotlin.jvm.internal.Intrinsics under a renamed package (kotlin-stdlib); the other
+ * Intrinsics names extend it, so its members answer under each of them.
+ */
 package runtime;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -1,11 +1,7 @@
-/* Stands in for kotlin.jvm.internal.Intrinsics under a renamed package (kotlin-stdlib). */
+/* Stands in for kotlin.jvm.internal.Intrinsics under a renamed package: runtime.Intrinsics's members. */
 package app.reflect;
 
-public final class Intrinsics {
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }

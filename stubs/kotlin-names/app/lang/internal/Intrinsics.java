@@ -1,11 +1,7 @@
-/* Stands in for kotlin.jvm.internal.Intrinsics under a renamed package (kotlin-stdlib). */
+/* Stands in for kotlin.jvm.internal.Intrinsics under a renamed package: runtime.Intrinsics's members. */
 package app.lang.internal;
 
-public final class Intrinsics {
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }
