@@ -144,7 +144,7 @@ public final class GroupBleConnectTask implements Runnable {
                             // The configuration descriptor must exist on the owner's
                             // characteristic. Without it notifications cannot be enabled, and the
                             // link is dropped below.
-                            descriptor = dataCharacteristic.getDescriptor(GroupBleService.CLIENT_CONFIG_UUID);
+                            descriptor = dataCharacteristic.getDescriptor(GroupBleService.clientConfigUuid);
                         }
                         if (dataCharacteristic != null && descriptor != null) {
                             try {

@@ -23,15 +23,15 @@ public final class GroupBleTask implements Runnable {
         switch (this.action) {
             case 0:
                 // The started flag makes repeated start requests begin the search only once.
-                if (!service.started) {
-                    service.started = true;
-                    service.startSearch();
+                if (!service.scanRequested) {
+                    service.scanRequested = true;
+                    service.startScan();
                 }
                 return;
             case 1:
                 {
-                    service.started = false;
-                    service.stopSearch();
+                    service.scanRequested = false;
+                    service.stopScan();
                     try {
                         BluetoothGatt gatt = service.gatt;
                         if (gatt != null) {
@@ -43,16 +43,16 @@ public final class GroupBleTask implements Runnable {
                     service.gatt = null;
                     // The state turns OFF before the handler thread quits. quitSafely lets
                     // messages that are already due finish and drops later delayed ones.
-                    GroupBleService.state.j(null, GroupBleState.OFF);
-                    service.handlerThread.quitSafely();
+                    GroupBleService.statusFlow.updateState(null, GroupBleState.OFF);
+                    service.workerThread.quitSafely();
                     return;
                 }
             case 6:
                 {
-                    service.pendingConnect = null;
+                    service.scanCallback = null;
                     // Action 6 clears the pending connect and re-posts the task as action 7. Four
                     // seconds later that lands in the default branch, which restarts the search.
-                    service.handler.postDelayed(new GroupBleTask(service, 7), 4000L);
+                    service.workerHandler.postDelayed(new GroupBleTask(service, 7), 4000L);
                     return;
                 }
             case 2:
@@ -60,7 +60,7 @@ public final class GroupBleTask implements Runnable {
             case 4:
             case 5:
             default:
-                service.startSearch();
+                service.startScan();
                 return;
         }
     }

@@ -211,8 +211,8 @@ public abstract class GroupMessageReceiver {
                 if (ScreenComposablesKt.parseLicenseToken(token) != null) {
                     context.getApplicationContext().getSharedPreferences("saldovoz_license", 0).edit()
                             .putString("owner_token", token).apply();
-                    f4.J_2 licenseState = LicenseManager.licenseState;
-                    licenseState.j(null, ((Number) licenseState.getValue()).intValue() + 1);
+                    kotlinx.coroutines.flow.MutableStateFlow<Integer> licenseState = LicenseManager.licenseState;
+                    licenseState.setValue(((Number) licenseState.getValue()).intValue() + 1);
                 }
             } else if (T3.i_2.a(message, ByeMessage.INSTANCE)) {
                 // The member id is read before clear(), so the topic unsubscribe still has it.

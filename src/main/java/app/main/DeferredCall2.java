@@ -1,5 +1,5 @@
 /*
- * Restart lambda that redraws ScreenComposablesKt.PairingQrCard with the captured payload, device,
+ * Restart lambda that redraws ScreenComposablesKt.CaptureSection with the captured payload, device,
  * scan callback, enabled flag and dismiss callback. All three branches make the same call, so the
  * id in $switch does not change the behavior. The changed mask is passed with its lowest bit set,
  * after updateChangedFlags.
@@ -9,9 +9,9 @@ package app.main;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ble.status.DeviceInfo;
 import app.ble.status.PairingPayload;
 import app.ui2.ScreenComposablesKt;
+import session.DeviceState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DeferredCall2 implements Function2 {
     public final int $changed;
-    public final DeviceInfo $device;
+    public final DeviceState $device;
     public final boolean $enabled;
     public final Function0 $onDismiss;
     public final Function0 $onScan;
@@ -29,9 +29,9 @@ public final class DeferredCall2 implements Function2 {
     /**
      * The last int is the branch id and the one before it is the changed mask. function0 is stored
      * as the scan callback and function02 as the dismiss callback, matching the argument order of
-     * PairingQrCard.
+     * CaptureSection.
      */
-    public DeferredCall2(PairingPayload pairingPayload, DeviceInfo deviceInfo, Function0 function0, boolean z, Function0 function02, int i, int i2) {
+    public DeferredCall2(PairingPayload pairingPayload, DeviceState deviceInfo, Function0 function0, boolean z, Function0 function02, int i, int i2) {
         this.$switch = i2;
         this.$payload = pairingPayload;
         this.$device = deviceInfo;
@@ -48,17 +48,17 @@ public final class DeferredCall2 implements Function2 {
             case 0:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.PairingQrCard($payload, $device, $onScan, $enabled, $onDismiss, (Composer) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, (S3.a_2) $onScan, $enabled, (S3.a_2) $onDismiss, (M.p_2) p1, i);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.PairingQrCard($payload, $device, $onScan, $enabled, $onDismiss, (Composer) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, (S3.a_2) $onScan, $enabled, (S3.a_2) $onDismiss, (M.p_2) p1, i);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.PairingQrCard($payload, $device, $onScan, $enabled, $onDismiss, (Composer) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, (S3.a_2) $onScan, $enabled, (S3.a_2) $onDismiss, (M.p_2) p1, i);
                 return Unit.INSTANCE;
         }
     }

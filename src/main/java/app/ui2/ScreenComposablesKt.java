@@ -3277,4 +3277,22 @@ public abstract class ScreenComposablesKt {
         Intrinsics.d(result, "toString(...)");
         return result;
     }
+
+    /** The owner's group GATT server needs the advertise and connect permissions. */
+    public static final boolean hasBlePermissions(Context context) {
+        return hasAdvertisePermissions(context);
+    }
+
+    /** Whether this device's group Bluetooth backup service should run (see shouldRunGroupBleService). */
+    public static final boolean isBackupEnabled(Context context) {
+        return shouldRunGroupBleService(context);
+    }
+
+    public static final void startBleServiceIfNeeded(Context context) {
+        updateGroupBleService(context);
+    }
+
+    public static final void syncGroupService(Context context) {
+        updateGroupBleService(context);
+    }
 }
