@@ -2,8 +2,9 @@
  * An R8-merged helper class: its Kotlin standard-library members are here (F = CharsKt.checkRadix,
  * U = CharsKt.isWhitespace, W = CollectionsKt.listOf(element)), each handing on to kotlin-stdlib. The same
  * class also holds Compose members (R = Int.sp, Q = Double.sp, c0 = pack a TextUnit, T = isUnspecified; a
- * TextUnit keeps its type in bits 32-39 and its float value in the low 32 bits, as Compose packs it) and the
- * app's own formatter, added where that is written.
+ * TextUnit keeps its type in bits 32-39 and its float value in the low 32 bits, as Compose packs it; K = the
+ * equality of two TextOverflow values) and the app's own money formatter M (minor units as "$1.500",
+ * through AmountParser.formatAmount).
  */
 package D2;
 
@@ -42,5 +43,13 @@ public final class b_2 {
 
     public static boolean T(long packed) {
         return (packed & 0xFF00000000L) == 0;
+    }
+
+    public static boolean K(int overflow, int other) {
+        return overflow == other;
+    }
+
+    public static String M(long minor) {
+        return "$" + app.email.AmountParser.formatAmount(minor);
     }
 }

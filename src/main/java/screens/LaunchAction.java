@@ -2,7 +2,8 @@
  * Launch actions of the licence and pairing screens (an R8 lambda group chosen by kind). Kind 5,
  * a plan on the licence screen: opens the sales chat (the support link the app uses) with a message
  * naming the plan, its price, this device's licence hash (a token is issued for it) and the current
- * licence code. Kind 6 is the pairing screen's QR scan, which the pairing code runs.
+ * licence code. Kind 6, the pairing screen's scan button: clears the invalid-code flag and opens the
+ * QR scanner through its launcher with the scan options.
  */
 package screens;
 
@@ -42,6 +43,10 @@ public final class LaunchAction implements S3.a_2 {
             } catch (ActivityNotFoundException e) {
                 // no app opens the link
             }
+        }
+        if (kind == 6) {
+            ((M.MutableState) third).setValue(Boolean.FALSE);
+            ((c.g_2) first).v(second);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.speaker.NotificationPermissionsKt;
-import receivers.StateReceiver;
+import app.ble.StateReceiver;
 import app.ui2.ScreenComposablesKt;
 
 import java.util.Map;
 
-public final class ContextStateUpdater implements Function1 {
+public final class ContextStateUpdater implements Function1, S3.c_2 {
     /**
      * Variants 0, 3 and 4 expect a Map, 1 an e.a_2 and 2 a DisposableEffectScope. Variant 5 and
      * every other value expect a Boolean, and a different argument type fails the cast.
@@ -43,6 +43,11 @@ public final class ContextStateUpdater implements Function1 {
         this.variant = variant;
         this.context = context;
         this.state = state;
+    }
+
+    @Override
+    public final Object j(Object o1) {
+        return invoke(o1);
     }
 
     @Override
@@ -84,10 +89,10 @@ public final class ContextStateUpdater implements Function1 {
                 }
             case 3:
                 Intrinsics.checkNotNullParameter((Map) o1, "it");
-                state.setValue(ScreenComposablesKt.isLocationEnabled(context));
+                state.setValue(ScreenComposablesKt.hasAdvertisePermissions(context));
                 // The state is stored first, so clearInstanceCache runs after the new location
                 // value is set.
-                ScreenComposablesKt.clearInstanceCache(context);
+                ScreenComposablesKt.syncSharedInstance(context);
                 return unit;
             case 4:
                 {

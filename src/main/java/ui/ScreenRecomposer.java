@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui2.ScreenComposablesKt;
 import app.email.ui.EmailSettingsUtils;
+import app.main.BalanceScreens;
 
 public final class ScreenRecomposer implements Function2 {
     /**

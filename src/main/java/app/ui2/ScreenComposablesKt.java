@@ -131,6 +131,7 @@ import app.license.LicenseClaims;
 import app.license.LicenseManager;
 import app.license.LicensePlan;
 import app.license.LicensePlans;
+import app.license.PairingStatus;
 import license.LicenseStatus;
 
 import org.json.JSONObject;
@@ -147,13 +148,13 @@ import ui.ScreenRecomposer;
 import screens.BadgeRestart;
 import screens.CaptureSectionRestart;
 import app.main.ScreenContentLambda;
+import app.main.PairingContentLambda;
 import screens.DeviceKindMappings;
 import screens.LaunchAction;
 import screens.LaunchPermissionsAction;
 import app.main.LetterStyle;
 import screens.LicenseComposables;
 import app.main.CacheInitCoroutine;
-import screens.LicenseStatusCardContent;
 import screens.PairingComposables;
 import screens.Palette;
 import screens.PermissionCardContent;
@@ -1249,6 +1250,64 @@ public abstract class ScreenComposablesKt {
         return c_2.g0(composer).getString(id);
     }
 
+    /** The string helper under the name the card and button contents call (stringResource). */
+    public static final String getStringRes(int id, p_2 composer) {
+        return stringResource(id, composer);
+    }
+
+    /** speakPreview under the name ActionTask's speak branch calls; the states are float states. */
+    public static final void speakText(Context context, String text, androidx.compose.runtime.MutableFloatState pitch,
+            androidx.compose.runtime.MutableFloatState rate) {
+        speakPreview(context, text, (M.e0_2) pitch, (M.e0_2) rate);
+    }
+
+    /** DeviceBadge under the name the group member row calls. */
+    public static final void avatar(String kindId, String name, float size, p_2 composer, int changed) {
+        DeviceBadge(kindId, name, size, composer, changed);
+    }
+
+    /** LabeledSlider for callers holding the renamed Kotlin function types. */
+    public static final void SliderSection(String label, float value, app.callback.UnaryFunction onValueChange,
+            app.callback.Function0 onValueChangeFinished, app.runtime.Composer composer, int changed) {
+        LabeledSlider(label, value, v -> onValueChange.invoke(v), () -> onValueChangeFinished.invoke(), composer, changed);
+    }
+
+    /** PlanCard for callers holding the renamed Kotlin function type. */
+    public static final void FeatureRow(LicensePlan plan, app.callback.Function0 onSelect, app.runtime.Composer composer, int changed) {
+        PlanCard(plan, () -> onSelect.invoke(), composer, changed);
+    }
+
+    /** An error message in the danger colour and the body style. */
+    public static final void ErrorText(String message, app.runtime.Composer composer, int changed) {
+        D1_2.b(message, null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ((Typography) composer.k(J1_2.a)).l, composer, 0, 0, 65530);
+    }
+
+    /** The last frame a display received: its sender, time and duration (LastMessageInfo). */
+    public static final void LastSeenRow(CaptureFrame frame, androidx.compose.runtime.Composer composer, int changed) {
+        LastMessageInfo(frame, composer, changed);
+    }
+
+    /** The last captured frame on the capture status card (LastMessageInfo). */
+    public static final void CaptureFrameSummary(CaptureFrame frame, p_2 composer, int changed) {
+        LastMessageInfo(frame, composer, changed);
+    }
+
+    /** modulateAlpha under the name the text paint calls. */
+    public static final long scaleDuration(float alpha, long color) {
+        return modulateAlpha(alpha, color);
+    }
+
+    /** Whether the runtime Bluetooth scan permissions the group service needs are granted. */
+    public static final Boolean systemPermissionState(Context context) {
+        return hasScanPermissions(context);
+    }
+
+    /** Whether the Bluetooth advertise permissions are granted. */
+    public static final Boolean defaultPermissionState(Context context) {
+        return hasAdvertisePermissions(context);
+    }
+
     public static S0.c_2 defaultDensity() {
         return new S0.c_2(1.0F, 1.0F);
     }
@@ -1968,7 +2027,7 @@ public abstract class ScreenComposablesKt {
             }
             M.d_2.U(composer, setModifier, contentMaterialized);
             c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0L, 0L,
-                    U.f_2.b(-1254976562, new LicenseStatusCardContent(status, code, context), composer), composer, 3078, 6);
+                    U.f_2.b(-1254976562, new PairingContentLambda((PairingStatus) status, code, context), composer), composer, 3078, 6);
             String heading = stringResource(2131820893, composer);
             TextStyle headingStyle = ((Typography) composer.k(J1_2.a)).k;
             D1_2.b(heading, null, ((ColorScheme) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle,

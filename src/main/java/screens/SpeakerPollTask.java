@@ -1,0 +1,36 @@
+/*
+ * The pairing screen's effect, run again whenever the role or a Bluetooth permission changes:
+ * starts the speaker service when this phone may announce now, and stops it otherwise
+ * (SpeakerLauncher). The body never suspends.
+ */
+package screens;
+
+import android.content.Context;
+
+import audio.SpeakerLauncher;
+
+public final class SpeakerPollTask extends L3.SuspendLambda implements S3.e_2 {
+    public final Context context;
+
+    public SpeakerPollTask(Context context, J3.Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final J3.Continuation b(J3.Continuation continuation, Object value) {
+        return new SpeakerPollTask(context, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((SpeakerPollTask) b((J3.Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        SpeakerLauncher.startSpeakerIfNeeded(context);
+        return kotlin.Unit.INSTANCE;
+    }
+}

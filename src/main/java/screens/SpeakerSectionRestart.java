@@ -1,0 +1,47 @@
+/*
+ * Restart lambda of ScreenComposablesKt.SpeakerSection: calls it again with the nine stored
+ * arguments and the changed value with its low bit set.
+ */
+package screens;
+
+import app.ble.status.CaptureStatus;
+import app.ui2.ScreenComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import session.DeviceState;
+
+public final class SpeakerSectionRestart implements Function2 {
+    public final DeviceState state;
+    public final CaptureStatus speakerState;
+    public final boolean scanning;
+    public final boolean needsScanPermission;
+    public final S3.a_2 onRequestScan;
+    public final boolean needsNotificationPermission;
+    public final S3.a_2 onRequestNotification;
+    public final S3.a_2 onScanQr;
+    public final S3.a_2 onReset;
+    public final int changed;
+
+    public SpeakerSectionRestart(DeviceState state, CaptureStatus speakerState, boolean scanning, boolean needsScanPermission,
+            S3.a_2 onRequestScan, boolean needsNotificationPermission, S3.a_2 onRequestNotification, S3.a_2 onScanQr,
+            S3.a_2 onReset, int changed) {
+        this.state = state;
+        this.speakerState = speakerState;
+        this.scanning = scanning;
+        this.needsScanPermission = needsScanPermission;
+        this.onRequestScan = onRequestScan;
+        this.needsNotificationPermission = needsNotificationPermission;
+        this.onRequestNotification = onRequestNotification;
+        this.onScanQr = onScanQr;
+        this.onReset = onReset;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        ScreenComposablesKt.SpeakerSection(state, speakerState, scanning, needsScanPermission, onRequestScan, needsNotificationPermission,
+                onRequestNotification, onScanQr, onReset, (M.p_2) composer, M.d_2.X(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
