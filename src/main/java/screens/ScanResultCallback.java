@@ -14,7 +14,7 @@ import M.MutableState;
 public final class ScanResultCallback implements S3.c_2 {
     public final MainScreenActions actions;
 
-    public ScanResultCallback(PairingStore store, Context context, MutableState invalid, MutableState peer, int kind) {
+    public ScanResultCallback(PairingStore store, Context context, Object invalid, MutableState peer, int kind) {
         this.actions = new MainScreenActions(store, context, invalid, peer, kind);
     }
 

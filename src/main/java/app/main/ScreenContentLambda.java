@@ -567,7 +567,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         // The plan comes from capture, while subject supplies the button's click
                         // action further down.
                         LicensePlan plan = (LicensePlan) capture;
-                        String planName = plan.name;
+                        String planName = plan.label;
                         G0.J_2 nameStyle = ((J.I1_2) composer.k(J.J1_2.a)).h;
                         J.D1_2.b(planName, null, 0L, 0L, null, L0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 nameStyle, composer, 196608, 0, 65502);
