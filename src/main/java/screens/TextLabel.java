@@ -4,8 +4,6 @@
  */
 package screens;
 
-import app.ui2.ScreenComposablesKt;
-
 public final class TextLabel implements S3.f_2 {
     public final String text;
     public final int resId;
@@ -26,7 +24,7 @@ public final class TextLabel implements S3.f_2 {
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();
         } else {
-            String label = text != null ? text : ScreenComposablesKt.stringResource(resId, composer);
+            String label = text != null ? text : app.compose.util.c_2.g0(composer).getString(resId);
             J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return kotlin.Unit.INSTANCE;

@@ -71,7 +71,8 @@ public final class ScreenRecomposer implements Function2 {
             case 4:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    AppUi.OpenVoiceScreen(action, composer, flags);
+                    // The voice settings screen, as the default branch draws it.
+                    ScreenComposablesKt.VoiceSettingsScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:

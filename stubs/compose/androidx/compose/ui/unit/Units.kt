@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.unit (Compose UI): Constraints (read from the packed long the app's own
-// packConstraints makes: the two low bits say how many bits the width fields take), Density, IntSize and
+// Stands in for androidx.compose.ui.unit (Compose UI): Constraints (packed and read as Compose packs them, the
+// app's own packConstraints too: the two low bits say how many bits the width fields take), Density, IntSize and
 // IntRect, as data only.
 package androidx.compose.ui.unit
 
@@ -20,6 +20,29 @@ value class Constraints(val value: Long) {
         /** The bounds of a packed value, for Java callers. */
         @JvmStatic fun bounds(value: Long): IntArray =
             Constraints(value).let { intArrayOf(it.minWidth, it.maxWidth, it.minHeight, it.maxHeight) }
+
+        /** Compose's packing of checked bounds into that long (Infinity is stored as 0, a bound as itself + 1). */
+        @JvmStatic fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            fun bits(size: Int) = when {
+                size < 8191 -> 13
+                size < 32767 -> 15
+                size < 65535 -> 16
+                size < 262143 -> 18
+                else -> 255
+            }
+            val heightValue = if (maxHeight == Infinity) minHeight else maxHeight
+            val widthValue = if (maxWidth == Infinity) minWidth else maxWidth
+            val widthBits = bits(widthValue)
+            require(widthBits + bits(heightValue) <= 31) {
+                "Can't represent a width of $widthValue and height of $heightValue in Constraints"
+            }
+            val focus = intArrayOf(13, 15, 16, 18).indexOf(widthBits)
+            val shift = intArrayOf(0, 2, 3, 5)[focus]
+            val storedMaxWidth = if (maxWidth == Infinity) 0 else maxWidth + 1
+            val storedMaxHeight = if (maxHeight == Infinity) 0 else maxHeight + 1
+            return (storedMaxWidth.toLong() shl 33) or focus.toLong() or (minWidth.toLong() shl 2) or
+                (minHeight.toLong() shl (15 + shift)) or (storedMaxHeight.toLong() shl (46 + shift))
+        }
     }
 }
 

@@ -1,0 +1,27 @@
+/*
+ * The record detail's "payment" chip (kind 0): marks the capture as a payment through onSelect,
+ * unless it already counts as one.
+ */
+package app.main;
+
+import app.capture.PaymentType;
+
+public final class ConditionalAction implements S3.a_2 {
+    public final boolean isPayment;
+    public final S3.c_2 onSelect;
+    public final int kind;
+
+    public ConditionalAction(boolean isPayment, S3.c_2 onSelect, int kind) {
+        this.isPayment = isPayment;
+        this.onSelect = onSelect;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        if (!isPayment) {
+            onSelect.j(PaymentType.PAYMENT);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
