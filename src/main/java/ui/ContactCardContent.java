@@ -121,7 +121,7 @@ public final class ContactCardContent implements Function3 {
                         boolean busy = this.busy;
                         D.r0_2 keyboardOptions = new D.r0_2(0, 6, 6, 115);
                         Y.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
-                        U.a_2 label = ComposableSingletons$Button2kt.lambda24;
+                        U.a_2 label = app.main.ComposableSingletons.lambda24;
                         String value = this.value;
                         // The field is enabled only while busy is false. It uses keyboardOptions
                         // and label lambda24, which are specific to this branch.
@@ -194,7 +194,7 @@ public final class ContactCardContent implements Function3 {
                         // Both are passed at the same position of J.p0_2.a.
                         D.r0_2 keyboardOptions = new D.r0_2(1, 2, 7, 114);
                         Y.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
-                        U.a_2 label = ComposableSingletons$Button2kt.lambda25;
+                        U.a_2 label = app.main.ComposableSingletons.lambda25;
                         String value = this.value;
                         J.p0_2.a(value, onValueChange, fieldModifier, !busy, false, codeStyle, label, null, null, null, null, null, null, false, null, keyboardOptions,
                                 null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224656);

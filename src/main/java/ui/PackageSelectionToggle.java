@@ -51,7 +51,7 @@ public final class PackageSelectionToggle implements Function2 {
             }
             sharedPreferences.edit().putStringSet("selected_packages", set).apply();
             // bump the shared change counter so observers reload
-            f4.J_2 changes = SharedFlows.changes;
+            f4.J_2 changes = SharedFlows.initialFlow;
             Object value;
             // Repeats until changes.h accepts the value just read plus one; for example, reading
             // 41 proposes 42. A false result re-reads and tries again.

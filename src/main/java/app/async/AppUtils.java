@@ -9,7 +9,10 @@
  * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
  * group's members, each packet sealed with the member's key, on a thread of its own. unsubscribeFromTopic
  * is the Firebase topic wrapper of appsupport.AppUtils under this class's name. nextConnectionState
- * steps the speaker's BLE link state on each link event.
+ * steps the speaker's BLE link state on each link event. The app composables at the end: the count of chosen
+ * apps, one app's row with its switch, a provider's switch row, a list of picks, and two whose bodies are not
+ * in the first commit (only their restart lambdas are), which compose nothing; assignBooleanState sets a
+ * Boolean state.
  */
 package app.async;
 
@@ -43,6 +46,11 @@ import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
+import app.callback.UnaryFunction;
+import app.compose.util.ComposeUtils;
+import app.main.StateChangeReceiver;
+import co.milerio.app.R;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -154,5 +162,36 @@ public abstract class AppUtils {
 
     public static void unsubscribeFromTopic(Context context, String topic) {
         appsupport.AppUtils.unsubscribeFromTopic(context, topic);
+    }
+
+    public static void assignBooleanState(M.b0_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void renderSelectedCount(int count, M.p_2 composer, int changed) {
+        ComposeUtils.text(s2.a_2.X(R.plurals.apps_selected_count, count, new Object[]{count}, composer), composer);
+    }
+
+    public static void renderProfileOptionCard(StateChangeReceiver app, boolean checked, boolean enabled, Function1 onCheckedChange,
+            M.p_2 composer, int changed) {
+        ComposeUtils.text(app.key, composer);
+        androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, enabled, null, null, composer, 0, 0);
+    }
+
+    public static void renderProviderField(int changed, M.p_2 composer, Function1 onCheckedChange, String title, boolean checked) {
+        ComposeUtils.text(title, composer);
+        androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, true, null, null, composer, 0, 0);
+    }
+
+    public static void renderItemList(List items, UnaryFunction onPick, M.p_2 composer, int changed) {
+        for (Object item : items) {
+            ComposeUtils.textButton(String.valueOf(item), () -> onPick.invoke(item), composer);
+        }
+    }
+
+    public static void renderModeLabels(int changed, M.p_2 composer, boolean flag) {
+    }
+
+    public static void renderPromptSection(int changed, M.p_2 composer, boolean flag) {
     }
 }

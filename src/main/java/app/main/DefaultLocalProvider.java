@@ -38,7 +38,7 @@ public final class DefaultLocalProvider implements Function0 {
             case 7:
                 return M.d_2.M(Boolean.FALSE, M.V_2.j);
             case 8:
-                return M.d_2.M(HistoryKey.HISTORY, M.V_2.j);
+                return M.d_2.M(Screen.HISTORY, M.V_2.j);
             case 9:
                 return M.d_2.M(HomeKey.INICIO, M.V_2.j);
             default:

@@ -1,0 +1,31 @@
+/*
+ * The bodies of DetailComposables, HomeComposables, ScreenComposables and
+ * SettingsComposables2' static lambdas (compose compiler lambda holders, merged by R8
+ * into one class). No call site in the first commit reads these lambdas and their bodies are not in it,
+ * so each composes nothing. Called as content(composer, changed) or content(scope, composer, changed).
+ */
+package app.main;
+
+public final class ComposableBodies implements S3.e_2, S3.f_2 {
+    public static final ComposableBodies detailBody1 = new ComposableBodies();
+    public static final ComposableBodies detailBody2 = new ComposableBodies();
+    public static final ComposableBodies homeBody1 = new ComposableBodies();
+    public static final ComposableBodies homeBody2 = new ComposableBodies();
+    public static final ComposableBodies screenBody1 = new ComposableBodies();
+    public static final ComposableBodies screenBody2 = new ComposableBodies();
+    public static final ComposableBodies screenBody3 = new ComposableBodies();
+    public static final ComposableBodies screenBody5 = new ComposableBodies();
+    public static final ComposableBodies screenBody6 = new ComposableBodies();
+    public static final ComposableBodies settingsBody1 = new ComposableBodies();
+    public static final ComposableBodies settingsBody2 = new ComposableBodies();
+
+    @Override
+    public Object i(Object composer, Object changed) {
+        return F3.o_2.a;
+    }
+
+    @Override
+    public Object h(Object scope, Object composer, Object changed) {
+        return F3.o_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * One installed app in the list of apps to listen to: id is its package name (what the selection stores), key
+ * its label (shown in the row and used as the list item's key).
+ */
+package app.main;
+
+public final class StateChangeReceiver {
+    public final String id;
+    public final String key;
+
+    public StateChangeReceiver(String id, String key) {
+        this.id = id;
+        this.key = key;
+    }
+}

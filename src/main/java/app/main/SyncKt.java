@@ -1,0 +1,16 @@
+/*
+ * A switch that runs onEnable when it is turned on and onDisable when it is turned off.
+ */
+package app.main;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SyncKt {
+    private SyncKt() {
+    }
+
+    public static void renderToggle(boolean checked, Function0 onEnable, Function0 onDisable, M.p_2 composer, int changed) {
+        androidx.compose.material3.a_2.a(checked, (S3.c_2) on -> ((Boolean) on ? onEnable : onDisable).invoke(), null, null, true, null,
+                null, composer, 0, 0);
+    }
+}
