@@ -9,10 +9,11 @@
  * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
  * group's members, each packet sealed with the member's key, on a thread of its own. unsubscribeFromTopic
  * is the Firebase topic wrapper of appsupport.AppUtils under this class's name. nextConnectionState
- * steps the speaker's BLE link state on each link event. The app composables at the end: the count of chosen
- * apps, one app's row with its switch, a provider's switch row, a list of picks, and two whose bodies are not
- * in the first commit (only their restart lambdas are), which compose nothing; assignBooleanState sets a
- * Boolean state.
+ * steps the speaker's BLE link state on each link event. The app composables at the end: the searchable list
+ * of installed apps (the search field unless COMPACT, the rows filtered by the query unless SEARCH_ONLY, the
+ * count of chosen apps in COMPACT), the count, one app's row with its switch, a provider's switch row, a list
+ * of picks, the result of an image shared to the app, and two whose bodies are not in the first commit (only
+ * their restart lambdas are), which compose nothing; assignBooleanState sets a Boolean state.
  */
 package app.async;
 
@@ -48,7 +49,13 @@ import java.util.ArrayList;
 import java.util.List;
 import app.callback.UnaryFunction;
 import app.compose.util.ComposeUtils;
+import app.main.BrebOutcome;
+import app.main.BrebShare;
+import app.main.DisplayMode;
 import app.main.StateChangeReceiver;
+import java.util.Locale;
+import java.util.Set;
+import kotlin.jvm.functions.Function2;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function1;
 
@@ -168,6 +175,26 @@ public abstract class AppUtils {
         state.setValue(value);
     }
 
+    public static void renderSearchableList(DisplayMode mode, List<StateChangeReceiver> apps, Set<String> selected, String query,
+            Function1 onQueryChange, Function2 onToggle, M.p_2 composer, int changed) {
+        if (mode != DisplayMode.COMPACT) {
+            J.p0_2.a(query, onQueryChange, null, true, false, null,
+                    (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.apps_search, (M.p_2) c), (M.p_2) c), null, null, null, null,
+                    null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
+        } else {
+            renderSelectedCount(selected.size(), composer, 0);
+        }
+        if (mode == DisplayMode.SEARCH_ONLY) {
+            return;
+        }
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        for (StateChangeReceiver app : apps) {
+            if (app.key.toLowerCase(Locale.ROOT).contains(needle) || app.id.toLowerCase(Locale.ROOT).contains(needle)) {
+                renderProfileOptionCard(app, selected.contains(app.id), true, (S3.c_2) on -> onToggle.invoke(app.id, on), composer, 0);
+            }
+        }
+    }
+
     public static void renderSelectedCount(int count, M.p_2 composer, int changed) {
         ComposeUtils.text(s2.a_2.X(R.plurals.apps_selected_count, count, new Object[]{count}, composer), composer);
     }
@@ -187,6 +214,12 @@ public abstract class AppUtils {
         for (Object item : items) {
             ComposeUtils.textButton(String.valueOf(item), () -> onPick.invoke(item), composer);
         }
+    }
+
+    public static void renderShareScreen(BrebShare share, M.p_2 composer, int changed) {
+        int message = share.outcome == BrebOutcome.IMPORTED ? R.string.breb_share_imported
+                : share.outcome == BrebOutcome.NOT_BREB ? R.string.breb_share_not_breb : R.string.breb_share_unreadable;
+        ComposeUtils.text(s2.a_2.d0(message, composer), composer);
     }
 
     public static void renderModeLabels(int changed, M.p_2 composer, boolean flag) {

@@ -1,13 +1,61 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library member is here: throwIfFailure
- * is ResultKt.throwOnFailure. The app code that shares the class is added with its job.
+ * is ResultKt.throwOnFailure. The app code that shares the class is added with its job. BackupSection is the
+ * group's Bluetooth backup switch over the stored bluetooth_backup flag: turning it on asks first for the
+ * Bluetooth permissions of the role (advertise for the owner, scan for a member) while they are missing;
+ * PermissionCheckAction refreshes the permission and Bluetooth-on states after each pass, and a line asks to
+ * turn Bluetooth on while it is off.
  */
 package app.shared;
 
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.ble2.GroupStore;
+import app.compose.util.ComposeUtils;
+import app.compose.util.c_2;
+import app.main.PermissionCheckAction;
+import app.main.PermissionResultHandler;
+import app.ui2.ScreenComposablesKt;
+import co.milerio.app.R;
+import java.util.List;
 import kotlin.ResultKt;
 
 public final class SharedUi {
     private SharedUi() {
+    }
+
+    public static void BackupSection(int changed, M.p_2 composer, boolean owner) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        GroupStore store = new GroupStore(context);
+        M.b0_2 granted = remembered(composer, 1530010921, Boolean.FALSE);
+        M.b0_2 bluetoothOn = remembered(composer, 1530010922, Boolean.TRUE);
+        M.b0_2 pending = remembered(composer, 1530010923, Boolean.FALSE);
+        M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
+        c.g_2 launcher = c_2.e0(new C3.v_2(4), new PermissionResultHandler(granted, store, owner, context, pending), composer, 0);
+        List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();
+        ComposeUtils.text(s2.a_2.d0(R.string.group_backup_title, composer), composer);
+        androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (S3.c_2) on -> {
+            if (!(Boolean) on || (Boolean) granted.getValue()) {
+                setBluetoothBackup(store, owner, context, pending, (Boolean) on);
+            } else {
+                launcher.v(permissions.toArray(new String[0]));
+            }
+            return F3.o_2.a;
+        }, null, null, !(Boolean) pending.getValue(), null, null, composer, 0, 0);
+        if (!(Boolean) bluetoothOn.getValue()) {
+            ComposeUtils.text(s2.a_2.d0(R.string.group_backup_bluetooth_off, composer), composer);
+        }
+    }
+
+    private static M.b0_2 remembered(M.p_2 composer, int key, Object initial) {
+        composer.U(key);
+        Object value = composer.K();
+        if (value == M.l_2.a) {
+            value = M.d_2.M(initial, M.V_2.j);
+            composer.e0(value);
+        }
+        composer.p(false);
+        return (M.b0_2) value;
     }
 
     public static void throwIfFailure(Object result) {
