@@ -2,8 +2,11 @@
  * The compiled facade of the app's AppUtils.kt under an invented name. Its Kotlin helpers that are copies
  * of kotlin-stdlib's are here (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, and the
  * element and range index checks with the same messages; maxLong = coerceAtLeast, createIntRange = until,
- * closeFinally = CloseableKt.closeFinally). The app composables that share the class are
- * added with their jobs.
+ * closeFinally = CloseableKt.closeFinally). filterCreditItems is AppUtils.kt's creditOf: the captures
+ * that the classifier calls CREDIT, in order. Its composables, called from restart lambdas, are the
+ * Java faces of AppUtils.kt's: LabelText = LabelChip (a label in the accent chip), ContentColumn =
+ * GradientCard (a column of content) and SimpleText = InfoTextCard (plain text in a card), each
+ * leaving the same nodes in the stand-in's tree.
  * parseVersion is the update check's split of a version: everything from the first dash is dropped, then
  * each dot-separated part keeps its leading digits, so "1.2b.x-rc" gives [1, 2, 0] and "" gives [0].
  */
@@ -11,11 +14,16 @@ package app.compose.util;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import ranges.IndexRange;
+import stubs.compose.engine.Engine;
+import stubs.compose.engine.Fn;
 
 public final class AppUtils {
     private AppUtils() {
@@ -74,5 +82,36 @@ public final class AppUtils {
     public static IndexRange createIntRange(int from, int until) {
         IntRange range = RangesKt.until(from, until);
         return new IndexRange(range.getFirst(), range.getLast());
+    }
+
+    public static ArrayList filterCreditItems(List captures, Function1 classify) {
+        ArrayList<Object> credits = new ArrayList<>();
+        for (Object capture : captures) {
+            if (classify.invoke(capture) == app.capture.NoticeKind.CREDIT) {
+                credits.add(capture);
+            }
+        }
+        return credits;
+    }
+
+    public static void LabelText(String text, androidx.compose.ui.Modifier modifier, M.p_2 composer, int changed) {
+        Engine engine = Engine.of(composer);
+        engine.open("Box").modifier(modifier);
+        engine.leaf("Text").text = text;
+        engine.close();
+    }
+
+    public static void ContentColumn(androidx.compose.ui.Modifier modifier, Object content, M.p_2 composer, int changed) {
+        Engine engine = Engine.of(composer);
+        engine.open("Column").modifier(modifier);
+        Fn.call3(content, stubs.compose.ui.Scope.INSTANCE, composer, 0);
+        engine.close();
+    }
+
+    public static void SimpleText(String text, M.p_2 composer, int changed) {
+        Engine engine = Engine.of(composer);
+        engine.open("Card");
+        engine.leaf("Text").text = text;
+        engine.close();
     }
 }

@@ -136,6 +136,7 @@ import app.ui.OnAccentColor
 import app.ui.PendingDialogText
 import app.ui.PendingDialogTitle
 import app.ui.Tab
+import app.ui.collectInto
 import app.ui.syncScreenState
 import co.milerio.app.speaker.SpeakerService
 import java.io.Closeable
