@@ -1,7 +1,8 @@
 /*
  * Stands in for Compose foundation's LazyColumn, border, clip and window-insets members, merged by R8 under
  * one obfuscated name: a = LazyColumn (a LazyColumn node, every item composed), c = border, d = clip,
- * m = WindowInsets.safeDrawing, u = windowInsetsPadding; the modifiers are kept by name.
+ * m = WindowInsets.safeDrawing, u = windowInsetsPadding; the modifiers are kept by name. R8 merged emoji2's
+ * EmojiCompat.MetadataRepoLoaderCallback into the same name: its instance member j is onFailed.
  */
 package c0;
 
@@ -9,9 +10,11 @@ import androidx.compose.ui.Modifier;
 import stubs.compose.engine.Engine;
 import stubs.compose.ui.Mod;
 
-public final class d_2 {
-    private d_2() {
+public abstract class d_2 {
+    protected d_2() {
     }
+
+    public abstract void j(Throwable throwable);
 
     public static void a(Modifier modifier, y.w_2 state, x.X_2 contentPadding, boolean reverseLayout, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content, M.p_2 composer, int changed, int mask) {

@@ -2,7 +2,8 @@
  * An R8-merged helper class: its Kotlin standard-library members are here (v = ResultKt.createFailure,
  * b0 = ResultKt.throwOnFailure, Z = SetsKt.setOf), each handing on to kotlin-stdlib. The same class also
  * holds Compose members (W = painterResource(id), a painter of the drawable id; e = Density(context), from
- * its display metrics) and Firebase members, which their own stand-ins add.
+ * its display metrics; i = packInts, the first int in the high half) and Firebase members, which their own
+ * stand-ins add.
  */
 package a;
 
@@ -14,6 +15,10 @@ import kotlin.collections.SetsKt;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    public static long i(int first, int second) {
+        return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
 
     public static Object v(Throwable exception) {

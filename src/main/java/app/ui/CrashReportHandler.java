@@ -54,7 +54,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     public final void uncaughtException(@NotNull Thread thread, @NotNull Throwable throwable) {
         Object versionResult;
         Context appContext = this.application;
-        int flags = MileRioApplication.STABILITY_FLAGS;
+        int flags = MileRioApplication.NO_FLAGS;
 
         // Any Throwable from the lookup is caught and replaced by a.a_2.v's result. A j_2 result
         // then becomes null, so the version falls back to 'unknown'.

@@ -1,0 +1,7 @@
+// Stands in for two Material internals under their obfuscated names, as SwitchLambda reads them: a_2
+// keeps a Boolean state n that a click flips; b_2 is a node invalidated through x0.f_2.
+package I
+
+class a_2(@JvmField val n: M.b0_2)
+
+interface b_2

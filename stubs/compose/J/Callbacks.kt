@@ -1,0 +1,5 @@
+// Stands in for a Material internal under its obfuscated name g1_2, as SwitchLambda reads it: k is the
+// done state and b the callback that runs while it is false.
+package J
+
+class g1_2(@JvmField val k: M.R0_2, @JvmField val b: (() -> Unit)?)
