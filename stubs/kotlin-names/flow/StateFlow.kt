@@ -1,13 +1,5 @@
-// Stands in for kotlinx.coroutines.flow.MutableStateFlow under a renamed name. updateState(null, v)
-// sets the value; with an expected value it is compareAndSet (as the real StateFlowImpl.updateState).
+// Stands in for kotlinx.coroutines.flow.MutableStateFlow under a renamed name; its updateState is
+// MutableValueFlow's.
 package flow
 
-interface StateFlow : MutableValueFlow {
-    fun updateState(expected: Any?, newValue: Any?): Boolean {
-        if (expected == null) {
-            value = newValue
-            return true
-        }
-        return compareAndSet(expected, newValue)
-    }
-}
+interface StateFlow : MutableValueFlow
