@@ -49,6 +49,8 @@ public final class SharedUi {
         state.setValue(Boolean.valueOf(enabled));
         GroupBleServer.start(context);
         ScreenComposablesKt.updateGroupBleService(context);
+    }
+
     public static void BackupSection(int changed, M.p_2 composer, boolean owner) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         GroupStore store = new GroupStore(context);
