@@ -59,7 +59,7 @@ public class BleLinkTest {
     }
 
     @Test
-    public void theSpeakerSubscribesAcceptsANewerFrameAndCountsAReplay() {
+    public void theSpeakerSubscribesAcceptsANewerFrameAndCountsAReplay() throws Exception {
         store.prefs.edit().putString("role", "SPEAKER").putString("peer_name", "Pixel 7").putString("peer_secret", SECRET)
                 .putString("peer_uuid", PEER_UUID).putLong("last_frame_counter", 41).commit();
         BleConnector connector = BleConnector.descriptorLock.get(app);
