@@ -1,10 +1,11 @@
 /*
- * Button content that draws one text in the button's own colours: a fixed text, or the string of
- * a resource id read when it draws.
+ * Content that draws one text in the surrounding content colour: a fixed text, or the string of a
+ * resource id read when it draws. It serves as a button's row content (scope, composer, changed) and
+ * as a slot content (composer, changed), such as a text field's placeholder.
  */
 package screens;
 
-public final class TextLabel implements S3.f_2 {
+public final class TextLabel implements S3.f_2, S3.e_2 {
     public final String text;
     public final int resId;
 
@@ -20,6 +21,11 @@ public final class TextLabel implements S3.f_2 {
 
     @Override
     public final Object h(Object scope, Object composerArg, Object changedArg) {
+        return i(composerArg, changedArg);
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();
