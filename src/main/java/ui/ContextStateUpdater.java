@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.speaker.NotificationPermissionsKt;
-import app.ble.StateReceiver;
+import receivers.StateReceiver;
 import app.ui2.ScreenComposablesKt;
 
 import java.util.Map;

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 import app.ui2.ScreenComposablesKt;
 import app.email.ui.EmailSettingsUtils;
 import app.main.BalanceScreens;
+import app.main.EmailScreenKt;
+import app.main.PrivacyScreen;
 
 public final class ScreenRecomposer implements Function2 {
     /**
