@@ -171,7 +171,11 @@ public abstract class AppUtils {
         appsupport.AppUtils.unsubscribeFromTopic(context, topic);
     }
 
-    public static void assignBooleanState(M.b0_2 state, boolean value) {
+    public static void assignBooleanState(androidx.compose.runtime.MutableState<Object> state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static void assignBooleanState(app.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 

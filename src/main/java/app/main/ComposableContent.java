@@ -1,7 +1,7 @@
 /*
  * The bodies of the static lambdas of ExportComposables, ImportComposables, LetterComposables and
  * SettingsComposables (compose compiler lambda holders, merged by R8 into one class that picks the body by
- * kind). PLAN_BUY is the label of the buy button of a licence plan row (SettingsComposables.buttonContent).
+ * instance). PLAN_BUY is the label of the buy button of a licence plan row (SettingsComposables.buttonContent).
  * No call site in the first commit reads the ITEM_ lambdas and their bodies are not in it, so those compose
  * nothing. Called as content(composer, changed) or content(scope, composer, changed).
  */

@@ -1,9 +1,9 @@
 /*
- * The bodies of ComposableSingletons' static lambdas (the compose compiler's per-file lambda holder; R8 merged
- * the bodies into this one class, which picks the body by kind). SETTING_19 and SETTING_20 label the e-mail and
- * code fields of ui.ContactCardContent. No call site in the first commit reads the other lambdas, and their
- * bodies are not in it, so those compose nothing. Called as content(composer, changed) or, in a Row or Column,
- * content(scope, composer, changed).
+ * The bodies of ComposableSingletons' static lambdas (the compose compiler's per-file lambda holder; R8
+ * merged the bodies into this one class, which picks the body by instance). SETTING_19 and SETTING_20 label
+ * the e-mail and code fields of ui.ContactCardContent. No call site in the first commit reads the other
+ * lambdas, and their bodies are not in it, so those compose nothing. Called as content(composer, changed)
+ * or, in a Row or Column, content(scope, composer, changed).
  */
 package app.main;
 
@@ -11,32 +11,26 @@ import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
 
 public final class ComposableSetting implements S3.e_2, S3.f_2 {
-    public static final ComposableSetting SETTING_01 = new ComposableSetting(0);
-    public static final ComposableSetting SETTING_02 = new ComposableSetting(1);
-    public static final ComposableSetting SETTING_03 = new ComposableSetting(2);
-    public static final ComposableSetting SETTING_04 = new ComposableSetting(3);
-    public static final ComposableSetting SETTING_05 = new ComposableSetting(4);
-    public static final ComposableSetting SETTING_06 = new ComposableSetting(5);
-    public static final ComposableSetting SETTING_07 = new ComposableSetting(6);
-    public static final ComposableSetting SETTING_08 = new ComposableSetting(7);
-    public static final ComposableSetting SETTING_09 = new ComposableSetting(8);
-    public static final ComposableSetting SETTING_10 = new ComposableSetting(9);
-    public static final ComposableSetting SETTING_11 = new ComposableSetting(10);
-    public static final ComposableSetting SETTING_12 = new ComposableSetting(11);
-    public static final ComposableSetting SETTING_13 = new ComposableSetting(12);
-    public static final ComposableSetting SETTING_14 = new ComposableSetting(13);
-    public static final ComposableSetting SETTING_15 = new ComposableSetting(14);
-    public static final ComposableSetting SETTING_16 = new ComposableSetting(15);
-    public static final ComposableSetting SETTING_17 = new ComposableSetting(16);
-    public static final ComposableSetting SETTING_18 = new ComposableSetting(17);
-    public static final ComposableSetting SETTING_19 = new ComposableSetting(18);
-    public static final ComposableSetting SETTING_20 = new ComposableSetting(19);
-
-    public final int kind;
-
-    public ComposableSetting(int kind) {
-        this.kind = kind;
-    }
+    public static final ComposableSetting SETTING_01 = new ComposableSetting();
+    public static final ComposableSetting SETTING_02 = new ComposableSetting();
+    public static final ComposableSetting SETTING_03 = new ComposableSetting();
+    public static final ComposableSetting SETTING_04 = new ComposableSetting();
+    public static final ComposableSetting SETTING_05 = new ComposableSetting();
+    public static final ComposableSetting SETTING_06 = new ComposableSetting();
+    public static final ComposableSetting SETTING_07 = new ComposableSetting();
+    public static final ComposableSetting SETTING_08 = new ComposableSetting();
+    public static final ComposableSetting SETTING_09 = new ComposableSetting();
+    public static final ComposableSetting SETTING_10 = new ComposableSetting();
+    public static final ComposableSetting SETTING_11 = new ComposableSetting();
+    public static final ComposableSetting SETTING_12 = new ComposableSetting();
+    public static final ComposableSetting SETTING_13 = new ComposableSetting();
+    public static final ComposableSetting SETTING_14 = new ComposableSetting();
+    public static final ComposableSetting SETTING_15 = new ComposableSetting();
+    public static final ComposableSetting SETTING_16 = new ComposableSetting();
+    public static final ComposableSetting SETTING_17 = new ComposableSetting();
+    public static final ComposableSetting SETTING_18 = new ComposableSetting();
+    public static final ComposableSetting SETTING_19 = new ComposableSetting();
+    public static final ComposableSetting SETTING_20 = new ComposableSetting();
 
     @Override
     public Object i(Object composer, Object changed) {
@@ -45,9 +39,9 @@ public final class ComposableSetting implements S3.e_2, S3.f_2 {
 
     @Override
     public Object h(Object scope, Object composer, Object changed) {
-        if (kind == 18 || kind == 19) {
+        if (this == SETTING_19 || this == SETTING_20) {
             M.p_2 c = (M.p_2) composer;
-            ComposeUtils.text(s2.a_2.d0(kind == 18 ? R.string.contact_email_label : R.string.contact_code_label, c), c);
+            ComposeUtils.text(s2.a_2.d0(this == SETTING_19 ? R.string.contact_email_label : R.string.contact_code_label, c), c);
         }
         return F3.o_2.a;
     }
