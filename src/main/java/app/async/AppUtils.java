@@ -32,7 +32,9 @@ import app.ble2.RelayCodec;
 import app.ble2.RelayPacket;
 import app.ble2.RelaySender;
 import app.ble2.RemoteCapture;
+import app.callback.UnaryFunction;
 import app.capture.CaptureSource;
+import app.compose.util.ComposeUtils;
 
 import app.email.AuthProvider;
 import app.email.EmailResult;
@@ -42,26 +44,24 @@ import app.email.ImapException;
 import app.email.ImapMailbox;
 import app.email.ListenerCall;
 import app.email.Ok;
+import app.main.BrebOutcome;
+import app.main.BrebShare;
+import app.main.DisplayMode;
+import app.main.StateChangeReceiver;
+import co.milerio.app.R;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
-import app.callback.UnaryFunction;
-import app.compose.util.ComposeUtils;
-import app.main.BrebOutcome;
-import app.main.BrebShare;
-import app.main.DisplayMode;
-import app.main.StateChangeReceiver;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.jvm.functions.Function2;
-import co.milerio.app.R;
-import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.CharsKt;
 
 public abstract class AppUtils {
