@@ -2,6 +2,8 @@
  * Stands in for Compose foundation's ImageKt (with an IntOffset packer, merged by R8) under its obfuscated
  * name: g = Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter),
  * h = Image(bitmap, contentDescription, modifier, ...): an Image node; i(x, y) packs two ints in a long.
+ * R8 merged emoji2's DefaultEmojiCompatConfig here too: o(context) = create(context), a font-request config
+ * when a system app provides the emoji font (LOAD_EMOJI_FONT), else null.
  */
 package e0;
 
@@ -10,6 +12,16 @@ import stubs.compose.engine.Node;
 
 public final class b_2 {
     private b_2() {
+    }
+
+    public static s1.o_2 o(android.content.Context context) {
+        for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            if (info.providerInfo != null && (info.providerInfo.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new s1.o_2(new s1.n_2());
+            }
+        }
+        return null;
     }
 
     public static void g(k0.b_2 painter, String contentDescription, androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale,
