@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CaptureEntryPointsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The database helper that an earlier test cached holds that test's rows; each test starts from its own. */
+    @Before
+    public void freshDatabase() {
+        CaptureDatabase.instance = null;
+    }
 
     private List<Capture> rowsAt(long epochMs) {
         return CaptureDatabase.Companion.getDatabase(app).queryBetween(epochMs, epochMs + 1);
