@@ -44,6 +44,15 @@ public final class c_2 {
         return s2.a_2.resources(composer);
     }
 
+    /**
+     * The app's SurfaceCard(modifier, containerColor, contentColor, content) of AppUtils.kt: a Card around
+     * the ColumnScope content; a null modifier (default bit 0) is Modifier.
+     */
+    public static void f(Y.o_2 modifier, long containerColor, long contentColor, Object content, M.p_2 composer, int changed,
+            int defaults) {
+        J.C0_2.c(modifier == null ? Y.l_2.a : modifier, null, null, null, null, content, composer, 0, 0);
+    }
+
     public static Object f0(Object[] inputs, Object saver, Object init, M.p_2 composer, int changed, int mask) {
         return stubs.compose.engine.Engine.of(composer).remember(inputs, init);
     }

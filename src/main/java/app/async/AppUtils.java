@@ -86,6 +86,26 @@ public abstract class AppUtils {
         return event == ScanningStep.SCANNING && current == ButtonState.DISCONNECTED ? current : ButtonState.CONNECTING;
     }
 
+    /**
+     * Whether a stored capture counts as a payment in the shared summary: the user's verdict when
+     * there is one, otherwise a verified capture whose notice reads as a credit.
+     */
+    public static boolean isCreditCapture(app.capture.Capture capture) {
+        if (capture.verdict != null) {
+            return capture.verdict == app.capture.PaymentType.PAYMENT;
+        }
+        return capture.verified && app.capture.NoticeParser.classify(capture.packageName, capture.title, capture.body)
+                == app.capture.NoticeKind.CREDIT;
+    }
+
+    /** An amount in cents as pesos: "$1.234.567", with ",05" added when there are cents. */
+    public static String formatMoneyCents(long cents) {
+        long abs = Math.abs(cents);
+        String pesos = String.format(java.util.Locale.ROOT, "%,d", abs / 100).replace(',', '.');
+        String text = (cents < 0 ? "-$" : "$") + pesos;
+        return abs % 100 == 0 ? text : text + String.format(java.util.Locale.ROOT, ",%02d", abs % 100);
+    }
+
     /** The mailbox check of a Microsoft account: XOAUTH2 with its access token. */
     public static EmailResult checkOutlookMailbox(String address, String accessToken) {
         return checkMailbox(AuthProvider.MICROSOFT, address, accessToken);

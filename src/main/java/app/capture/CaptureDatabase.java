@@ -111,6 +111,11 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
         getWritableDatabase().update("captures", values, "id = ?", new String[]{String.valueOf(id)});
     }
 
+    /** Deletes every stored capture (the history screen's delete dialog). */
+    public final void deleteAll() {
+        getWritableDatabase().delete("captures", null, null);
+    }
+
     /** True if a capture with the same package, title and body exists within ±[windowMs] of [epochMs]. */
     public final boolean isDuplicate(@NotNull String packageName, @NotNull String title, @NotNull String body,
                                      long epochMs, long windowMs) {

@@ -37,8 +37,8 @@ import app.capture.Capture;
 import app.capture.CaptureDatabase;
 import effects.DrawLambdas;
 import app.sms.ListenerState;
-import speaker.ConnectionState;
-import speaker.SpeakerState;
+import app.ble.status.ButtonState;
+import app.ble.status.CaptureStatus;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -53,6 +53,8 @@ public abstract class BalanceScreens {
      * modifier.
      */
     public static final long MUTED_COLOR;
+    /** ActionRunnable's name for the class's stability constant. */
+    public static final int ZERO_INDEX = 0;
 
     static {
         STABILITY = 0;
@@ -657,7 +659,7 @@ public abstract class BalanceScreens {
         // passed back as null with bit 0x200 still set.
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new BalanceCardRestart(balance, recordCount, transactionCount, updating, lastUpdateLabel,
+            scope.d = new UploadRequest(balance, recordCount, transactionCount, updating, lastUpdateLabel,
                     hideBalance, onToggleBalance, inactive, paused, label, lastActivityMillis, changed, changed1,
                     defaults);
         }
@@ -685,7 +687,7 @@ public abstract class BalanceScreens {
             composer.P();
         } else {
             p0.c_2.f(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 0L, 0L,
-                    U.f_2.b(2135472961, new CardContent(onClick, record), composer), composer, 3072, 6);
+                    U.f_2.b(2135472961, new ScreenContentLambda(onClick, record), composer), composer, 3072, 6);
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
@@ -745,7 +747,7 @@ public abstract class BalanceScreens {
                     | composer.f(buttonText);
             Object clickValue = composer.K();
             if (inputsChanged || clickValue == M.l_2.a) {
-                ExportAction action = new ExportAction(records, labels, context, buttonText, 0);
+                ActionTask action = new ActionTask(records, labels, context, buttonText, 0);
                 composer.e0(action);
                 clickValue = action;
             }
@@ -788,7 +790,7 @@ public abstract class BalanceScreens {
         if (scope != null) {
             // StringDispatchLambda is shared with LastPaymentButton. The trailing 1 selects this
             // function, and LastPaymentButton passes 0.
-            scope.d = new StringDispatchLambda(records, changed, 1);
+            scope.d = new RecordButtonRestart(records, changed, 1);
         }
     }
 
@@ -881,7 +883,7 @@ public abstract class BalanceScreens {
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused,
+                    scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused,
                             balance, recordCount, transactionCount, updating, lastUpdateLabel, hideBalance,
                             onToggleBalance, onOpenSettings, onGrantAccess, changed, changed1, 0);
                 }
@@ -904,7 +906,7 @@ public abstract class BalanceScreens {
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused,
+                    scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused,
                             balance, recordCount, transactionCount, updating, lastUpdateLabel, hideBalance,
                             onToggleBalance, onOpenSettings, onGrantAccess, changed, changed1, 1);
                 }
@@ -956,7 +958,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused, balance,
+            scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused, balance,
                     recordCount, transactionCount, updating, lastUpdateLabel, hideBalance, onToggleBalance,
                     onOpenSettings, onGrantAccess, changed, changed1, 2);
         }
@@ -970,7 +972,7 @@ public abstract class BalanceScreens {
      * While a record is selected, the detail view replaces the whole list. dateFilter is fixed to
      * TODAY yet still has its own slot 1 in dirty, so the slot layout matches the argument order.
      */
-    public static final void HistoryScreen(ListenerState status, AudioRoute inputMode, SpeakerState speakerState,
+    public static final void HistoryScreen(ListenerState status, AudioRoute inputMode, CaptureStatus speakerState,
             String deviceName, boolean updating, int transactionCount, boolean inactive,
             S3.a_2 onOpenNotificationSettings, S3.a_2 onOpenApps, S3.a_2 onGrantAccess, String accountLabel,
             M.p_2 composer, int changed, int changed1) {
@@ -1154,10 +1156,10 @@ public abstract class BalanceScreens {
             boolean contextChangedForReceiver = composer.h(context);
             Object receiverValue = composer.K();
             if (contextChangedForReceiver || receiverValue == empty) {
-                receiverValue = new PermissionToggleCallback(context, tickState, 2);
+                receiverValue = new ui.ContextStateUpdater(context, tickState, 2);
                 composer.e0(receiverValue);
             }
-            S3.c_2 receiverCallback = (S3.c_2) receiverValue;
+            Object receiverCallback = receiverValue;
             composer.p(false);
             M.d_2.c(context, receiverCallback, composer);
             Object scopeValue = composer.K();
@@ -1183,10 +1185,10 @@ public abstract class BalanceScreens {
             composer.U(-517369359);
             Object queryInitValue = composer.K();
             if (queryInitValue == empty) {
-                queryInitValue = new SaveableInitializer(3);
+                queryInitValue = new DefaultLocalProvider(3);
                 composer.e0(queryInitValue);
             }
-            S3.a_2 queryInit = (S3.a_2) queryInitValue;
+            Object queryInit = queryInitValue;
             composer.p(false);
             // queryState and sourceFilterState come from p0.c_2.f0 with empty key arrays and
             // SaveableInitializer variants 3 and 4. Their values are read right after as query and
@@ -1196,10 +1198,10 @@ public abstract class BalanceScreens {
             composer.U(-517367407);
             Object sourceFilterInitValue = composer.K();
             if (sourceFilterInitValue == empty) {
-                sourceFilterInitValue = new SaveableInitializer(4);
+                sourceFilterInitValue = new DefaultLocalProvider(4);
                 composer.e0(sourceFilterInitValue);
             }
-            S3.a_2 sourceFilterInit = (S3.a_2) sourceFilterInitValue;
+            Object sourceFilterInit = sourceFilterInitValue;
             composer.p(false);
             M.b0_2 sourceFilterState = (M.b0_2) p0.c_2.f0(sourceFilterKeys, null, sourceFilterInit, composer, 3072, 6);
             String query = (String) queryState.getValue();
@@ -1423,13 +1425,13 @@ public abstract class BalanceScreens {
                 boolean detailInputsChanged = composer.f(selected) | composer.h(coroutineScope);
                 Object detailActionValue = composer.K();
                 if (detailInputsChanged || detailActionValue == empty) {
-                    detailActionValue = new RecordDetailAction(selected, coroutineScope, selectedRecordState,
+                    detailActionValue = new MainScreenActions(selected, coroutineScope, selectedRecordState,
                             repository, 1);
                     composer.e0(detailActionValue);
                 }
-                S3.c_2 onDetailAction = (S3.c_2) detailActionValue;
+                kotlin.jvm.functions.Function1 onDetailAction = (kotlin.jvm.functions.Function1) detailActionValue;
                 composer.p(false);
-                a.a_2.c(selected, onDismissDetail, onDetailAction, composer, 48);
+                RecordDetail.show(selected, onDismissDetail, onDetailAction, composer, 48);
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
@@ -1520,7 +1522,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new IsStatusBarScrimVisible(changed, 5, onGrantAccess);
+            scope.d = new ui.ScreenRecomposer(changed, 5, onGrantAccess);
         }
     }
 
@@ -1657,7 +1659,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StringDispatchLambda(records, changed, 0);
+            scope.d = new RecordButtonRestart(records, changed, 0);
         }
     }
 
@@ -1701,7 +1703,7 @@ public abstract class BalanceScreens {
      * different constructor from the one TransactionItem uses. SpeakerStatusRestart selector 0
      * marks this function, and SpeakerStatusText uses selector 1.
      */
-    public static final void SpeakerStatusCard(ConnectionState state, String deviceName, M.p_2 composer,
+    public static final void SpeakerStatusCard(ButtonState state, String deviceName, M.p_2 composer,
             int changed) {
         composer.W(-1137017374);
         int dirty;
@@ -1714,12 +1716,12 @@ public abstract class BalanceScreens {
                 && composer.B()) {
             composer.P();
         } else {
-            p0.c_2.f(null, 0L, 0L, U.f_2.b(-1406470997, new CardContent(deviceName, 5, state), composer), composer,
+            p0.c_2.f(null, 0L, 0L, U.f_2.b(-1406470997, new ScreenContentLambda(deviceName, 5, state), composer), composer,
                     3072, 7);
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SpeakerStatusRestart(state, deviceName, changed, 0);
+            scope.d = new DeferredCall(state, deviceName, changed, 0);
         }
     }
 
@@ -1730,7 +1732,7 @@ public abstract class BalanceScreens {
      * puts the name into 2131820838, falling back to 2131821016 without a name. Any other ordinal
      * throws.
      */
-    public static final void SpeakerStatusText(ConnectionState state, String deviceName, M.p_2 composer,
+    public static final void SpeakerStatusText(ButtonState state, String deviceName, M.p_2 composer,
             int changed) {
         String name = deviceName;
         composer.W(-387634314);
@@ -1792,11 +1794,11 @@ public abstract class BalanceScreens {
             // CONNECTED uses AppColors.CONNECTED. CONNECTING, DISCONNECTED and IDLE use the
             // theme's s color read through J.O_2.a, and any other constant throws, even though the
             // text above has already been chosen.
-            if (state == ConnectionState.CONNECTED) {
+            if (state == ButtonState.CONNECTED) {
                 textColor = AppColors.CONNECTED;
             } else {
-                if (state != ConnectionState.CONNECTING && state != ConnectionState.DISCONNECTED
-                        && state != ConnectionState.IDLE) {
+                if (state != ButtonState.CONNECTING && state != ButtonState.DISCONNECTED
+                        && state != ButtonState.IDLE) {
                     throw new C0.e_2();
                 }
                 textColor = ((J.M_2) composer.k(J.O_2.a)).s;
@@ -1807,7 +1809,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SpeakerStatusRestart(state, deviceName, changed, 1);
+            scope.d = new DeferredCall(state, deviceName, changed, 1);
         }
     }
 
@@ -1859,7 +1861,17 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MessageCardRestart(changed, 5, message);
+            scope.d = new StringDispatchLambda(changed, 5, message);
         }
+    }
+
+    /** ScreenRecomposer's name (variant 5) for PermissionRequestCard. */
+    public static final void ActionPanel(kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed) {
+        PermissionRequestCard((S3.a_2) onGrantAccess, composer, changed);
+    }
+
+    /** StringDispatchLambda's name (kind 5) for MessageCard. */
+    public static final void SectionHeader(String message, M.p_2 composer, int changed) {
+        MessageCard(message, composer, changed);
     }
 }

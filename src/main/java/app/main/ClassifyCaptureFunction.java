@@ -25,7 +25,7 @@ public final class ClassifyCaptureFunction extends AdaptedFunctionReference impl
     @Override
     public final Object apply2(final Object o) {
         Intrinsics.checkNotNullParameter((Object)(Capture)o, "p0");
-        final int stable = BalanceScreens.stable;
+        final int stable = BalanceScreens.STABILITY;
         return NoticeParser.classify(((Capture)o).packageName, ((Capture)o).title, ((Capture)o).body);
     }
 

@@ -34,11 +34,11 @@ public final class DeferredCall implements Function2 {
         switch (this.$switch) {
             case 0:
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                BalanceScreens.ConnectionStatusCard($state, $label, composer, i);
+                BalanceScreens.SpeakerStatusCard($state, $label, composer, i);
                 return Unit.INSTANCE;
             default:
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                BalanceScreens.ConnectionStatusLabel($state, $label, composer, i);
+                BalanceScreens.SpeakerStatusText($state, $label, composer, i);
                 return Unit.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
         CommonUi.throwIfFailure(o);
         List history;
         try {
-            final CaptureLookup lock = CaptureDatabase.lock;
+            final CaptureLookup lock = CaptureDatabase.Companion;
             history = repository.latest(500);
         } catch (final Exception ex) {
             // Any exception is caught here, so callers cannot tell an empty history from a failed
@@ -63,20 +63,20 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
         }
         // The day bounds come from the current time and the device's default zone, so which
         // captures count as today depends on that zone.
-        final DayRange today = PaymentHelpersKt.dayRange(System.currentTimeMillis(), ZoneId.systemDefault());
+        final DayRange today = PaymentHelpersKt.dayRangeOf(System.currentTimeMillis(), ZoneId.systemDefault());
         Long paymentCount = null;
         ArrayList captures = null;
         try {
             // If this query throws, captures stays null, and both the sum and the count below
             // become null rather than zero.
-            captures = repository.between(today.start, today.end);
+            captures = repository.queryBetween(today.start, today.end);
         } catch (final Exception ex2) {
         }
         ArrayList filterCreditItems;
         if (captures != null) {
             // The payment count below is computed from this filtered list, not from the credits
             // list built for the sum.
-            filterCreditItems = AppUtils.filterCreditItems(captures, ClassifyCaptureReference.CLASSIFY_CAPTURE);
+            filterCreditItems = AppUtils.filterCreditItems(captures, ClassifyCaptureFunction.instance);
         }
         else {
             filterCreditItems = null;
@@ -92,8 +92,8 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
                 // A capture counts as a credit only when it is valid, its payment type is not
                 // NOT_PAYMENT, and it classifies as CREDIT; invalid captures are skipped before
                 // classification runs.
-                if (capture.valid) {
-                    if (capture.paymentType != PaymentType.NOT_PAYMENT && classify.apply2(capture) == NoticeKind.CREDIT) {
+                if (capture.verified) {
+                    if (capture.verdict != PaymentType.NOT_PAYMENT && classify.apply2(capture) == NoticeKind.CREDIT) {
                         credits.add(next);
                     }
                 }
@@ -102,10 +102,10 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
             for (final Capture capture : (ArrayList<Capture>)credits) {
                 // Credits whose notice fails to parse, or parses without an amount, are dropped
                 // and add nothing to the sum.
-                final PaymentNotice notice = NoticeParser.parse(capture.packageName, capture.title, capture.body);
+                final PaymentNotice notice = NoticeParser.parseNotice(capture.packageName, capture.title, capture.body);
                 Long amount;
                 if (notice != null) {
-                    amount = notice.amount;
+                    amount = notice.amountMinor;
                 }
                 else {
                     amount = null;
@@ -146,7 +146,7 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
                 while (iterator.hasNext()) {
                     // Counts the filtered items whose payment type is not NOT_PAYMENT. If the int
                     // count wraps negative, the loop throws ArithmeticException.
-                    if (((Capture)iterator.next()).paymentType != PaymentType.NOT_PAYMENT && ++count < 0) {
+                    if (((Capture)iterator.next()).verdict != PaymentType.NOT_PAYMENT && ++count < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }

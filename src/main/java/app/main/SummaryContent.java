@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SummaryContent implements Function2 {
-    public final WatchTarget $filter;
+    public final DisplayMode $filter;
     public final List $installed;
     public final Set $selected;
     public final String $title;
@@ -22,7 +22,7 @@ public final class SummaryContent implements Function2 {
     public final Function2 $onBack;
     public final int $$changed;
 
-    public SummaryContent(WatchTarget watchTarget, List list, Set set, String str,
+    public SummaryContent(DisplayMode watchTarget, List list, Set set, String str,
                           Function1 function1, Function2 function2, int i) {
         this.$filter = watchTarget;
         this.$installed = list;

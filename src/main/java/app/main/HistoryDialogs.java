@@ -1,0 +1,36 @@
+/*
+ * The texts of the history screen's delete dialog as composable slots: TITLE and TEXT are the
+ * dialog's title and message, and DialogDismissContent and ExpandedContent use an instance for
+ * their button labels. Each draws one Text of its string resource.
+ */
+package app.main;
+
+import co.milerio.app.R;
+
+public final class HistoryDialogs implements S3.e_2, S3.f_2 {
+    public static final HistoryDialogs TITLE = new HistoryDialogs(R.string.history_delete_title);
+    public static final HistoryDialogs TEXT = new HistoryDialogs(R.string.history_delete_text);
+    public final int textId;
+
+    public HistoryDialogs(int textId) {
+        this.textId = textId;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        M.p_2 composer = (M.p_2) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
+            composer.P();
+            return F3.o_2.a;
+        }
+        J.D1_2.b(s2.a_2.d0(textId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 0, 0, 131070);
+        return F3.o_2.a;
+    }
+
+    /** As a button's row content: the same text. */
+    @Override
+    public final Object h(Object p1, Object p2, Object p3) {
+        return i(p2, p3);
+    }
+}

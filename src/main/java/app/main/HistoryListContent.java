@@ -1,0 +1,145 @@
+/*
+ * The body of the history screen's LazyColumn. On a capture phone it shows the balance section (or
+ * the card the listener state calls for), the search field with the source chips, the repeat-last-
+ * payment, share and delete actions, the list title and one row per matching capture, newest first;
+ * on a speaker phone it shows the link status card instead of the balance. An empty history or an
+ * empty search shows a message card. Tapping a row selects it, which opens the record detail.
+ */
+package app.main;
+
+import java.util.List;
+
+import app.ble.status.CaptureStatus;
+import app.capture.AudioRoute;
+import app.capture.Capture;
+import app.capture.PairingStore;
+import app.sms.ListenerState;
+import app.ui.ActionRunnable;
+import co.milerio.app.R;
+import kotlin.Unit;
+
+public final class HistoryListContent implements S3.c_2 {
+    public final List records;
+    public final List filteredRecords;
+    public final S3.a_2 onGrantAccess;
+    public final String accountLabel;
+    public final M.b0_2 dialogVisible;
+    public final AudioRoute inputSource;
+    public final CaptureStatus speakerState;
+    public final String deviceName;
+    public final List sortedRecords;
+    public final ListenerState status;
+    public final boolean inactive;
+    public final int transactionCount;
+    public final boolean updating;
+    public final PairingStore preferences;
+    public final S3.a_2 onOpenApps;
+    public final S3.a_2 onOpenNotificationSettings;
+    public final M.b0_2 emailEnabled;
+    public final M.b0_2 balance;
+    public final M.b0_2 recordCount;
+    public final M.b0_2 hideBalance;
+    public final M.b0_2 query;
+    public final M.b0_2 sourceFilter;
+    public final List sources;
+    public final M.b0_2 selectedRecord;
+
+    public HistoryListContent(List records, List filteredRecords, S3.a_2 onGrantAccess, String accountLabel,
+            M.b0_2 dialogVisible, AudioRoute inputSource, CaptureStatus speakerState, String deviceName, List sortedRecords,
+            ListenerState status, boolean inactive, int transactionCount, boolean updating, PairingStore preferences,
+            S3.a_2 onOpenApps, S3.a_2 onOpenNotificationSettings, M.b0_2 emailEnabled, M.b0_2 balance, M.b0_2 recordCount,
+            M.b0_2 hideBalance, M.b0_2 query, M.b0_2 sourceFilter, List sources, M.b0_2 selectedRecord) {
+        this.records = records;
+        this.filteredRecords = filteredRecords;
+        this.onGrantAccess = onGrantAccess;
+        this.accountLabel = accountLabel;
+        this.dialogVisible = dialogVisible;
+        this.inputSource = inputSource;
+        this.speakerState = speakerState;
+        this.deviceName = deviceName;
+        this.sortedRecords = sortedRecords;
+        this.status = status;
+        this.inactive = inactive;
+        this.transactionCount = transactionCount;
+        this.updating = updating;
+        this.preferences = preferences;
+        this.onOpenApps = onOpenApps;
+        this.onOpenNotificationSettings = onOpenNotificationSettings;
+        this.emailEnabled = emailEnabled;
+        this.balance = balance;
+        this.recordCount = recordCount;
+        this.hideBalance = hideBalance;
+        this.query = query;
+        this.sourceFilter = sourceFilter;
+        this.sources = sources;
+        this.selectedRecord = selectedRecord;
+    }
+
+    /** Adds one item whose content is the given (item scope, composer, changed) block. */
+    private static void item(y.h_2 scope, Object key, S3.f_2 content) {
+        y.h_2.a(scope, key, new U.a_2(key.hashCode(), content, true), 2);
+    }
+
+    @Override
+    public final Object j(Object p1) {
+        y.h_2 scope = (y.h_2) p1;
+        boolean capture = inputSource == AudioRoute.CAPTURE;
+        item(scope, "balance", (s, c, changed) -> {
+            M.p_2 composer = (M.p_2) c;
+            if (capture) {
+                Long lastActivity = sortedRecords == null || sortedRecords.isEmpty() ? null
+                        : ((Capture) sortedRecords.get(0)).epochMs;
+                BalanceScreens.BalanceSection(accountLabel, lastActivity, status, inactive, false, (Long) balance.getValue(),
+                        (Long) recordCount.getValue(), transactionCount, updating, null, (Boolean) hideBalance.getValue(),
+                        new ActionRunnable(preferences, 9, hideBalance), onOpenApps, onGrantAccess, composer, 0, 0);
+            } else {
+                BalanceScreens.SpeakerStatusCard(speakerState.state, deviceName, composer, 0);
+            }
+            return Unit.INSTANCE;
+        });
+        if (records == null) {
+            return Unit.INSTANCE;
+        }
+        if (!records.isEmpty()) {
+            item(scope, "search", (s, c, changed) ->
+                    new PairingContentLambda((app.runtime.MutableState) query, (app.runtime.MutableState) sourceFilter, sources).invoke(s, c, 0));
+            if (capture) {
+                item(scope, "actions", (s, c, changed) -> {
+                    M.p_2 composer = (M.p_2) c;
+                    BalanceScreens.LastPaymentButton(records, composer, 0);
+                    BalanceScreens.HistoryExportButton(filteredRecords, composer, 0);
+                    S3.a_2 onDelete = () -> {
+                        dialogVisible.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    };
+                    J.C0_2.g(onDelete, null, true, null, null, null, null, null, null,
+                            U.f_2.b(-1284663171, new HistoryDialogs(R.string.history_delete_button), composer), composer, 0, 0);
+                    return Unit.INSTANCE;
+                });
+            }
+            item(scope, "title", new ScreenContentLambda(query, 4, sourceFilter));
+        }
+        for (Object element : filteredRecords) {
+            Capture record = (Capture) element;
+            S3.a_2 onClick = () -> {
+                selectedRecord.setValue(record);
+                return Unit.INSTANCE;
+            };
+            item(scope, record.id, (s, c, changed) -> {
+                BalanceScreens.TransactionItem(record, onClick, Y.l_2.a, (M.p_2) c, 0);
+                return Unit.INSTANCE;
+            });
+        }
+        if (filteredRecords.isEmpty()) {
+            int message = !records.isEmpty() ? R.string.history_no_results
+                    : !capture ? R.string.history_empty_speaker
+                    : (Boolean) emailEnabled.getValue() ? R.string.history_empty_email : R.string.history_empty;
+            item(scope, "empty", (s, c, changed) -> {
+                M.p_2 composer = (M.p_2) c;
+                BalanceScreens.MessageCard(s2.a_2.d0(message, composer), composer, 0);
+                return Unit.INSTANCE;
+            });
+        }
+        return Unit.INSTANCE;
+    }
+}

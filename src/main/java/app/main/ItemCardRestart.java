@@ -1,0 +1,30 @@
+/*
+ * Compose restart lambda of BalanceScreens.TransactionItem: redraws the row card with the captured
+ * record, click action and modifier, passing the stored changed mask with its lowest bit set.
+ */
+package app.main;
+
+import app.capture.Capture;
+
+public final class ItemCardRestart implements S3.e_2 {
+    public final Capture record;
+    public final S3.a_2 onClick;
+    public final Y.o_2 modifier;
+    public final int changed;
+    public final int kind;
+
+    public ItemCardRestart(Capture record, S3.a_2 onClick, Y.o_2 modifier, int changed, int kind) {
+        this.record = record;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2) {
+        ((Number) p2).intValue();
+        BalanceScreens.TransactionItem(record, onClick, modifier, (M.p_2) p1, M.d_2.X(changed | 1));
+        return F3.o_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * The history screen's minute tick: a LaunchedEffect body keyed on the tick value that waits a
+ * minute and then bumps the tick, which reloads today's figures and starts the effect again.
+ */
+package app.main;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+public final class MinuteTickerLambda extends L3.j_2 implements S3.e_2 {
+    public final M.b0_2 tick;
+    public int label;
+
+    public MinuteTickerLambda(M.b0_2 tick, Continuation continuation) {
+        super(2, continuation);
+        this.tick = tick;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object value) {
+        return new MinuteTickerLambda(this.tick, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((MinuteTickerLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (this.label == 0) {
+            this.label = 1;
+            if (DelayKt.delay(60000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        this.tick.setValue(((Number) this.tick.getValue()).intValue() + 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * The history screen's loader: a LaunchedEffect body keyed on the capture counter and the tick that
+ * runs SummarizeCapturesCoroutine off the main thread and writes its three results into the
+ * screen's states: the recent captures, today's credited total and today's payment count.
+ */
+package app.main;
+
+import app.capture.CaptureDatabase;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class TripleStateLoadLambda extends L3.j_2 implements S3.e_2 {
+    public final CaptureDatabase repository;
+    public final M.b0_2 records;
+    public final M.b0_2 balance;
+    public final M.b0_2 count;
+    public int label;
+
+    public TripleStateLoadLambda(CaptureDatabase repository, M.b0_2 records, M.b0_2 balance, M.b0_2 count,
+            Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.records = records;
+        this.balance = balance;
+        this.count = count;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object value) {
+        return new TripleStateLoadLambda(this.repository, this.records, this.balance, this.count, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((TripleStateLoadLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (this.label == 0) {
+            this.label = 1;
+            result = BuildersKt.withContext(Dispatchers.getIO(),
+                    (Function2) new SummarizeCapturesCoroutine(this.repository, null), this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        LoadedHistory loaded = (LoadedHistory) result;
+        this.records.setValue(loaded.recent);
+        this.balance.setValue(loaded.total);
+        this.count.setValue(loaded.count);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * The dismiss button of the history screen's delete dialog (selector 6): a text button that closes
+ * the dialog.
+ */
+package callbacks;
+
+import co.milerio.app.R;
+import kotlin.Unit;
+
+public final class DialogDismissContent implements S3.e_2 {
+    public final M.b0_2 dialog;
+    public final int selector;
+
+    public DialogDismissContent(M.b0_2 dialog, int selector) {
+        this.dialog = dialog;
+        this.selector = selector;
+    }
+
+    @Override
+    public Object i(Object p1, Object p2) {
+        M.p_2 composer = (M.p_2) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
+            composer.P();
+            return Unit.INSTANCE;
+        }
+        S3.a_2 onClick = () -> {
+            dialog.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        J.C0_2.g(onClick, null, true, null, null, null, null, null, null,
+                U.f_2.b(-1190375911, new app.main.HistoryDialogs(R.string.history_delete_cancel), composer), composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

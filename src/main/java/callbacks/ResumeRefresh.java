@@ -1,0 +1,34 @@
+/*
+ * The history screen's ON_RESUME callback: bumps the tick, so today's figures reload, and reads again
+ * whether an e-mail account is set up (enabled, a non-blank address and a stored password).
+ */
+package callbacks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+
+public final class ResumeRefresh implements S3.a_2 {
+    public final Context context;
+    public final M.b0_2 tick;
+    public final M.b0_2 emailEnabled;
+    public final int selector;
+
+    public ResumeRefresh(Context context, M.b0_2 tick, M.b0_2 emailEnabled, int selector) {
+        this.context = context;
+        this.tick = tick;
+        this.emailEnabled = emailEnabled;
+        this.selector = selector;
+    }
+
+    @Override
+    public Object d() {
+        tick.setValue(((Number) tick.getValue()).intValue() + 1);
+        SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
+        String address = prefs.getString("address", null);
+        emailEnabled.setValue(prefs.getBoolean("enabled", false) && address != null && !address.trim().isEmpty()
+                && prefs.getString("password", null) != null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Draw blocks given to drawBehind, chosen by kind (27: the balance card's backdrop). The Compose
+ * stand-in keeps the block by name and draws nothing, so there is no draw scope to paint on.
+ */
+package effects;
+
+import kotlin.Unit;
+
+public final class DrawLambdas implements S3.c_2 {
+    public final int kind;
+
+    public DrawLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object j(Object drawScope) {
+        return Unit.INSTANCE;
+    }
+}
