@@ -788,7 +788,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            // StringDispatchLambda is shared with LastPaymentButton. The trailing 1 selects this
+            // RecordButtonRestart is shared with LastPaymentButton. The trailing 1 selects this
             // function, and LastPaymentButton passes 0.
             scope.d = new RecordButtonRestart(records, changed, 1);
         }

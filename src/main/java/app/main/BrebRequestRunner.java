@@ -1,5 +1,5 @@
 /*
- * Compose restart lambda that redraws BalanceScreens.StatusSection with the captured arguments
+ * Compose restart lambda that redraws BalanceScreens.BalanceSection with the captured arguments
  * when called with a Composer and an int. Every switch branch makes the same call, so $switch does
  * not change the output. Both changed masks are passed back through updateChangedFlags, and the
  * first has its lowest bit forced on.

@@ -1,6 +1,6 @@
 /*
  * Compose restart lambda for one of two BalanceScreens composables that share a ButtonState and a
- * label. Branch 0 redraws ConnectionStatusCard and any other id redraws ConnectionStatusLabel.
+ * label. Branch 0 redraws SpeakerStatusCard and any other id redraws SpeakerStatusText.
  * Both pass the stored changed mask with its lowest bit set, after updateChangedFlags.
  */
 package app.main;

@@ -1,6 +1,6 @@
 /*
  * Restart lambda shared by four composables that each take two values, an action and a fourth
- * value. Branch 0 redraws BalanceScreens.ActionCard, 1 InfoCard, 2
+ * value. Branch 0 redraws BalanceScreens.UnsupportedDeviceCard, 1 NotificationSettingsCard, 2
  * ScreenComposablesKt.PermissionCard, and any other id EmailSettingsUtils.ConfirmationDialog. The
  * fields are typed Object so the same slots can hold Strings for the cards, or merchants and a
  * second callback for the dialog. The changed mask goes through updateChangedFlags with its lowest
