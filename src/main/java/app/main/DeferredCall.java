@@ -1,6 +1,6 @@
 /*
  * Compose restart lambda for one of two BalanceScreens composables that share a ButtonState and a
- * label. Branch 0 redraws ConnectionStatusCard and any other id redraws ConnectionStatusLabel.
+ * label. Branch 0 redraws SpeakerStatusCard and any other id redraws SpeakerStatusText.
  * Both pass the stored changed mask with its lowest bit set, after updateChangedFlags.
  */
 package app.main;
@@ -34,11 +34,11 @@ public final class DeferredCall implements Function2 {
         switch (this.$switch) {
             case 0:
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                BalanceScreens.ConnectionStatusCard($state, $label, composer, i);
+                BalanceScreens.SpeakerStatusCard($state, $label, composer, i);
                 return Unit.INSTANCE;
             default:
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                BalanceScreens.ConnectionStatusLabel($state, $label, composer, i);
+                BalanceScreens.SpeakerStatusText($state, $label, composer, i);
                 return Unit.INSTANCE;
         }
     }

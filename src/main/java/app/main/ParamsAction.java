@@ -1,6 +1,6 @@
 /*
  * Restart lambda shared by four composables that each take two values, an action and a fourth
- * value. Branch 0 redraws BalanceScreens.ActionCard, 1 InfoCard, 2
+ * value. Branch 0 redraws BalanceScreens.UnsupportedDeviceCard, 1 NotificationSettingsCard, 2
  * ScreenComposablesKt.PermissionCard, and any other id EmailSettingsUtils.ConfirmationDialog. The
  * fields are typed Object so the same slots can hold Strings for the cards, or merchants and a
  * second callback for the dialog. The changed mask goes through updateChangedFlags with its lowest
@@ -65,12 +65,12 @@ public final class ParamsAction implements Function2 {
             case 0:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BalanceScreens.ActionCard((String) obj, (String) obj2, (String) this.symbol, function0, (Composer) value, i);
+                BalanceScreens.UnsupportedDeviceCard((String) obj, (String) obj2, (String) this.symbol, (S3.a_2) function0, (Composer) value, i);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BalanceScreens.InfoCard((String) obj, (String) obj2, (String) this.symbol, function0, (Composer) value, i);
+                BalanceScreens.NotificationSettingsCard((String) obj, (String) obj2, (String) this.symbol, (S3.a_2) function0, (Composer) value, i);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) p2).intValue();
