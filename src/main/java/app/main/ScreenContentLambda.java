@@ -101,8 +101,8 @@ public final class ScreenContentLambda implements S3.f_2 {
                         // The && short-circuits, so parseAccountType runs only for verified
                         // captures and an unverified capture is never counted as credit.
                         boolean isCredit = item.verified
-                                && NoticeParser.classify(item.sender, item.text, item.detail) == NoticeKind.CREDIT;
-                        PaymentType paymentType = item.paymentType;
+                                && NoticeParser.classify(item.packageName, item.title, item.body) == NoticeKind.CREDIT;
+                        PaymentType paymentType = item.verdict;
                         // An explicit paymentType wins, and the account type decides only when it
                         // is null. A null type with a verified credit notice gives isPayment true.
                         // A null type on an unverified capture selects neither chip, because
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         x0.h_2 setModifier = x0.j_2.d;
                         M.d_2.U(composer, setModifier, materialized);
                         Capture item = (Capture) subject;
-                        String sender = item.sender;
+                        String sender = item.packageName;
                         String title = item.title;
                         ScreenComposablesKt.avatar(sender, title, 0.0F, composer, 0);
                         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(horizontalPadding));
@@ -341,15 +341,15 @@ public final class ScreenContentLambda implements S3.f_2 {
                         // A new formatter is built on each pass, using the device locale and
                         // default time zone. A timestamp at 14:05 on 3 March renders as "14:05
                         // 03/03", and the pattern carries no year.
-                        String time = new SimpleDateFormat("HH:mm dd/MM", Locale.getDefault()).format(new Date(item.timestamp));
+                        String time = new SimpleDateFormat("HH:mm dd/MM", Locale.getDefault()).format(new Date(item.epochMs));
                         G0.J_2 timeStyle = J.C0_2.l(composer).n;
                         J.D1_2.b(time, null, J.C0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, timeStyle, composer, 0, 0, 65530);
                         composer.p(true);
-                        String detail = item.detail;
+                        String detail = item.body;
                         // detail takes precedence, and only an empty detail falls back to the raw
                         // notice text.
-                        String body = detail.length() == 0 ? item.text : detail;
+                        String body = detail.length() == 0 ? item.title : detail;
                         G0.J_2 bodyStyle = J.C0_2.l(composer).l;
                         J.D1_2.b(body, null, J.C0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                                 0, null, bodyStyle, composer, 0, 3120, 55290);
