@@ -51,9 +51,11 @@ public class TextToSpeechManagerTest {
         TextToSpeechManager.speak(context, "Nequi: recibiste 50000 pesos de Ana María", new CountDown(done));
         TextToSpeech engine = engineBuilt();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        waitUntil(() -> shadowOf(engine).getLastSpokenText() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        // The shadow posts the utterance's start and end to the main looper after it records the text.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return done.getCount() == 0;
+        });
 
         assertEquals("Nequi: recibiste 50000 pesos de Ana María", shadowOf(engine).getLastSpokenText());
         assertEquals(Locale.forLanguageTag("es-CO"), shadowOf(engine).getCurrentLanguage());
