@@ -4,5 +4,5 @@
  */
 package app.capture;
 
-public interface AuthResult {
+public interface AuthResult extends app.api.ApiResult {
 }

@@ -18,7 +18,7 @@ import app.capture.CaptureDatabase;
 import app.capture.PairingStore;
 import app.capture.PaymentHelpersKt;
 import app.capture.PaymentType;
-import app.factory.BrushFactory;
+import app.draw.BrushFactory;
 import app.lists.AppItemContent;
 import app.scan.PairingInput;
 import app.sms.DirectSmsPrefs;
@@ -66,8 +66,8 @@ public final class MainScreenActions implements Function1 {
                 // entry's key, goes into AppItemContent, and ByeMessage also gets the selection
                 // set in third and the callback in fourth.
                 receiver.a.a(list.size(), new y.g_2(new AppItemContent(appLabelMapper, 21, list), new UidFilter(0, list), new U.a_2(-1091073711, new ByeMessage(list, (Set) this.third, list, (Function2) this.fourth), true)));
-                // The apps-selection-summary call runs only when second is WatchTarget.COMPACT.
-                if (((WatchTarget) this.second) == WatchTarget.COMPACT) {
+                // The apps-selection-summary call runs only when second is DisplayMode.COMPACT.
+                if (((DisplayMode) this.second) == DisplayMode.COMPACT) {
                     y.h_2.a(receiver, "apps-selection-summary", new U.a_2(1486635235, new SelectionSummaryContent(0, (Set) this.third), true), 2);
                 }
                 return Unit.INSTANCE;

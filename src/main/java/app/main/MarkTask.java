@@ -4,7 +4,7 @@
  */
 package app.main;
 
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 
 import app.event.Event;
 import app.sink.EventSink;

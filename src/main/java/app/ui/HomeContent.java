@@ -1,7 +1,8 @@
 /*
  * The home scaffold under the root screen: the listener state (permission missing, no apps chosen,
  * connecting, active; in that order of priority) with a button to the notification settings while
- * access is missing, the current Screen (HISTORY first) and the bottom tabs HomeKey (INICIO and GRUPO show HISTORY, AJUSTES shows SETTINGS).
+ * access is missing, the current Screen (HISTORY first; SETTINGS is AppUi.SettingsScreen, whose back
+ * returns to HISTORY) and the bottom tabs HomeKey (INICIO and GRUPO show HISTORY, AJUSTES shows SETTINGS).
  */
 package app.ui;
 
@@ -12,6 +13,7 @@ import app.main.HomeKey;
 import app.main.Screen;
 import app.sms.ListenerState;
 import co.milerio.app.R;
+import core.AppUi;
 import java.util.Collections;
 import java.util.Set;
 
@@ -35,6 +37,12 @@ public final class HomeContent {
             if (state == ListenerState.PERMISSION_MISSING) {
                 ComposeUtils.textButton(s2.a_2.d0(R.string.listener_grant_access, composer), openNotificationSettings, composer);
             }
+        }
+        if (current == Screen.SETTINGS) {
+            AppUi.SettingsScreen((S3.a_2) () -> {
+                screen.setValue(Screen.HISTORY);
+                return F3.o_2.a;
+            }, composer, 0);
         }
         for (HomeKey key : HomeKey.values()) {
             ComposeUtils.textButton(s2.a_2.d0(TAB_LABEL[key.ordinal()], composer), (S3.a_2) () -> {

@@ -1,5 +1,5 @@
 /*
- * The non-UI part of the e-mail and SMS settings helpers. processIncomingSms and
+ * The e-mail and SMS settings helpers. processIncomingSms and
  * processIncomingNotification take the text of a bank SMS (read directly or from the SMS app's
  * notification) that was already matched to a bank by its sender, parse the credit with
  * NoticeParser, skip it when the same SMS or the same payment from another channel is already
@@ -8,11 +8,24 @@
  * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
  * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page and storeMicrosoftAccount
  * keeps what it yields. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are
- * Kotlin standard-library members that R8 merged into the class.
+ * Kotlin standard-library members that R8 merged into the class. The e-mail screen and its rows
+ * (EmailSettingsScreen, ProviderCheckbox, RecordingInfoLabel) and the Bre-B replace dialog
+ * (ConfirmationDialog) share the class.
  */
 package app.email.ui;
 
 import app.async.AppUtils;
+import app.capture.BackgroundAction;
+import app.capture.BreBMerchant;
+import app.capture.EmailDatabaseHelper;
+import app.compose.util.ComposeUtils;
+import app.email.EmailAccountStore;
+import app.email.EmailResult;
+import app.email.Failed;
+import app.email.Ok;
+import app.main.EmailScreenKt;
+import app.main.FetchStatusTask;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.ble.status.CaptureMessage;
 import app.ble.status.LocalAnnouncement;
 import app.capture.AccountConstants;
@@ -39,10 +52,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 
 import co.milerio.app.R;
@@ -150,6 +167,148 @@ public final class EmailSettingsUtils {
                 .putString("mail_provider", AuthProvider.MICROSOFT.id)
                 .putLong("credentials_version", prefs.getLong("credentials_version", 0L) + 1).apply();
         enableEmailWatchIfConfigured(context);
+    }
+
+    /**
+     * The e-mail screen: the watch switch, the Gmail address and app password with the mailbox test
+     * (saved and the watch turned on only when the test answers Ok), the Microsoft sign-in, the banks
+     * whose e-mails are read, the watch's last reading or error, and the account and devices screen.
+     */
+    public static void EmailSettingsScreen(Function0 onBack, M.p_2 composer, int changed) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
+        M.b0_2 account = EmailScreenKt.state(composer, -1710000001, false);
+        M.b0_2 address = EmailScreenKt.state(composer, -1710000002, prefs.getString("address", ""));
+        M.b0_2 password = EmailScreenKt.state(composer, -1710000003, "");
+        M.b0_2 message = EmailScreenKt.state(composer, -1710000004, null);
+        M.b0_2 enabled = EmailScreenKt.state(composer, -1710000005, prefs.getBoolean("enabled", false));
+        M.b0_2 status = EmailScreenKt.state(composer, -1710000006, null);
+        M.b0_2 busy = EmailScreenKt.state(composer, -1710000007, false);
+        if ((Boolean) account.getValue()) {
+            EmailScreenKt.EmailAccountScreen((S3.a_2) () -> {
+                account.setValue(false);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            return;
+        }
+        if (status.getValue() == null) {
+            status.setValue("");
+            EmailScreenKt.background(() -> {
+                Object text = new FetchStatusTask(new EmailDatabaseHelper(context), null).invokeSuspend(Unit.INSTANCE);
+                status.setValue(text == null ? "" : text);
+            });
+        }
+        s2.a_2.b(true, onBack, composer, 0);
+        ComposeUtils.text(s2.a_2.d0(R.string.email_title, composer), composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
+        EmailScreenKt.FormCard(s2.a_2.d0(R.string.email_watch, composer), (Boolean) enabled.getValue(), (S3.c_2) on -> {
+            if ((Boolean) on) {
+                enableEmailWatchIfConfigured(context);
+            } else {
+                prefs.edit().putBoolean("enabled", false).apply();
+                context.stopService(new Intent().setClassName(context, "co.milerio.app.email.EmailWatchService"));
+            }
+            enabled.setValue(prefs.getBoolean("enabled", false));
+            return Unit.INSTANCE;
+        }, null, composer, 0);
+        boolean working = (Boolean) busy.getValue();
+        EmailScreenKt.ObservationCard(s2.a_2.d0(R.string.email_address, composer), (String) address.getValue(), !working, 254,
+                EmailScreenKt.setter(address), null, null, null, true, composer, 0);
+        EmailScreenKt.ObservationCard(s2.a_2.d0(R.string.email_password, composer), (String) password.getValue(), !working, 64,
+                EmailScreenKt.setter(password), null, null, null, true, composer, 0);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.email_app_password_help, composer),
+                new BackgroundAction(2, composer.k(AndroidCompositionLocals_androidKt.LocalUriHandler)), composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.email_test_save, composer), (S3.a_2) () -> {
+            String typed = ((String) address.getValue()).trim();
+            String secret = ((String) password.getValue()).replace(" ", "");
+            if (typed.isEmpty()) {
+                message.setValue(context.getString(R.string.email_address_missing));
+                return Unit.INSTANCE;
+            }
+            busy.setValue(true);
+            EmailScreenKt.background(() -> {
+                EmailResult result = AppUtils.checkMailbox(AuthProvider.GMAIL, typed, secret);
+                if (result instanceof Ok) {
+                    prefs.edit().putString("address", typed).putString("password", EncryptTextKt.encryptText(secret))
+                            .putString("mail_provider", AuthProvider.GMAIL.id)
+                            .putLong("credentials_version", prefs.getLong("credentials_version", 0L) + 1).apply();
+                    enableEmailWatchIfConfigured(context);
+                    enabled.setValue(prefs.getBoolean("enabled", false));
+                    message.setValue(context.getString(R.string.email_test_ok));
+                } else {
+                    message.setValue(context.getString(R.string.email_test_failed, ((Failed) result).failure.name()));
+                }
+                busy.setValue(false);
+            });
+            return Unit.INSTANCE;
+        }, composer);
+        if (message.getValue() != null) {
+            RecordingInfoLabel((String) message.getValue(), composer, 0);
+        }
+        ComposeUtils.textButton(s2.a_2.d0(R.string.email_microsoft, composer), (S3.a_2) () -> {
+            try {
+                startMicrosoftSignIn(context);
+            } catch (NoSuchAlgorithmException e) {
+                message.setValue(context.getString(R.string.email_test_failed, e.getMessage()));
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        ComposeUtils.text(s2.a_2.d0(R.string.email_banks, composer), composer);
+        M.b0_2 providers = EmailScreenKt.state(composer, -1710000008, null);
+        if (providers.getValue() == null) {
+            Set<String> stored = new HashSet<>();
+            for (Object provider : new EmailAccountStore(context).getProviders()) {
+                stored.add(((AccountConstants) provider).providerId);
+            }
+            providers.setValue(stored);
+        }
+        Set<String> chosen = (Set<String>) providers.getValue();
+        for (AccountConstants provider : AccountConstants.entries) {
+            if (provider.domains.isEmpty()) continue;
+            ProviderCheckbox(0, composer, (S3.c_2) on -> {
+                Set<String> ids = new HashSet<>(chosen);
+                if ((Boolean) on) ids.add(provider.providerId); else ids.remove(provider.providerId);
+                prefs.edit().putStringSet("providers", ids).apply();
+                providers.setValue(ids);
+                return Unit.INSTANCE;
+            }, provider.label, chosen.contains(provider.providerId));
+        }
+        if (!"".equals(status.getValue())) {
+            RecordingInfoLabel(context.getString(R.string.email_last_status, status.getValue()), composer, 0);
+        }
+        EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.account_title, composer), false, null, (S3.a_2) () -> {
+            account.setValue(true);
+            return Unit.INSTANCE;
+        }, composer, 0);
+    }
+
+    /** One bank whose e-mails are read: its name and a switch. */
+    public static void ProviderCheckbox(int changed, M.p_2 composer, Function1 onChange, String label, boolean checked) {
+        EmailScreenKt.FormCard(label, checked, onChange, null, composer, 0);
+    }
+
+    /** A line of information under the e-mail settings (the mailbox test's answer, the last reading). */
+    public static void RecordingInfoLabel(String text, M.p_2 composer, int changed) {
+        ComposeUtils.text(text, composer);
+    }
+
+    /** Asks before the stored Bre-B merchant (current) is replaced by the one just read (replacement). */
+    public static void ConfirmationDialog(BreBMerchant current, BreBMerchant replacement, Function0 onConfirm, Function0 onDismiss,
+                                          M.p_2 composer, int changed) {
+        J.C0_2.a(onDismiss,
+                (S3.e_2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (S3.a_2) onConfirm::invoke, (M.p_2) c),
+                null,
+                (S3.e_2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (S3.a_2) onDismiss::invoke, (M.p_2) c),
+                null,
+                (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.breb_replace_title, (M.p_2) c), (M.p_2) c),
+                (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,
+                        new Object[] {merchant(current), merchant(replacement)}, (M.p_2) c), (M.p_2) c),
+                null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
+    }
+
+    private static String merchant(BreBMerchant merchant) {
+        if (merchant == null) return "—";
+        return merchant.name == null ? String.valueOf(merchant.city) : merchant.city == null ? merchant.name : merchant.name + " (" + merchant.city + ")";
     }
 
     public static void throwIfFailure(Object result) {

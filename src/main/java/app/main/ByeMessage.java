@@ -1,0 +1,33 @@
+/*
+ * One row of the apps list: the installed app at the row's index, with a switch that is on when its
+ * key (package name) is in selected; toggling it hands the key and the new value to onToggle.
+ */
+package app.main;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+public final class ByeMessage implements Function4 {
+    public final List apps;
+    public final Set selected;
+    public final List items;
+    public final Function2 onToggle;
+
+    public ByeMessage(List apps, Set selected, List items, Function2 onToggle) {
+        this.apps = apps;
+        this.selected = selected;
+        this.items = items;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+        StateChangeReceiver app = (StateChangeReceiver) items.get((Integer) index);
+        EmailScreenKt.FormCard(app.id, selected.contains(app.key), (S3.c_2) on -> onToggle.invoke(app.key, on), null, (M.p_2) composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package co.milerio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import androidkeystore.AndroidKeyStoreProvider;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import stubs.compose.engine.Driver;
+
+/** The settings tab and the screens it opens, through MainActivity and the driver. */
+@RunWith(RobolectricTestRunner.class)
+// GreenMail sets the JDK's cipher suites on its server sockets, which Conscrypt's refuse.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SettingsScreensTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private Driver settings() {
+        context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Driver d = Driver.of(Robolectric.buildActivity(MainActivity.class, launcher).setup().get());
+        d.onText("Ajustes").click();
+        return d;
+    }
+
+    private static void await(Driver d, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !d.has(text); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            d.flush();
+        }
+        assertTrue(d.dump(), d.has(text));
+    }
+
+    @Test
+    public void eachScreenOpensAndBackReturnsToSettings() {
+        Driver d = settings();
+        assertTrue(d.dump(), d.has("Leer los SMS del banco"));
+        d.onText("Privacidad").click();
+        assertTrue(d.dump(), d.has("Tus datos se quedan en el teléfono"));
+        d.pressBack();
+        assertTrue(d.dump(), d.has("Leer los SMS del banco"));
+        d.onText("Correo del banco").click();
+        assertTrue(d.dump(), d.has("Probar y guardar"));
+        d.onText("Cuenta y dispositivos").click();
+        assertTrue(d.dump(), d.has("Vincular este teléfono"));
+        d.pressBack();
+        assertTrue(d.dump(), d.has("Probar y guardar"));
+        d.pressBack();
+        assertTrue(d.dump(), d.has("Leer los SMS del banco"));
+        d.pressBack();
+        assertFalse(d.dump(), d.has("Leer los SMS del banco"));
+    }
+
+    @Test
+    public void emptyAddressIsRefusedAndAWorkingMailboxIsSavedAndWatched() throws Exception {
+        AndroidKeyStoreProvider.install();
+        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
+        imaps.setServerStartupTimeout(30000);
+        GreenMail mail = new GreenMail(imaps);
+        mail.start();
+        try {
+            mail.setUser("user@gmail.com", "abcdefghijklmnop");
+            Driver d = settings();
+            d.onText("Correo del banco").click();
+            d.onText("Probar y guardar").click();
+            assertTrue(d.dump(), d.has("Escribe tu correo"));
+
+            d.onText("Correo de Gmail").typeText("user@gmail.com");
+            d.onText("Contraseña de aplicación").typeText("abcd efgh ijkl mnop");
+            d.onText("Probar y guardar").click();
+            await(d, "Ok: el buzón responde");
+            SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
+            assertEquals("user@gmail.com", prefs.getString("address", null));
+            assertTrue(prefs.getBoolean("enabled", false));
+        } finally {
+            mail.stop();
+        }
+    }
+}
