@@ -4,8 +4,8 @@
  * screens share: FormCard (a switch row), ChangeCard (an entry button, with a switch when it has one),
  * ObservationCard (a text field with its label, an optional message under it and optional icon
  * buttons) and ProviderItem (one numbered step of providerEntries). The server calls run on a worker
- * thread through their coroutine bodies (VerifyPairCodeAction, DeleteDeviceTask), which never suspend;
- * the states they write recompose the screen on the main thread.
+ * thread through their coroutine bodies (VerifyPairCodeAction, DeleteDeviceTask, LoadEmailsTask), which
+ * never suspend; the states they write recompose the screen on the main thread.
  */
 package app.main;
 
@@ -13,6 +13,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.api.ApiResult;
 import app.capture.AccountStore;
 import app.capture.AuthStatus;
 import app.capture.EmailDatabaseHelper;
@@ -23,6 +24,8 @@ import app.capture.StoredDevice;
 import app.compose.util.ComposeUtils;
 import app.email.AmountParser;
 import co.milerio.app.R;
+
+import ui.LoadEmailsTask;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -104,7 +107,7 @@ public final class EmailScreenKt {
         if (observations.getValue() == null) {
             observations.setValue(Collections.emptyList());
             slot.refresh();
-            background(() -> observations.setValue(EmailDatabaseHelper.loadAll(new EmailDatabaseHelper(context))));
+            background(() -> observations.setValue(new LoadEmailsTask(new EmailDatabaseHelper(context), null).invokeSuspend(Unit.INSTANCE)));
         }
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.account_title, composer), composer);
@@ -156,7 +159,7 @@ public final class EmailScreenKt {
                         message.setValue(R.string.account_paired);
                         code.setValue("");
                         mode.setValue(AccessMode.INTRO.ordinal());
-                        slot.refresh();
+                        new ResultHandler(slot).onResult((ApiResult) outcome);
                     } else {
                         message.setValue(outcome == AuthStatus.REJECTED ? R.string.account_rejected : R.string.account_failed);
                     }

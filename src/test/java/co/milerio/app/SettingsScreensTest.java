@@ -13,6 +13,7 @@ import androidkeystore.AndroidKeyStoreProvider;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import org.junit.Test;
+import servers.AccountServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +88,32 @@ public class SettingsScreensTest {
             assertTrue(prefs.getBoolean("enabled", false));
         } finally {
             mail.stop();
+        }
+    }
+
+    @Test
+    public void thePhoneIsPairedByTheEmailedCodeAndItsDeviceRemoved() throws Exception {
+        AndroidKeyStoreProvider.install();
+        try (AccountServer server = new AccountServer(443, "src/test/resources/tls/hosts.p12", "changeit".toCharArray())) {
+            Driver d = settings();
+            d.onText("Correo del banco").click();
+            d.onText("Cuenta y dispositivos").click();
+            d.onText("Vincular este teléfono").click();
+            d.onText("Correo").typeText("ana@example");
+            d.onText("Continuar").click();
+            assertTrue(d.dump(), d.has("El correo no es válido"));
+            d.onText("Correo").typeText("ana@example.com");
+            d.onText("Continuar").click();
+            d.onText("Código").typeText(server.issueCode("ana@example.com"));
+            d.onText("Verificar").click();
+            await(d, "Dispositivo vinculado");
+            String deviceId = context.getSharedPreferences("email_validation", 0).getString("device_id", null);
+            assertTrue(server.holds(deviceId));
+
+            d.onText("Quitar este dispositivo").click();
+            await(d, "Dispositivo quitado");
+            assertFalse(server.holds(deviceId));
+            assertTrue(d.dump(), d.has("Vincular este teléfono"));
         }
     }
 }
