@@ -1,18 +1,20 @@
 /*
  * Stands in for zxing-android-embedded's com.journeyapps.barcodescanner.ScanIntentResult under its R8
- * name: what the scanner activity handed back. a = getContents(), null when the scan was cancelled.
+ * name (app.scan.PairingInput is the same object under the project's name): what the scanner
+ * activity handed back. a = getContents(), null when the scan was cancelled.
  */
 package C3;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public final class w_2 {
+public final class w_2 extends app.scan.PairingInput {
     public final String a;
     public final String formatName;
     public final Intent originalIntent;
 
     private w_2(String contents, String formatName, Intent originalIntent) {
+        super(contents);
         this.a = contents;
         this.formatName = formatName;
         this.originalIntent = originalIntent;

@@ -7,8 +7,9 @@
  */
 package ui;
 
+import app.main.BrebShare;
 import devices.DeviceList;
-import devices.DeviceState;
+import session.DeviceState;
 import home.HomeScreens;
 import kotlin.Function;
 import kotlin.Unit;

@@ -152,6 +152,28 @@ public abstract class AppUtils {
         }
     }
 
+    /**
+     * Routes a Bre-B payload read from a QR scan or a shared image into the Bre-B screen's states:
+     * one that fails the CRC check only sets invalidCode; a valid one clears invalidCode, puts the
+     * payload into code and its merchant into result, and into status the merchant of the code the
+     * store already holds for its slot when that code differs (the screen then asks to replace it),
+     * else null. source, email and progress stay as the screen set them.
+     */
+    public static void routeScannedValue(app.capture.PairingStore store, app.runtime.MutableState source, app.runtime.MutableState code,
+                                         app.runtime.MutableState email, app.runtime.MutableState status, app.runtime.MutableState invalidCode,
+                                         app.runtime.MutableState progress, app.runtime.MutableState result, String text) {
+        String payload = text.trim();
+        if (!app.capture.PaymentHelpersKt.isValidCrcPayload(payload)) {
+            invalidCode.setValue(Boolean.TRUE);
+            return;
+        }
+        invalidCode.setValue(Boolean.FALSE);
+        String stored = store.getDefaultBrebCode();
+        status.setValue(stored == null || stored.equals(payload) ? null : app.capture.PaymentHelpersKt.parseTaggedFields(stored));
+        code.setValue(payload);
+        result.setValue(app.capture.PaymentHelpersKt.parseTaggedFields(payload));
+    }
+
     public static void unsubscribeFromTopic(Context context, String topic) {
         appsupport.AppUtils.unsubscribeFromTopic(context, topic);
     }

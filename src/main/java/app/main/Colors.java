@@ -29,6 +29,7 @@ public abstract class Colors {
     public static final long surface;
     public static final long surfaceVariant;
     public static final long tertiary;
+    public static final long unspecified = 16L;
 
     static {
         // Every value is assigned once at class load, so changing one number changes every screen

@@ -1,0 +1,35 @@
+/*
+ * An R8-merged class of the app's bound function references (Kotlin's adapted references, T3.g_2),
+ * chosen by kind and called as a Function0: kind 2 is MainActivity::openNotificationSettings and
+ * kind 3 is SeenFlagStore::markSeen, the two references the root composition (ContentComposable)
+ * hands to the main screen.
+ */
+package H;
+
+import app.capture.SeenFlagStore;
+
+import co.milerio.app.MainActivity;
+
+public final class e0_2 extends T3.g_2 implements S3.a_2 {
+    public final int kind;
+
+    public e0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d() {
+        switch (kind) {
+            case 2:
+                ((MainActivity) receiver).openNotificationSettings();
+                break;
+            case 3:
+                ((SeenFlagStore) receiver).markSeen();
+                break;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+        return F3.o_2.a;
+    }
+}
