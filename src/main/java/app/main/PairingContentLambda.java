@@ -578,7 +578,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             Object onClick = composer.rememberedValue();
                             MutableState state = (MutableState) holder;
                             if (changed || onClick == empty) {
-                                onClick = new MarkTask(model, code, state, 1);
+                                onClick = new MarkTask(model, code, (androidx.compose.runtime.MutableState) state, 1);
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
