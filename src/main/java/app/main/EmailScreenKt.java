@@ -174,7 +174,8 @@ public final class EmailScreenKt {
         ComposeUtils.text(s2.a_2.d0(R.string.account_observations, composer), composer);
         for (Object row : (List) observations.getValue()) {
             EmailObservation observation = (EmailObservation) row;
-            ComposeUtils.text(observation.provider + " · " + observation.occurredAt.substring(0, 10) + " · $"
+            String[] day = observation.occurredAt.substring(0, 10).split("-");
+            ComposeUtils.text(observation.provider + " · " + day[2] + "/" + day[1] + "/" + day[0] + " · $"
                     + AmountParser.formatAmount(observation.amountMinor), composer);
         }
     }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import androidkeystore.AndroidKeyStoreProvider;
+import app.capture.CaptureDatabase;
+import app.capture.CaptureSource;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import org.junit.Test;
@@ -92,12 +94,15 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void thePhoneIsPairedByTheEmailedCodeAndItsDeviceRemoved() throws Exception {
+    public void thePaymentsReadFromEmailShowAndThePhoneIsPairedByTheEmailedCodeAndItsDeviceRemoved() throws Exception {
         AndroidKeyStoreProvider.install();
+        CaptureDatabase.Companion.getDatabase(context).insertCapture("nequi", "Nequi", "Correo del banco",
+                "Recibiste $50.000. De: Ana", 1_700_000_000_000L, CaptureSource.EMAIL, true);
         try (AccountServer server = new AccountServer(443, "src/test/resources/tls/hosts.p12", "changeit".toCharArray())) {
             Driver d = settings();
             d.onText("Correo del banco").click();
             d.onText("Cuenta y dispositivos").click();
+            await(d, "Nequi · 14/11/2023 · $50.000");
             d.onText("Vincular este teléfono").click();
             d.onText("Correo").typeText("ana@example");
             d.onText("Continuar").click();
