@@ -1,6 +1,7 @@
 /*
- * One row of the apps list: the installed app at the row's index, with a switch that is on when its
- * key (package name) is in selected; toggling it hands the key and the new value to onToggle.
+ * One row of the apps list: the label (key) of the installed app at the row's index, with a switch
+ * that is on when its package name (id) is in selected; toggling it hands the package name and the
+ * new value to onToggle.
  */
 package app.main;
 
@@ -27,7 +28,7 @@ public final class ByeMessage implements Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         StateChangeReceiver app = (StateChangeReceiver) items.get((Integer) index);
-        EmailScreenKt.FormCard(app.id, selected.contains(app.key), (S3.c_2) on -> onToggle.invoke(app.key, on), null, (M.p_2) composer, 0);
+        EmailScreenKt.FormCard(app.key, selected.contains(app.id), (S3.c_2) on -> onToggle.invoke(app.id, on), null, (M.p_2) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.main;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.event.Event;
 import app.sink.EventSink;
