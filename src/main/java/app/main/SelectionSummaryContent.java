@@ -1,8 +1,10 @@
 /*
- * The summary row under the apps list (COMPACT mode): how many apps are chosen. kind is the tag R8
- * left on the merged lambda class.
+ * The summary row under the apps list (COMPACT mode): how many apps are chosen
+ * (AppUtils.renderSelectedCount). kind is the tag R8 left on the merged lambda class.
  */
 package app.main;
+
+import app.async.AppUtils;
 
 import java.util.Set;
 
@@ -20,9 +22,7 @@ public final class SelectionSummaryContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        M.p_2 c = (M.p_2) composer;
-        app.compose.util.ComposeUtils.text(s2.a_2.X(co.milerio.app.R.plurals.apps_selected, selected.size(),
-                new Object[] {selected.size()}, c), c);
+        AppUtils.renderSelectedCount(selected.size(), (M.p_2) composer, 0);
         return Unit.INSTANCE;
     }
 }
