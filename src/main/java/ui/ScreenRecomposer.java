@@ -55,7 +55,7 @@ public final class ScreenRecomposer implements Function2 {
             case 1:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    AppUtils.renderPairingScreen(action, composer, flags);
+                    ScreenComposablesKt.PairingScreen((S3.a_2) action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -1,14 +1,14 @@
 /*
  * Two-argument callback that calls a screen function again, using arguments captured at
  * construction and the supplied composer. Variants 0 and 1 both call HomeScreens.MainScreen with
- * the same arguments, and any other variant calls ScreenComposablesKt.DeviceListSection. The two
+ * the same arguments, and any other variant calls ScreenComposablesKt.SpeakerSection. The two
  * constructors fill the same fields with different types, so the variant must match the
  * constructor for the casts in invoke to succeed.
  */
 package ui;
 
 import app.main.BrebShare;
-import devices.DeviceList;
+import app.ble.status.CaptureStatus;
 import session.DeviceState;
 import home.HomeScreens;
 import kotlin.Function;
@@ -25,7 +25,7 @@ public final class SectionRecomposer implements Function2 {
      */
     public final Object primary;
     /**
-     * Holds the text String for variants 0 and 1 and a DeviceList for variant 2.
+     * Holds the text String for variants 0 and 1 and a CaptureStatus for variant 2.
      */
     public final Object secondary;
     public final boolean primaryFlag;
@@ -44,7 +44,7 @@ public final class SectionRecomposer implements Function2 {
      */
     public final int changed;
 
-    public SectionRecomposer(DeviceState primary, DeviceList secondary, boolean primaryFlag, boolean secondaryFlag, Function0 primaryAction,
+    public SectionRecomposer(DeviceState primary, CaptureStatus secondary, boolean primaryFlag, boolean secondaryFlag, Function0 primaryAction,
             boolean extraFlag, Function0 secondaryAction, Function0 extraAction, Function0 handler, int changed) {
         // Always 2, which reaches the default branch in invoke.
         variant = 2;
@@ -112,8 +112,8 @@ public final class SectionRecomposer implements Function2 {
                     int flags = M.d_2.X(changed | 1);
                     // Arguments follow the first constructor's parameter order exactly, with
                     // handler cast back to Function0.
-                    ScreenComposablesKt.DeviceListSection((DeviceState) primary, (DeviceList) secondary, primaryFlag, secondaryFlag,
-                            primaryAction, this.extraFlag, secondaryAction, this.extraAction, (Function0) handler, composer, flags);
+                    ScreenComposablesKt.SpeakerSection((DeviceState) primary, (CaptureStatus) secondary, primaryFlag, secondaryFlag,
+                            (S3.a_2) primaryAction, this.extraFlag, (S3.a_2) secondaryAction, (S3.a_2) this.extraAction, (S3.a_2) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

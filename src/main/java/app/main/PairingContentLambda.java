@@ -31,6 +31,8 @@ import app.draw.Shadows;
 import app.error.UnsupportedMessageException;
 import app.graphics.BasicShapes;
 import app.main.Colors;
+import screens.LicenseComposables;
+import screens.PairingComposables;
 import app.group.ui.BooleanStateSetter;
 import app.group.ui.StateSetterLambda;
 import app.group.ui.StateUpdateLambda;

@@ -80,7 +80,7 @@ public final class ActionRunnable implements S3.a_2 {
                 return unit;
             case 3:
                 Capture capture = (Capture) target;
-                PaymentType paymentType = capture.paymentType;
+                PaymentType paymentType = capture.verdict;
                 PaymentType paymentType2 = PaymentType.NOT_PAYMENT;
                 // extra is called with NOT_PAYMENT only when the capture holds some other type.
                 // Either way the break leads to the shared return.
