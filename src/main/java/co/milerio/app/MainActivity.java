@@ -2,11 +2,8 @@
  * The launcher activity. It keeps the states the root screen reads (notification access, the result
  * of an image shared to the app, the crash report the last run left), refreshes notification access on
  * resume, reads a shared Bre-B QR image off the main thread through UriLaunchCoroutine (also when the
- * intent comes again through onNewIntent), and sets its content. The content is meant to be
- * ContentComposable kind 1 (theme, then ComposeUtils.MainScreen); while ContentComposable, its report
- * actions (ActionCallback, ActionRunnable kind 0) and AppTheme wait on the exclusion list, the
- * content calls MainScreen with the arguments ContentComposable kind 0 passes and the same two
- * report actions.
+ * intent comes again through onNewIntent), and sets its content: ContentComposable kind 1 (the theme,
+ * then ComposeUtils.MainScreen with these states and the report actions).
  */
 package co.milerio.app;
 
@@ -21,12 +18,10 @@ import app.capture.SeenFlagStore;
 import app.holder.FutureHolder;
 import app.main.BrebOutcome;
 import app.main.BrebShare;
-import app.compose.util.ComposeUtils;
-import app.sms.SmsFlows;
+import app.ui.ContentComposable;
 import app.ui.UriLaunchCoroutine;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -57,38 +52,7 @@ public final class MainActivity extends androidx.activity.ComponentActivity {
         notificationAccess.setValue(hasListenerAccess());
         handleShare(getIntent());
         SeenFlagStore seen = new SeenFlagStore(this);
-        Root.setContent(this, (S3.e_2) (composer, changed) -> {
-            boolean connected = (Boolean) c1.c_2.j(SmsFlows.enabledState, (M.p_2) composer).getValue();
-            ComposeUtils.MainScreen((Boolean) notificationAccess.getValue(), connected, this::openSettingsRef,
-                    (BrebShare) pendingBrebShare.getValue(), (String) pendingReport.getValue(), this::sendReport,
-                    this::discardReport, seen.prefs.getBoolean("seen", false), () -> {
-                        seen.markSeen();
-                        return F3.o_2.a;
-                    }, (M.p_2) composer, 0);
-            return F3.o_2.a;
-        });
-    }
-
-    private Object openSettingsRef() {
-        openNotificationSettings();
-        return F3.o_2.a;
-    }
-
-    /** ActionCallback kind 0: opens the report as a message, then deletes it. */
-    private Object sendReport(Object report) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://wa.me/15550100000?text=" + URLEncoder.encode((String) report, "UTF-8"))));
-        } catch (ActivityNotFoundException | java.io.UnsupportedEncodingException e) {
-        }
-        return discardReport();
-    }
-
-    /** ActionRunnable kind 0: deletes the report file and clears pendingReport. */
-    private Object discardReport() {
-        ((File) reportFile.value).delete();
-        pendingReport.setValue(null);
-        return F3.o_2.a;
+        Root.setContent(this, new ContentComposable(this, reportFile, seen, 1));
     }
 
     @Override
