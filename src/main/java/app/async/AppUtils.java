@@ -262,6 +262,10 @@ public abstract class AppUtils {
         }
     }
 
+    /** A settings action's status message: StatusKind has only NONE, which shows nothing. */
+    public static void renderStatusMessage(app.main.StatusKind kind, M.p_2 composer, int changed) {
+    }
+
     public static void renderShareScreen(BrebShare share, M.p_2 composer, int changed) {
         int message = share.outcome == BrebOutcome.IMPORTED ? R.string.breb_share_imported
                 : share.outcome == BrebOutcome.NOT_BREB ? R.string.breb_share_not_breb : R.string.breb_share_unreadable;

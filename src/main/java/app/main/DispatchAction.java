@@ -13,9 +13,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.async.AppUtils;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureFrame;
-import app.ble.status.DeviceCount;
-import app.ble.status.DeviceInfo;
+import app.ble.status.CaptureStatus;
 import app.ui2.ScreenComposablesKt;
+import session.DeviceState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,12 +51,12 @@ public final class DispatchAction implements Function2 {
             case 1:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.DeviceCountLabel((DeviceCount) obj, composer, i);
+                ScreenComposablesKt.SpeakerStatusCard((CaptureStatus) obj, composer, i);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.DeviceStatusLabel((DeviceInfo) obj, composer, i);
+                ScreenComposablesKt.StatusTitle((DeviceState) obj, composer, i);
                 return Unit.INSTANCE;
             case 3:
                 ((Number) p2).intValue();

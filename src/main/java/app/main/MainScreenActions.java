@@ -157,7 +157,7 @@ public final class MainScreenActions implements Function1 {
                         showErrorState.setValue(false);
                         f4.J_2 speakerState = SpeakerService.stateFlow;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        BrushFactory factory = BleConnector.factory;
+                        BrushFactory factory = BleConnector.descriptorLock;
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         BleConnector connector = factory.getInstance(applicationContext);
