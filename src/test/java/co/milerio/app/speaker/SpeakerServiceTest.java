@@ -22,6 +22,7 @@ public class SpeakerServiceTest {
     @Test
     public void aFrameWithAnAmountIsAnnounced() throws Exception {
         app.speaker.LocalNoticePlayerTest.dropEngine();
+        app.ble.BleConnector.instance = null;
         ServiceController<SpeakerService> controller = Robolectric.buildService(SpeakerService.class).create();
         SpeakerService service = controller.get();
         CaptureFrame frame = new CaptureFrame(41, "Nequi", "com.nequi.MobileApp", true, System.currentTimeMillis(), "payment", 2_500_000L, 7);
