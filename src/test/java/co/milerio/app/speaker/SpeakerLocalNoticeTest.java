@@ -1,5 +1,6 @@
 package co.milerio.app.speaker;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import app.speaker.LocalNotice;
 import app.speaker.LocalNoticePlayer;
 import app.speaker.SpeechState;
 import app.speaker.TextToSpeechManager;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
 
-/** A local notice on the bus is announced by the running speaker service in the grace period, and no speech is made once it is over without a licence. */
+/** A local notice on the bus is announced by the running speaker service in the grace period, no speech is made once it is over without a licence, and an utterance that never ends is ended by its 25 s watchdog. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerLocalNoticeTest {
     private final Application context = RuntimeEnvironment.getApplication();
@@ -59,6 +63,26 @@ public class SpeakerLocalNoticeTest {
         assertTrue(released.get());
         Thread.sleep(200);
         assertNull(TextToSpeechManager.tts);
+    }
+
+    @Test
+    public void anUtteranceThatStartsButNeverEndsIsEndedAfter25Seconds() throws Exception {
+        app.speaker.LocalNoticePlayerTest.dropEngine();
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        TextToSpeechManager.speak(context, "Recibiste 3210 pesos", () -> {
+            done.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        waitUntil(() -> TextToSpeechManager.tts != null);
+        TextToSpeech engine = TextToSpeechManager.tts;
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        waitUntil(() -> shadowOf(engine).getLastSpokenText() != null);
+        shadowOf(engine).getUtteranceProgressListener().onStart(TextToSpeechManager.currentUtterance.utteranceId);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        assertFalse(done.await(200, TimeUnit.MILLISECONDS));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(22));
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(shadowOf(engine).isStopped());
     }
 
     private static void waitUntil(java.util.function.BooleanSupplier condition) throws Exception {
