@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import androidkeystore.AndroidKeyStoreProvider;
 import app.capture.CaptureDatabase;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import stubs.compose.engine.Driver;
+import stubs.compose.engine.Node;
 
 /** The settings tab and the screens it opens, through MainActivity and the driver. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,13 @@ public class SettingsScreensTest {
     @Test
     public void eachScreenOpensAndBackReturnsToSettings() {
         Driver d = settings();
+        assertTrue(d.dump(), d.has("Leer los SMS del banco"));
+        d.onText("Emparejar teléfonos").click();
+        assertFalse(d.dump(), d.has("Leer los SMS del banco"));
+        d.pressBack();
+        d.onText("Voz").click();
+        assertFalse(d.dump(), d.has("Leer los SMS del banco"));
+        d.pressBack();
         assertTrue(d.dump(), d.has("Leer los SMS del banco"));
         d.onText("Privacidad").click();
         assertTrue(d.dump(), d.has("Tus datos se quedan en el teléfono"));
@@ -120,5 +130,26 @@ public class SettingsScreensTest {
             assertFalse(server.holds(deviceId));
             assertTrue(d.dump(), d.has("Vincular este teléfono"));
         }
+    }
+
+    @Test
+    public void switchingAnAppOnStoresItAsSelected() {
+        ResolveInfo nequi = new ResolveInfo();
+        nequi.activityInfo = new ActivityInfo();
+        nequi.activityInfo.packageName = "com.nequi.MobileApp";
+        nequi.activityInfo.name = "com.nequi.MobileApp.Main";
+        nequi.nonLocalizedLabel = "Nequi";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), nequi);
+        Driver d = settings();
+        d.onText("Apps a escuchar").click();
+        Node row = d.onText("Nequi").node;
+        Node toggle = row.parent.children.get(row.parent.children.indexOf(row) + 1);
+        stubs.compose.engine.Fn.call1(toggle.onChange, true);
+        d.flush();
+        assertTrue(context.getSharedPreferences("qr_libre_settings", 0).getStringSet("selected_packages", null)
+                .contains("com.nequi.MobileApp"));
+        d.pressBack();
+        assertTrue(d.dump(), d.has("Leer los SMS del banco"));
     }
 }
