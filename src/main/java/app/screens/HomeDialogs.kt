@@ -2,16 +2,25 @@
  * The Kotlin faces of the root screen's onboarding and update dialog. OnboardingScreen hands on to
  * the Java one (which offers no tab choice, so onOpenTab is not offered). UpdateDialog shows the
  * release's version and notes, a download button, and, unless the update is mandatory, a later
- * button; a mandatory dialog ignores dismiss requests.
+ * button; a mandatory dialog ignores dismiss requests. UpdatePrompt is the home screen's update check
+ * that shows it.
  */
 package app.screens
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.data.UpdateInfo
+import app.data.UpdatePreferences
+import app.data.Versions
 import app.ui.Tab
 import co.milerio.app.R
 import stubs.compose.engine.Engine
@@ -41,4 +50,30 @@ fun UpdateDialog(info: UpdateInfo, mandatory: Boolean, onDownload: () -> Unit, o
         title = { Text(stringResource(R.string.update_title)) },
         text = { Text(stringResource(R.string.update_text, info.latestVersion) + "\n" + info.notes) }
     )
+}
+
+/**
+ * Starts from the stored release, refreshes it once from the release server, and shows UpdateDialog
+ * while the release is newer than the installed version: always when the installed one is below the
+ * minimum, otherwise until that version is dismissed (later stores dismissed_version). Download opens
+ * the release's address, which is a trusted one or the install page, with ACTION_VIEW.
+ */
+@Composable
+fun UpdatePrompt() {
+    val context = LocalContext.current
+    val preferences = remember { UpdatePreferences(context) }
+    val release = remember { mutableStateOf(preferences.stored()) }
+    val dismissed = remember { mutableStateOf(preferences.prefs.getString("dismissed_version", null)) }
+    LaunchedEffect(Unit) { preferences.refresh(release) }
+    val info = release.value
+    if (info == null || !Versions.isNewerThanInstalled(info.latestVersion)) return
+    val mandatory = Versions.isNewerThanInstalled(info.minimumVersion)
+    if (mandatory || dismissed.value != info.latestVersion) {
+        UpdateDialog(info, mandatory, {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.downloadUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }, {
+            preferences.dismiss(info.latestVersion)
+            dismissed.value = info.latestVersion
+        })
+    }
 }

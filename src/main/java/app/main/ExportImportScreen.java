@@ -1,0 +1,89 @@
+/*
+ * The settings' export/import screen. Export asks for a new JSON document (ACTION_CREATE_DOCUMENT) and
+ * writes the whole history into it (JsonExportWriter); import asks for a document (ACTION_OPEN_DOCUMENT)
+ * and hands it to MainScreenActions kind 3, whose FetchUserLambda imports its captures
+ * (ImportSummaryLoader) and leaves DoneState with the counts, shown under the buttons (or that the
+ * document could not be read). Both run off the
+ * main thread; the states they write recompose the screen.
+ */
+package app.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.capture.CaptureDatabase;
+import app.capture.ImportResult;
+import app.compose.util.ComposeUtils;
+import app.compose.util.c_2;
+import co.milerio.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ExportImportScreen {
+    /** One contract object, so the launchers keep their registrations across recompositions. */
+    private static final ActivityResultContracts.StartActivityForResult PICKER = new ActivityResultContracts.StartActivityForResult();
+
+    private ExportImportScreen() {
+    }
+
+    public static void ExportImportScreen(Function0 onBack, M.p_2 composer, int changed) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        M.b0_2 busy = EmailScreenKt.state(composer, -1710000001, false);
+        M.b0_2 imported = EmailScreenKt.state(composer, -1710000002, null);
+        M.b0_2 message = EmailScreenKt.state(composer, -1710000003, null);
+        c.g_2 save = c_2.e0(PICKER, (S3.c_2) result -> {
+            ActivityResult picked = (ActivityResult) result;
+            if (picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null && picked.getData().getData() != null) {
+                imported.setValue(null);
+                busy.setValue(true);
+                EmailScreenKt.background(() -> {
+                    Object ok = new JsonExportWriter(CaptureDatabase.Companion.getDatabase(context).latest(Integer.MAX_VALUE), context,
+                            picked.getData().getData(), null).m(Unit.INSTANCE);
+                    message.setValue(Boolean.TRUE.equals(ok) ? R.string.export_done : R.string.export_failed);
+                    busy.setValue(false);
+                });
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
+        c.g_2 open = c_2.e0(PICKER, (S3.c_2) result -> {
+            ActivityResult picked = (ActivityResult) result;
+            Uri uri = picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null ? picked.getData().getData() : null;
+            if (uri != null) {
+                imported.setValue(null);
+                message.setValue(R.string.export_import_failed);
+                busy.setValue(true);
+            }
+            return new MainScreenActions(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), busy, context, imported, 3).invoke(uri);
+        }, composer, 0);
+        s2.a_2.b(true, onBack, composer, 0);
+        ComposeUtils.text(s2.a_2.d0(R.string.export_title, composer), composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.export_save, composer), (S3.a_2) () -> {
+            save.v(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")
+                    .putExtra(Intent.EXTRA_TITLE, "historial.json"));
+            return Unit.INSTANCE;
+        }, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.export_open, composer), (S3.a_2) () -> {
+            open.v(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json"));
+            return Unit.INSTANCE;
+        }, composer);
+        if ((Boolean) busy.getValue()) {
+            return;
+        }
+        if (imported.getValue() != null) {
+            ImportResult summary = ((DoneState) imported.getValue()).summary;
+            ComposeUtils.text(s2.a_2.e0(R.string.export_import_done, new Object[] {summary.imported, summary.skipped, summary.invalid}, composer), composer);
+        } else if (message.getValue() != null) {
+            ComposeUtils.text(s2.a_2.d0((Integer) message.getValue(), composer), composer);
+        }
+    }
+}
