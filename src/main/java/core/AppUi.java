@@ -66,6 +66,10 @@ public final class AppUi {
             EmailSettingsUtils.EmailSettingsScreen(close, composer, 0);
             return;
         }
+        if (screen == Screen.EXPORT) {
+            app.main.ExportImportScreen.ExportImportScreen(close, composer, 0);
+            return;
+        }
         if (screen == Screen.PRIVACY) {
             PrivacyScreen.PrivacyContent(close, composer, 0);
             return;
@@ -100,6 +104,7 @@ public final class AppUi {
         entry(R.string.email_title, Screen.EMAIL, open, composer);
         entry(R.string.settings_pairing, Screen.PAIRING, open, composer);
         entry(R.string.settings_voice, Screen.VOICE, open, composer);
+        entry(R.string.export_title, Screen.EXPORT, open, composer);
         EmailScreenKt.FormCard(s2.a_2.d0(R.string.settings_direct_sms, composer), (Boolean) smsOn.getValue(),
                 new MainScreenActions(sms, smsPermission, smsOn, smsGranted, 4), null, composer, 0);
         EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.settings_battery, composer), false, null, (S3.a_2) () -> {

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.Notification;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import androidkeystore.AndroidKeyStoreProvider;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
+import co.milerio.app.notifications.MileRioNotificationListener;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import org.junit.Test;
@@ -61,6 +65,9 @@ public class SettingsScreensTest {
         assertFalse(d.dump(), d.has("Leer los SMS del banco"));
         d.pressBack();
         assertTrue(d.dump(), d.has("Leer los SMS del banco"));
+        d.onText("Exportar e importar el historial").click();
+        assertTrue(d.dump(), d.has("Exportar historial"));
+        d.pressBack();
         d.onText("Privacidad").click();
         assertTrue(d.dump(), d.has("Tus datos se quedan en el teléfono"));
         d.pressBack();
@@ -133,22 +140,26 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void switchingAnAppOnStoresItAsSelected() {
-        ResolveInfo nequi = new ResolveInfo();
-        nequi.activityInfo = new ActivityInfo();
-        nequi.activityInfo.packageName = "com.nequi.MobileApp";
-        nequi.activityInfo.name = "com.nequi.MobileApp.Main";
-        nequi.nonLocalizedLabel = "Nequi";
+    public void anAppSwitchedOnIsOneWhoseNotificationsTheListenerStores() {
+        ResolveInfo nu = new ResolveInfo();
+        nu.activityInfo = new ActivityInfo();
+        nu.activityInfo.packageName = "com.nu.production";
+        nu.activityInfo.name = "com.nu.production.Main";
+        nu.nonLocalizedLabel = "Nu";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), nequi);
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), nu);
         Driver d = settings();
         d.onText("Apps a escuchar").click();
-        Node row = d.onText("Nequi").node;
+        Node row = d.onText("Nu").node;
         Node toggle = row.parent.children.get(row.parent.children.indexOf(row) + 1);
         stubs.compose.engine.Fn.call1(toggle.onChange, true);
         d.flush();
-        assertTrue(context.getSharedPreferences("qr_libre_settings", 0).getStringSet("selected_packages", null)
-                .contains("com.nequi.MobileApp"));
+        MileRioNotificationListener listener = Robolectric.buildService(MileRioNotificationListener.class).create().get();
+        Notification notification = new Notification.Builder(context, "bank").setContentTitle("Recibiste $1.234,56 en tu cuenta")
+                .setContentText("Te llegó dinero de Juan Pérez.").build();
+        listener.onNotificationPosted(new StatusBarNotification("com.nu.production", "com.nu.production", 1, null, 10123, 0,
+                notification, Process.myUserHandle(), null, 1_741_190_300_000L));
+        assertEquals(1, CaptureDatabase.Companion.getDatabase(context).queryBetween(1_741_190_300_000L, 1_741_190_300_001L).size());
         d.pressBack();
         assertTrue(d.dump(), d.has("Leer los SMS del banco"));
     }
