@@ -15,17 +15,23 @@ import android.content.pm.ResolveInfo;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.async.AppUtils;
+import app.capture.AccountConstants;
+import app.capture.BreBMerchant;
+import app.capture.PairingStore;
 import app.capture.SettingsStore;
 import app.compose.util.ComposeUtils;
 import app.email.ui.EmailSettingsUtils;
 import app.main.DisplayMode;
+import app.main.CardContent;
 import app.main.EmailScreenKt;
+import app.main.ImageUrlHandler;
 import app.main.MainScreenActions;
 import app.main.PrivacyScreen;
 import app.main.Screen;
 import app.main.StateChangeReceiver;
 import app.sms.DirectSmsPrefs;
 import app.ui2.ScreenComposablesKt;
+import app.widgets.Widgets;
 import co.milerio.app.R;
 
 import java.util.ArrayList;
@@ -34,6 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import screens.LaunchAction;
 import ui.PackageSelectionToggle;
 
 import kotlin.ResultKt;
@@ -68,6 +75,10 @@ public final class AppUi {
         }
         if (screen == Screen.EXPORT) {
             app.main.ExportImportScreen.ExportImportScreen(close, composer, 0);
+            return;
+        }
+        if (screen == Screen.BREB) {
+            BrebScreen(close, composer);
             return;
         }
         if (screen == Screen.PRIVACY) {
@@ -105,6 +116,7 @@ public final class AppUi {
         entry(R.string.settings_pairing, Screen.PAIRING, open, composer);
         entry(R.string.settings_voice, Screen.VOICE, open, composer);
         entry(R.string.export_title, Screen.EXPORT, open, composer);
+        entry(R.string.breb_title, Screen.BREB, open, composer);
         EmailScreenKt.FormCard(s2.a_2.d0(R.string.settings_direct_sms, composer), (Boolean) smsOn.getValue(),
                 new MainScreenActions(sms, smsPermission, smsOn, smsGranted, 4), null, composer, 0);
         EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.settings_battery, composer), false, null, (S3.a_2) () -> {
@@ -146,5 +158,58 @@ public final class AppUi {
         ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
         AppUtils.renderSearchableList(DisplayMode.FULL, apps, (Set<String>) selected.getValue(), (String) query.getValue(),
                 EmailScreenKt.setter(query), new PackageSelectionToggle(settings, selected), composer, 0);
+    }
+
+    /**
+     * The Bre-B code per bank: a chip per slot (stored as breb_slot), whether that slot holds a code
+     * (CardContent kind 2), and the QR scan (LaunchAction kind 6) whose result ImageUrlHandler routes;
+     * a valid code is stored for the slot at once, or after ConfirmationDialog when it replaces another.
+     */
+    private static void BrebScreen(S3.a_2 onBack, M.p_2 composer) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        PairingStore store = new PairingStore(context);
+        M.b0_2 slot = EmailScreenKt.state(composer, -1720000021, store.getBrebSlot());
+        app.runtime.MutableState[] s = new app.runtime.MutableState[7];
+        for (int i = 0; i < 7; i++) {
+            s[i] = (app.runtime.MutableState) EmailScreenKt.state(composer, -1720000022 - i, null);
+        }
+        ImageUrlHandler route = new ImageUrlHandler(1, store, s[0], s[1], s[2], s[3], s[4], s[5], s[6]);
+        S3.a_2 save = () -> {
+            store.setBrebCode((AccountConstants) slot.getValue(), (String) s[1].getValue());
+            s[1].setValue(null);
+            s[3].setValue(null);
+            return Unit.INSTANCE;
+        };
+        // The contract is remembered: a new one each pass would register the launcher anew and lose the result.
+        C3.v_2 contract = (C3.v_2) EmailScreenKt.state(composer, -1720000029, new C3.v_2(0)).getValue();
+        c.g_2 scanner = app.compose.util.c_2.e0(contract, input -> {
+            route.invoke(input);
+            return s[1].getValue() != null && s[3].getValue() == null ? save.d() : Unit.INSTANCE;
+        }, composer, 0);
+        C3.ScanOptions options = new C3.ScanOptions();
+        options.b = Collections.singletonList("QR_CODE");
+        s2.a_2.b(true, onBack, composer, 0);
+        ComposeUtils.text(s2.a_2.d0(R.string.breb_title, composer), composer);
+        for (Object each : PairingStore.supportedSlots) {
+            AccountConstants bank = (AccountConstants) each;
+            Widgets.optionChip(bank.label, bank == slot.getValue(), () -> {
+                store.prefs.edit().putString("breb_slot", bank.key).apply();
+                slot.setValue(bank);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        new CardContent(2, store.getBrebCode((AccountConstants) slot.getValue())).h(null, composer, 0);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.breb_scan, composer), new LaunchAction(scanner, options, s[4], 6), composer);
+        if (Boolean.TRUE.equals(s[4].getValue())) {
+            ComposeUtils.text(s2.a_2.d0(R.string.breb_invalid, composer), composer);
+        }
+        if (s[3].getValue() != null) {
+            EmailSettingsUtils.ConfirmationDialog((BreBMerchant) s[3].getValue(), (BreBMerchant) s[6].getValue(), save::d, () -> {
+                s[1].setValue(null);
+                s[3].setValue(null);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
     }
 }

@@ -90,6 +90,11 @@ public final class PairingStore {
       return code;
    }
 
+   /** Stores the Bre-B code of a bank slot under breb_code_<slot>. */
+   public final void setBrebCode(AccountConstants slot, String code) {
+      this.prefs.edit().putString("breb_code_".concat(slot.key), code).apply();
+   }
+
    public final String getDeviceId() {
       UidFilter target = this.pairingWriter.loadTarget();
       // Null when the holder has no target loaded.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.Activity;
 import android.app.Notification;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
 import stubs.compose.engine.Driver;
 import stubs.compose.engine.Node;
 
@@ -36,11 +38,13 @@ import stubs.compose.engine.Node;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SettingsScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private Activity activity;
 
     private Driver settings() {
         context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Driver d = Driver.of(Robolectric.buildActivity(MainActivity.class, launcher).setup().get());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        Driver d = Driver.of(activity);
         d.onText("Ajustes").click();
         return d;
     }
@@ -162,5 +166,28 @@ public class SettingsScreensTest {
         assertEquals(1, CaptureDatabase.Companion.getDatabase(context).queryBetween(1_741_190_300_000L, 1_741_190_300_001L).size());
         d.pressBack();
         assertTrue(d.dump(), d.has("Leer los SMS del banco"));
+    }
+
+    @Test
+    public void aScannedBrebCodeIsStoredForTheChosenBank() {
+        String body = "00020101021126240010CO.COM.RBM0106123456" + "5802CO5910TIENDA LUZ6004CALI6304";
+        int crc = 0xFFFF;
+        for (byte b : body.getBytes(java.nio.charset.StandardCharsets.US_ASCII)) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) crc = ((crc & 0x8000) != 0 ? crc << 1 ^ 0x1021 : crc << 1) & 0xFFFF;
+        }
+        String code = body + String.format("%04X", crc);
+        Driver d = settings();
+        d.onText("Código QR Bre-B por banco").click();
+        d.onText("Nu").click();
+        assertTrue(d.dump(), d.has("Sin código Bre-B"));
+        d.onText("Escanear el QR Bre-B").click();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult scan = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        shadowOf(Looper.getMainLooper()).idle();
+        d.flush();
+        assertEquals(code, context.getSharedPreferences("qr_libre_pairing", 0).getString("breb_code_nu", null));
+        assertTrue(d.dump(), d.has("Código Bre-B guardado"));
     }
 }
