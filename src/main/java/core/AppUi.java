@@ -1,8 +1,8 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here: toFailure is
  * ResultKt.createFailure and throwIfFailure is ResultKt.throwOnFailure. It also holds the settings
- * screen (SettingsScreen): the entries that open the apps to listen to, e-mail, phone pairing, voice
- * and privacy screens (back returns to the settings list), the direct-SMS switch (MainScreenActions,
+ * screen (SettingsScreen): the entries that open the apps to listen to, e-mail, phone pairing, voice,
+ * export/import, Bre-B code per bank, display pairing and privacy screens (back returns to the list), the direct-SMS switch (MainScreenActions,
  * which asks for RECEIVE_SMS before it turns on) and the battery-optimisation prompt.
  */
 package core;
@@ -15,6 +15,10 @@ import android.content.pm.ResolveInfo;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.async.AppUtils;
+import app.ble.BlePairingManager;
+import app.ble.FoundDisplay;
+import app.ble.PairingError;
+import app.ble.PairingUiState;
 import app.capture.AccountConstants;
 import app.capture.BreBMerchant;
 import app.capture.PairingStore;
@@ -30,6 +34,7 @@ import app.main.PrivacyScreen;
 import app.main.Screen;
 import app.main.StateChangeReceiver;
 import app.sms.DirectSmsPrefs;
+import app.ui.ActionRunnable;
 import app.ui2.ScreenComposablesKt;
 import app.widgets.Widgets;
 import co.milerio.app.R;
@@ -48,6 +53,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AppUi {
+    /** The display pairing screen, which has no Screen value of its own. */
+    private static final String DISPLAY = "display";
+
     private AppUi() {
     }
 
@@ -79,6 +87,10 @@ public final class AppUi {
         }
         if (screen == Screen.BREB) {
             BrebScreen(close, composer);
+            return;
+        }
+        if (screen == DISPLAY) {
+            DisplayScreen(close, composer);
             return;
         }
         if (screen == Screen.PRIVACY) {
@@ -117,6 +129,7 @@ public final class AppUi {
         entry(R.string.settings_voice, Screen.VOICE, open, composer);
         entry(R.string.export_title, Screen.EXPORT, open, composer);
         entry(R.string.breb_title, Screen.BREB, open, composer);
+        entry(R.string.display_title, DISPLAY, open, composer);
         EmailScreenKt.FormCard(s2.a_2.d0(R.string.settings_direct_sms, composer), (Boolean) smsOn.getValue(),
                 new MainScreenActions(sms, smsPermission, smsOn, smsGranted, 4), null, composer, 0);
         EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.settings_battery, composer), false, null, (S3.a_2) () -> {
@@ -127,7 +140,7 @@ public final class AppUi {
     }
 
     /** An entry of the settings list that opens screen. */
-    private static void entry(int label, Screen screen, M.b0_2 open, M.p_2 composer) {
+    private static void entry(int label, Object screen, M.b0_2 open, M.p_2 composer) {
         EmailScreenKt.ChangeCard(s2.a_2.d0(label, composer), false, null, (S3.a_2) () -> {
             open.setValue(screen);
             return Unit.INSTANCE;
@@ -209,6 +222,46 @@ public final class AppUi {
                 s[3].setValue(null);
                 return Unit.INSTANCE;
             }, composer, 0);
+        }
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
+    }
+
+    /**
+     * Display pairing over BlePairingManager: the display paired last (display_label), a scan for
+     * displays, each found one to choose (ActionRunnable kind 4 hands it to pair), and the step the
+     * provisioning has reached with the display's name.
+     */
+    private static void DisplayScreen(S3.a_2 onBack, M.p_2 composer) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        composer.U(-1720000031);
+        Object remembered = composer.K();
+        if (remembered == M.l_2.a) {
+            remembered = new BlePairingManager(context);
+            composer.e0(remembered);
+        }
+        composer.p(false);
+        BlePairingManager manager = (BlePairingManager) remembered;
+        PairingUiState state = (PairingUiState) c1.c_2.j(manager.state, composer).getValue();
+        String paired = manager.prefs.prefs.getString("display_label", null);
+        s2.a_2.b(true, onBack, composer, 0);
+        ComposeUtils.text(s2.a_2.d0(R.string.display_title, composer), composer);
+        ComposeUtils.text(paired == null ? s2.a_2.d0(R.string.display_none, composer)
+                : s2.a_2.e0(R.string.display_paired, new Object[] {paired}, composer), composer);
+        ComposeUtils.text(context.getResources().getStringArray(R.array.display_steps)[state.step.ordinal()]
+                + (state.deviceName == null ? "" : ": " + state.deviceName), composer);
+        if (state.error == PairingError.PROVISIONING_TOO_LARGE) {
+            ComposeUtils.text(s2.a_2.d0(R.string.display_too_large, composer), composer);
+        }
+        ComposeUtils.textButton(s2.a_2.d0(R.string.display_scan, composer), () -> {
+            manager.startScan();
+            return Unit.INSTANCE;
+        }, composer);
+        S3.c_2 pair = display -> {
+            manager.pair((FoundDisplay) display);
+            return Unit.INSTANCE;
+        };
+        for (FoundDisplay display : state.devices) {
+            ComposeUtils.textButton(display.name == null ? display.address : display.name, new ActionRunnable(pair, 4, display), composer);
         }
         ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
     }

@@ -190,4 +190,26 @@ public class SettingsScreensTest {
         assertEquals(code, context.getSharedPreferences("qr_libre_pairing", 0).getString("breb_code_nu", null));
         assertTrue(d.dump(), d.has("Código Bre-B guardado"));
     }
+
+    @Test
+    public void aDisplayFoundByTheScanIsChosenAndItsStepShown() {
+        shadowOf((android.app.Application) context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Driver d = settings();
+        d.onText("Pantalla Bluetooth").click();
+        assertTrue(d.dump(), d.has("Ninguna pantalla emparejada"));
+        d.onText("Buscar pantallas").click();
+        android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10");
+        shadowOf(device).setName("Caja 1");
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
+                .onScanResult(1, new android.bluetooth.le.ScanResult(device, null, -50, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+        d.flush();
+        assertTrue(d.dump(), d.has("Buscando pantallas"));
+        d.onText("Caja 1").click();
+        shadowOf(Looper.getMainLooper()).idle();
+        d.flush();
+        assertTrue(d.dump(), d.has("Conectando: Caja 1"));
+    }
 }
