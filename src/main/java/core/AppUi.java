@@ -2,8 +2,9 @@
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here: toFailure is
  * ResultKt.createFailure and throwIfFailure is ResultKt.throwOnFailure. It also holds the settings
  * screen (SettingsScreen): the entries that open the apps to listen to, e-mail, phone pairing, voice,
- * export/import, Bre-B code per bank, display pairing and privacy screens (back returns to the list), the direct-SMS switch (MainScreenActions,
- * which asks for RECEIVE_SMS before it turns on) and the battery-optimisation prompt.
+ * export/import, Bre-B code per bank, display pairing and privacy screens (back returns to the list),
+ * the direct-SMS switch (MainScreenActions, which asks for RECEIVE_SMS before it turns on) and the
+ * battery-optimisation prompt.
  */
 package core;
 
