@@ -1,13 +1,13 @@
 /*
- * A lazy row's content chosen by kind. Kind 1 is the account chips row: one item holding a chip per
- * option (ScreenContentLambda case 1), the chip of the option in the selection state marked, a tap
- * putting its option there.
+ * A lazy row's content chosen by kind. Kind 1 is the history's source chips row: one item holding a
+ * chip per source name, the chip of the name in the selection state marked; a tap puts its name
+ * there, or "" (every source) when it was already chosen.
  */
 package app.choice;
 
 import app.callback.UnaryFunction;
-import app.main.ScreenContentLambda;
 import app.runtime.MutableState;
+import app.widgets.Widgets;
 
 import java.util.List;
 
@@ -24,7 +24,16 @@ public final class ChipRowContent implements UnaryFunction {
 
     @Override
     public final Object apply(Object scope) {
-        y.h_2.a((y.h_2) scope, null, new U.a_2(-1302434402, new ScreenContentLambda(options, 1, selection), true), 3);
+        y.h_2.a((y.h_2) scope, null, new U.a_2(-1302434402, (S3.f_2) (item, composer, changed) -> {
+            for (Object option : options) {
+                boolean chosen = option.equals(selection.getValue());
+                Widgets.optionChip((String) option, chosen, () -> {
+                    selection.setValue(chosen ? "" : option);
+                    return kotlin.Unit.INSTANCE;
+                }, (M.p_2) composer, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, true), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 /*
- * Coroutine body that stores a capture's new verdict (payment or not) in the capture database. It has
- * no suspension point, so it completes in a single invokeSuspend call after rethrowing any failure
- * passed in.
+ * Coroutine body that stores a capture's new verdict (payment or not) in the capture database and bumps
+ * SharedCounter so the history reloads its total. It has no suspension point, so it completes in a
+ * single invokeSuspend call after rethrowing any failure passed in.
  */
 package app.main;
 
 import app.capture.Capture;
 import app.capture.CaptureDatabase;
 import app.capture.PaymentType;
+import app.capture.SharedCounter;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,6 +42,7 @@ public final class RepositoryLoadLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         database.updateVerdict(capture.id, type);
+        SharedCounter.increment();
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,20 @@
  * The names that AppUtils.kt's HomeScreen gives the root scaffold's parts. Tab and DetailPage are the
  * app's Screen (HISTORY the root, a detail page opened over it or none), DeviceRole is the stored
  * AudioRoute, and NavigationEvents is the shared Bre-B image the activity hands over: collectInto
- * opens the Bre-B screen for it. HomeContent hands on to the Java scaffold with the listener state
- * that HomeScreen worked out; syncScreenState sends a capture phone without chosen apps to the app
- * chooser. The accent colours, and the crash-report title and text of the pending-value dialog.
+ * opens the Bre-B screen for it. HomeContent draws the licence banner, the current screen (the
+ * history with the listener state HomeScreen worked out, the settings, the licence, the Bre-B share
+ * result, the app chooser) and the tabs HomeKey (StateUpdater kind 1); syncScreenState sends a capture
+ * phone without chosen apps to the app chooser. The accent colours, and the crash-report title and
+ * text of the pending-value dialog.
  */
 package app.ui
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -18,10 +24,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
 import app.capture.UpdateState
 import app.data.DeviceMode
+import app.async.AppUtils
+import app.ble.status.CaptureStatus
+import app.capture.SettingsStore
+import app.main.BalanceScreens
+import app.main.DisplayMode
+import app.main.HomeKey
 import app.main.Screen
+import app.main.StateChangeReceiver
+import app.main.StateUpdater
+import app.ui2.ScreenComposablesKt
+import core.AppUi
 import app.sms.ListenerState
 import co.milerio.app.R
 import stubs.compose.engine.Engine
+import ui.PackageSelectionToggle
 
 typealias Tab = Screen
 typealias DetailPage = Screen
@@ -72,14 +89,38 @@ fun HomeContent(
     setupComplete: Boolean,
     openNotificationSettings: () -> Unit,
     memberName: String?,
-    navigationEvents: NavigationEvents,
+    navigationEvents: NavigationEvents?,
     speakerState: State<*>
 ) {
-    HomeContent.HomeContent(
-        listenerState != ListenerState.PERMISSION_MISSING,
-        listenerState != ListenerState.CONNECTING,
-        S3.a_2 { openNotificationSettings(); Unit },
-        Engine.current(),
-        0
-    )
+    val composer = Engine.current()
+    val back = S3.a_2 { tab.value = ScreenComposablesKt.parentScreen(tab.value)!!; Unit }
+    val openSettings = S3.a_2 { openNotificationSettings(); Unit }
+    val screen = detail.value ?: tab.value
+    if (screen != Screen.LICENSE) ScreenComposablesKt.LicenseBanner(S3.a_2 { tab.value = Screen.LICENSE; Unit }, composer, 0)
+    when (screen) {
+        Screen.HISTORY -> BalanceScreens.HistoryScreen(listenerState, deviceMode, speakerState.value as CaptureStatus, pairedDeviceName,
+            false, selectedAppCount, !setupComplete, openSettings, S3.a_2 { detail.value = Screen.APPS; Unit }, openSettings,
+            if (isMember) memberName else null, composer, 0, 0)
+        Screen.SETTINGS -> AppUi.SettingsScreen(back, composer, 0)
+        Screen.LICENSE -> ScreenComposablesKt.LicenseScreen(back, composer, 0)
+        Screen.BREB -> navigationEvents?.let { AppUtils.renderShareScreen(it, composer, 0) }
+        Screen.APPS -> {
+            val store = remember { SettingsStore(context) }
+            val selected = remember { M.d_2.M(store.preferences.getStringSet("selected_packages", emptySet()), M.V_2.j) }
+            val query = remember { mutableStateOf("") }
+            val apps = remember {
+                context.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
+                    .map { StateChangeReceiver(it.activityInfo.packageName, it.loadLabel(context.packageManager).toString()) }
+            }
+            AppUtils.renderSearchableList(DisplayMode.FULL, apps, selected.value as Set<String>, query.value, { query.value = it as String; Unit },
+                PackageSelectionToggle(store, selected), composer, 0)
+        }
+        else -> {}
+    }
+    val key = remember { M.d_2.M(HomeKey.INICIO, M.V_2.j) }
+    for (k in HomeKey.values()) {
+        TextButton(onClick = { StateUpdater(key, tab as M.b0_2, 1).j(k); detail.value = null }) { Text(stringResource(TAB_LABEL[k.ordinal])) }
+    }
 }
+
+private val TAB_LABEL = intArrayOf(R.string.tab_inicio, R.string.tab_grupo, R.string.tab_ajustes)

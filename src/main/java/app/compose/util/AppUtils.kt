@@ -138,6 +138,7 @@ import app.ui.PendingDialogTitle
 import app.ui.Tab
 import app.ui.collectInto
 import app.ui.syncScreenState
+import app.ui2.ScreenComposablesKt.parentScreen
 import co.milerio.app.speaker.SpeakerService
 import java.io.Closeable
 import java.io.File
@@ -732,7 +733,7 @@ public fun HomeScreen(
     hasNotificationAccess: Boolean,
     isListenerConnected: Boolean,
     onOpenNotificationSettings: () -> Unit,
-    navigationEvents: NavigationEvents,
+    navigationEvents: NavigationEvents?,
     pendingValue: String?,
     onConfirmPending: (String) -> Unit,
     onDismissPending: () -> Unit,
@@ -870,12 +871,12 @@ public fun HomeScreen(
     // Collects navigation events into the tab and detail state for as long as the same event
     // source is passed in.
     LaunchedEffect(navigationEvents) {
-        navigationEvents.collectInto(tabState, detailState)
+        navigationEvents?.collectInto(tabState, detailState)
     }
-    // Back from any tab other than history returns to history; on history the handler is disabled,
-    // so back passes on to the system.
-    BackHandler(enabled = tabState.value != Tab.HISTORY) {
-        tabState.value = Tab.HISTORY
+    // Back closes a detail page, else goes to the screen's parent; on history the handler is
+    // disabled, so back passes on to the system.
+    BackHandler(enabled = detailState.value != null || tabState.value != Tab.HISTORY) {
+        if (detailState.value != null) detailState.value = null else tabState.value = parentScreen(tabState.value)!!
     }
 
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {

@@ -1,18 +1,17 @@
 /*
  * An R8-merged helper class of the app. Its Kotlin standard-library member is here: closeFinally is
- * CloseableKt.closeFinally. It also holds the root MainScreen (home.HomeScreens.MainScreen points here):
- * onboarding until it was seen, then the home scaffold with the crash-report dialog on top while a
- * report is pending (send or discard).
+ * CloseableKt.closeFinally. It also holds the root MainScreen (home.HomeScreens.MainScreen points here),
+ * which is AppUtils.kt's HomeScreen, and two plain Text helpers.
  */
 package app.compose.util;
 
 import java.io.Closeable;
 
 import app.main.BrebShare;
-import app.screens.OnboardingScreen;
-import app.ui.HomeContent;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -23,41 +22,14 @@ public final class ComposeUtils {
     }
 
     /**
-     * The root screen. seen is the stored flag (true once onboarding was finished), so onboarding
-     * shows while it is false; finishing it calls markSeen and hides it for this composition too.
+     * The root screen: AppUtils.kt's HomeScreen. seen is the stored flag (true once onboarding was
+     * finished), so HomeScreen is told to show onboarding while it is false.
      */
     public static void MainScreen(boolean notificationAccess, boolean listenerConnected, S3.a_2 openNotificationSettings,
                                   BrebShare brebShare, String report, S3.c_2 sendReport, S3.a_2 discardReport,
                                   boolean seen, S3.a_2 markSeen, M.p_2 composer, int changed) {
-        composer.U(-1325091180);
-        Object onboarding = composer.K();
-        if (onboarding == M.l_2.a) {
-            onboarding = M.d_2.M(!seen, M.V_2.j);
-            composer.e0(onboarding);
-        }
-        composer.p(false);
-        M.b0_2 showOnboarding = (M.b0_2) onboarding;
-        if ((Boolean) showOnboarding.getValue()) {
-            OnboardingScreen.OnboardingScreen(notificationAccess, openNotificationSettings, (S3.a_2) () -> {
-                markSeen.d();
-                showOnboarding.setValue(false);
-                return F3.o_2.a;
-            }, composer, 0);
-            return;
-        }
-        HomeContent.HomeContent(notificationAccess, listenerConnected, openNotificationSettings, composer, 0);
-        if (report != null) {
-            J.C0_2.a(discardReport,
-                    (S3.e_2) (c, f) -> textButton(s2.a_2.d0(co.milerio.app.R.string.crash_report_send, (M.p_2) c),
-                            (S3.a_2) () -> sendReport.j(report), (M.p_2) c),
-                    null,
-                    (S3.e_2) (c, f) -> textButton(s2.a_2.d0(co.milerio.app.R.string.crash_report_discard, (M.p_2) c),
-                            discardReport, (M.p_2) c),
-                    null,
-                    (S3.e_2) (c, f) -> text(s2.a_2.d0(co.milerio.app.R.string.crash_report_title, (M.p_2) c), (M.p_2) c),
-                    (S3.e_2) (c, f) -> text(s2.a_2.d0(co.milerio.app.R.string.crash_report_text, (M.p_2) c), (M.p_2) c),
-                    null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
-        }
+        AppUtilsKt.HomeScreen(notificationAccess, listenerConnected, (Function0) openNotificationSettings, brebShare, report,
+                (Function1) sendReport, (Function0) discardReport, !seen, (Function0) markSeen);
     }
 
     /** A plain Text (Material 3 Text with every default). */

@@ -51,7 +51,7 @@ public class MainActivityTest {
         context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
         Driver d = Driver.of(start().get());
         assertTrue(d.dump(), d.has("Informe de error"));
-        d.onText("Descartar").click();
+        d.onText("Cancel").click();
         assertFalse(report.exists());
         assertFalse(d.has("Informe de error"));
     }
