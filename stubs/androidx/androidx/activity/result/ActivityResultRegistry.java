@@ -2,8 +2,9 @@
  * Stands in for androidx.activity.result.ActivityResultRegistry (androidx.activity, not served): each key
  * registered with a contract and callback gets a request code; launching hands the contract, code and
  * input to onLaunch, and dispatchResult turns the code back into the key, parses the result with the
- * contract and calls the callback. A result that arrives while its key has no callback is kept and
- * delivered when the key is registered again.
+ * contract and calls the callback. A launched key keeps its request code when it is unregistered (a
+ * composable registers again with a new contract on redraw), and a result that arrives while its key has
+ * no callback is kept and delivered when the key is registered again.
  */
 package androidx.activity.result;
 
@@ -13,7 +14,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.Random;
 
 public abstract class ActivityResultRegistry {
@@ -23,6 +26,7 @@ public abstract class ActivityResultRegistry {
     private final Map<String, Registration<?>> callbacks = new HashMap<>();
     private final Map<String, Object> parsedPendingResults = new HashMap<>();
     private final Map<String, ActivityResult> pendingResults = new HashMap<>();
+    private final Set<String> launchedKeys = new HashSet<>();
 
     public abstract <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options);
 
@@ -51,6 +55,7 @@ public abstract class ActivityResultRegistry {
                 if (!keyToRc.containsKey(key)) {
                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
+                launchedKeys.add(key);
                 onLaunch(requestCode, contract, input, options);
             }
 
@@ -67,11 +72,14 @@ public abstract class ActivityResultRegistry {
     }
 
     final void unregister(String key) {
+        callbacks.remove(key);
+        if (launchedKeys.contains(key)) {
+            return;
+        }
         Integer code = keyToRc.remove(key);
         if (code != null) {
             rcToKey.remove(code);
         }
-        callbacks.remove(key);
         parsedPendingResults.remove(key);
         pendingResults.remove(key);
     }
@@ -83,6 +91,7 @@ public abstract class ActivityResultRegistry {
         if (key == null) {
             return false;
         }
+        launchedKeys.remove(key);
         Registration registration = callbacks.get(key);
         if (registration == null) {
             pendingResults.put(key, new ActivityResult(resultCode, data));
@@ -99,6 +108,7 @@ public abstract class ActivityResultRegistry {
         if (key == null) {
             return false;
         }
+        launchedKeys.remove(key);
         Registration registration = callbacks.get(key);
         if (registration == null) {
             parsedPendingResults.put(key, result);
