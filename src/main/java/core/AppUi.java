@@ -2,7 +2,8 @@
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here: toFailure is
  * ResultKt.createFailure and throwIfFailure is ResultKt.throwOnFailure. It also holds the settings
  * screen (SettingsScreen): the entries that open the e-mail and privacy screens (back returns to
- * the settings list) and the direct-SMS switch, which asks for RECEIVE_SMS before it turns on.
+ * the settings list), the direct-SMS switch, which asks for RECEIVE_SMS before it turns on, and the
+ * entries that open the pairing, voice and licence screens.
  */
 package core;
 
@@ -17,6 +18,7 @@ import app.main.EmailScreenKt;
 import app.main.PrivacyScreen;
 import app.main.Screen;
 import app.sms.DirectSmsPrefs;
+import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 
 import kotlin.ResultKt;
@@ -50,6 +52,18 @@ public final class AppUi {
             PrivacyScreen.PrivacyContent(close, composer, 0);
             return;
         }
+        if (open.getValue() == Screen.PAIRING || open.getValue() == Screen.VOICE || open.getValue() == Screen.LICENSE) {
+            // These screens have a back arrow but no back handler of their own.
+            s2.a_2.b(true, close, composer, 0);
+            if (open.getValue() == Screen.PAIRING) {
+                ScreenComposablesKt.PairingScreen(close, composer, 0);
+            } else if (open.getValue() == Screen.VOICE) {
+                ScreenComposablesKt.VoiceSettingsScreen(close, composer, 0);
+            } else {
+                ScreenComposablesKt.LicenseScreen(close, composer, 0);
+            }
+            return;
+        }
         DirectSmsPrefs sms = new DirectSmsPrefs(context);
         M.b0_2 smsOn = EmailScreenKt.state(composer, -1720000002, sms.prefs.getBoolean("enabled", false));
         s2.a_2.b(true, onBack, composer, 0);
@@ -72,5 +86,12 @@ public final class AppUi {
             open.setValue(Screen.PRIVACY);
             return Unit.INSTANCE;
         }, composer, 0);
+        for (Screen entry : new Screen[] {Screen.PAIRING, Screen.VOICE, Screen.LICENSE}) {
+            int title = entry == Screen.PAIRING ? R.string.pairing_title : entry == Screen.VOICE ? R.string.voice_title : R.string.license_title;
+            EmailScreenKt.ChangeCard(s2.a_2.d0(title, composer), false, null, (S3.a_2) () -> {
+                open.setValue(entry);
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
     }
 }

@@ -44,6 +44,7 @@ public class BleLinkTest {
 
     @Before
     public void bluetoothOn() {
+        BleConnector.instance = null;
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
                 "android.permission.BLUETOOTH_ADVERTISE");
         shadowOf(adapter).setEnabled(true);

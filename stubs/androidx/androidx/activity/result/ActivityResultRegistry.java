@@ -3,7 +3,8 @@
  * registered with a contract and callback gets a request code; launching hands the contract, code and
  * input to onLaunch, and dispatchResult turns the code back into the key, parses the result with the
  * contract and calls the callback. A result that arrives while its key has no callback is kept and
- * delivered when the key is registered again.
+ * delivered when the key is registered again. A key launched and not yet answered keeps its request code
+ * when it is unregistered (a composable registers again on each new contract).
  */
 package androidx.activity.result;
 
@@ -13,8 +14,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public abstract class ActivityResultRegistry {
     private final Random random = new Random();
@@ -23,6 +26,7 @@ public abstract class ActivityResultRegistry {
     private final Map<String, Registration<?>> callbacks = new HashMap<>();
     private final Map<String, Object> parsedPendingResults = new HashMap<>();
     private final Map<String, ActivityResult> pendingResults = new HashMap<>();
+    private final Set<String> launchedKeys = new HashSet<>();
 
     public abstract <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options);
 
@@ -51,6 +55,7 @@ public abstract class ActivityResultRegistry {
                 if (!keyToRc.containsKey(key)) {
                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
+                launchedKeys.add(key);
                 onLaunch(requestCode, contract, input, options);
             }
 
@@ -67,7 +72,8 @@ public abstract class ActivityResultRegistry {
     }
 
     final void unregister(String key) {
-        Integer code = keyToRc.remove(key);
+        // A key with a launch in flight keeps its request code, so the result still finds it.
+        Integer code = launchedKeys.contains(key) ? null : keyToRc.remove(key);
         if (code != null) {
             rcToKey.remove(code);
         }
@@ -83,6 +89,7 @@ public abstract class ActivityResultRegistry {
         if (key == null) {
             return false;
         }
+        launchedKeys.remove(key);
         Registration registration = callbacks.get(key);
         if (registration == null) {
             pendingResults.put(key, new ActivityResult(resultCode, data));
@@ -99,6 +106,7 @@ public abstract class ActivityResultRegistry {
         if (key == null) {
             return false;
         }
+        launchedKeys.remove(key);
         Registration registration = callbacks.get(key);
         if (registration == null) {
             parsedPendingResults.put(key, result);
