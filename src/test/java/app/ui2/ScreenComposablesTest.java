@@ -14,6 +14,7 @@ import android.speech.tts.TextToSpeech;
 import androidkeystore.AndroidKeyStoreProvider;
 import androidx.activity.ComponentActivity;
 import app.ble.status.PairingCodes;
+import app.capture.AudioRoute;
 import app.capture.PairedPeer;
 import app.capture.PairingStore;
 import app.license.LicenseManager;
@@ -119,6 +120,7 @@ public class ScreenComposablesTest {
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
 
         d.onText("Altavoz").click();
+        assertEquals(AudioRoute.SPEAKER, new PairingStore(context).getRole());
         assertTrue(d.dump(), d.has("Aún sin teléfono vinculado"));
         scan(d, code.replace(code.split(":")[3], "AAAA"));
         assertTrue(d.dump(), d.has("Ese código no es de vinculación"));
