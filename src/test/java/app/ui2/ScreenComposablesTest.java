@@ -111,7 +111,7 @@ public class ScreenComposablesTest {
     @Test
     public void theSpeakerScansTheCapturePhonesQrAndKeepsItAsItsPeer() throws Exception {
         AndroidKeyStoreProvider.install();
-        Driver d = open("Vincular teléfonos");
+        Driver d = open("Emparejar teléfonos");
         Bitmap qr = null;
         for (Node n : d.root().tree().all()) if (n.value instanceof f0.g_2) qr = ((f0.g_2) n.value).a;
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
