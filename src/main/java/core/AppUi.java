@@ -2,8 +2,8 @@
  * An R8-merged helper class of the app. Its Kotlin standard-library members are here: toFailure is
  * ResultKt.createFailure and throwIfFailure is ResultKt.throwOnFailure. It also holds the settings
  * screen (SettingsScreen): the entries that open the apps to listen to, e-mail, phone pairing, voice,
- * export/import, Bre-B code per bank, display pairing and privacy screens (back returns to the list),
- * the direct-SMS switch (MainScreenActions, which asks for RECEIVE_SMS before it turns on) and the
+ * export/import, Bre-B code per bank, display pairing, licence and privacy screens (back returns to the
+ * list), the direct-SMS switch (MainScreenActions, which asks for RECEIVE_SMS before it turns on) and the
  * battery-optimisation prompt.
  */
 package core;
@@ -106,6 +106,10 @@ public final class AppUi {
             ScreenComposablesKt.VoiceSettingsScreen(close, composer, 0);
             return;
         }
+        if (screen == Screen.LICENSE) {
+            ScreenComposablesKt.LicenseScreen(close, composer, 0);
+            return;
+        }
         if (screen == Screen.APPS) {
             AppsScreen(close, composer);
             return;
@@ -137,6 +141,7 @@ public final class AppUi {
             context.startActivity(ScreenComposablesKt.batteryOptimizationIntent(context));
             return Unit.INSTANCE;
         }, composer, 0);
+        entry(R.string.license_title, Screen.LICENSE, open, composer);
         entry(R.string.privacy_title, Screen.PRIVACY, open, composer);
     }
 

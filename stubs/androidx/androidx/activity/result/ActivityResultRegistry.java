@@ -2,9 +2,9 @@
  * Stands in for androidx.activity.result.ActivityResultRegistry (androidx.activity, not served): each key
  * registered with a contract and callback gets a request code; launching hands the contract, code and
  * input to onLaunch, and dispatchResult turns the code back into the key, parses the result with the
- * contract and calls the callback. A launched key keeps its request code when it is unregistered (a
- * composable registers again with a new contract on redraw), and a result that arrives while its key has
- * no callback is kept and delivered when the key is registered again.
+ * contract and calls the callback. A result that arrives while its key has no callback is kept and
+ * delivered when the key is registered again. A key launched and not yet answered keeps its request code
+ * when it is unregistered (a composable registers again on each new contract).
  */
 package androidx.activity.result;
 
@@ -16,8 +16,8 @@ import androidx.core.app.ActivityOptionsCompat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.Random;
+import java.util.Set;
 
 public abstract class ActivityResultRegistry {
     private final Random random = new Random();
@@ -72,14 +72,12 @@ public abstract class ActivityResultRegistry {
     }
 
     final void unregister(String key) {
-        callbacks.remove(key);
-        if (launchedKeys.contains(key)) {
-            return;
-        }
-        Integer code = keyToRc.remove(key);
+        // A key with a launch in flight keeps its request code, so the result still finds it.
+        Integer code = launchedKeys.contains(key) ? null : keyToRc.remove(key);
         if (code != null) {
             rcToKey.remove(code);
         }
+        callbacks.remove(key);
         parsedPendingResults.remove(key);
         pendingResults.remove(key);
     }
