@@ -6,8 +6,8 @@
  * stored, and store it in the same form as the e-mail captures ("Recibiste $<amount>." and
  * " De: <payer>"), so NoticeParser reads it back by the bank's package. resolveCreditChannel turns a
  * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
- * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page and storeMicrosoftAccount
- * keeps what it yields. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are
+ * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page, finishMicrosoftSignIn
+ * exchanges the code the redirect brought and storeMicrosoftAccount keeps what it yields. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are
  * Kotlin standard-library members that R8 merged into the class. The e-mail screen and its rows
  * (EmailSettingsScreen, ProviderCheckbox, RecordingInfoLabel) and the Bre-B replace dialog
  * (ConfirmationDialog) share the class.
@@ -25,6 +25,7 @@ import app.email.Failed;
 import app.email.Ok;
 import app.main.EmailScreenKt;
 import app.main.FetchStatusTask;
+import app.main.MicrosoftResultJob;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.ble.status.CaptureMessage;
 import app.ble.status.LocalAnnouncement;
@@ -38,6 +39,7 @@ import app.capture.SharedCounter;
 import app.capture.SpeechStrings;
 import app.email.AmountParser;
 import app.email.AuthProvider;
+import app.email.Authorized;
 import app.email.OAuthTokenClient;
 import app.email.TokenResponseParser;
 import app.lang.MicrosoftCredentials;
@@ -157,6 +159,15 @@ public final class EmailSettingsUtils {
                 .appendQueryParameter("code_challenge", TokenResponseParser.urlEncoder.encodeToString(challenge))
                 .appendQueryParameter("code_challenge_method", "S256").build();
         context.startActivity(new Intent(Intent.ACTION_VIEW, authorize).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** An Authorized redirect: the code is exchanged off the main thread and an account whose mailbox answers Ok is stored. */
+    public static void finishMicrosoftSignIn(Context context, Object outcome) {
+        if (!(outcome instanceof Authorized)) return;
+        EmailScreenKt.background(() -> {
+            MicrosoftCredentials credentials = (MicrosoftCredentials) new MicrosoftResultJob((Authorized) outcome, null).invokeSuspend(Unit.INSTANCE);
+            if (credentials != null && credentials.check instanceof Ok) storeMicrosoftAccount(context, credentials);
+        });
     }
 
     /** Stores a Microsoft sign-in as the e-mail account, its refresh token sealed as the password, and starts the watch. */

@@ -2,7 +2,8 @@
  * Handles the OAuth redirect that returns from the Microsoft sign-in page. It reads and at once
  * clears the pending sign-in saved under microsoft_oauth_pending, then parses the redirect URI's
  * query. The redirect is accepted only if its scheme and host match the app's redirect and its
- * state equals the saved one. One outcome is then published on ImapSupport.authOutcome. After that
+ * state equals the saved one. One outcome is then published on ImapSupport.authOutcome and handed to
+ * EmailSettingsUtils.finishMicrosoftSignIn, which stores an authorized account. After that
  * the main activity is started and this activity finishes, so it shows no screen of its own.
  */
 package co.milerio.app.email;
@@ -18,6 +19,7 @@ import app.email.VerificationCode;
 import app.email.AccessDenied;
 import oauth.NoCallback;
 import app.email.ImapSupport;
+import app.email.ui.EmailSettingsUtils;
 import app.email.Authorized;
 import app.email.MicrosoftCancelled;
 
@@ -173,6 +175,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
             }
             // The outcome is published before MainActivity is started.
             outcomes.updateState(null, outcome);
+            EmailSettingsUtils.finishMicrosoftSignIn(applicationContext, outcome);
             startActivity(new Intent(this, MainActivity.class).addFlags(872415232));
             finish();
         } catch (Throwable thrown) {

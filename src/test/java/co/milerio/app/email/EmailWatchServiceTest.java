@@ -107,4 +107,20 @@ public class EmailWatchServiceTest {
         await(() -> "AUTH".equals(prefs.getString("last_error", null)));
         await(() -> shadowOf(service.get()).isStoppedBySelf());
     }
+
+    @Test
+    public void anUnreachableServerIsRetriedAfterABackOff() throws Exception {
+        mail.stop();
+        watch("abcdefghijklmnop");
+        await(() -> "NETWORK".equals(prefs.getString("last_error", null)));
+        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
+        imaps.setServerStartupTimeout(30000);
+        mail = new GreenMail(imaps);
+        mail.start();
+        mail.setUser("user@gmail.com", "abcdefghijklmnop");
+        // The first retry comes 5 s later; that pass clears the error and records when it looked.
+        await(() -> prefs.getLong("last_check_ms", 0L) > 0L);
+        assertEquals(null, prefs.getString("last_error", null));
+        assertEquals("IDLE||0|0", prefs.getString("last_reading", null));
+    }
 }

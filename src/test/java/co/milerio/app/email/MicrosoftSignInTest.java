@@ -16,16 +16,11 @@ import app.email.Authorized;
 import app.email.ImapSupport;
 import app.email.MicrosoftCancelled;
 import app.email.OAuthTokenClient;
-import app.email.Ok;
 import app.email.ParseOk;
 import app.email.ParseRejected;
 import app.email.ui.EmailSettingsUtils;
-import app.lang.MicrosoftCredentials;
-import app.main.MicrosoftResultJob;
-import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
-import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,19 +68,20 @@ public class MicrosoftSignInTest {
 
     @Test
     public void aCodeForTheSavedStateYieldsTheOutlookAccountAndItsMailboxCheck() throws Exception {
-        MailFolder inbox = mail.getManagers().getImapHostManager().getInbox(mail.setUser("user@outlook.com", "none yet"));
         Object outcome = redirect(tokens.authorize(signInPage(), "user@outlook.com"));
         assertTrue(String.valueOf(outcome), outcome instanceof Authorized);
 
-        MicrosoftCredentials credentials = (MicrosoftCredentials) new MicrosoftResultJob((Authorized) outcome, null).invokeSuspend(Unit.INSTANCE);
-        assertEquals("user@outlook.com", credentials.address);
-        assertEquals(new Ok(inbox.getUidValidity(), inbox.getUIDNext()), credentials.check);
-        EmailSettingsUtils.storeMicrosoftAccount(app, credentials);
-        EmailAccount account = new EmailAccountStore(app).getAccount();
+        // The redirect hands the code to the result job; the account is stored once its mailbox check answers Ok.
+        EmailAccountStore store = new EmailAccountStore(app);
+        for (long end = System.currentTimeMillis() + 30000; store.getAccount() == null; Thread.sleep(100)) {
+            assertTrue("not stored", System.currentTimeMillis() < end);
+        }
+        EmailAccount account = store.getAccount();
+        assertEquals("user@outlook.com", account.address);
         assertEquals(AuthProvider.MICROSOFT, account.provider);
-        assertEquals(credentials.refreshToken, account.password);
+        assertEquals(EmailWatchService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         // The watch redeems the refresh token with the same client id; a token the service never issued is refused.
-        assertTrue(new OAuthTokenClient().refreshAccessToken(credentials.refreshToken) instanceof ParseOk);
+        assertTrue(new OAuthTokenClient().refreshAccessToken(account.password) instanceof ParseOk);
         assertEquals(new ParseRejected("invalid_grant"), new OAuthTokenClient().refreshAccessToken("forged"));
     }
 
