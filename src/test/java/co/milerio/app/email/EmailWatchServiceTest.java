@@ -119,7 +119,8 @@ public class EmailWatchServiceTest {
         mail.start();
         mail.setUser("user@gmail.com", "abcdefghijklmnop");
         // The first retry comes 5 s later; that pass clears the error and records when it looked.
-        await(() -> prefs.getLong("last_check_ms", 0L) > 0L);
+        await(() -> prefs.getString("last_reading", null) != null);
+        assertTrue(prefs.getLong("last_check_ms", 0L) > 0L);
         assertEquals(null, prefs.getString("last_error", null));
         assertEquals("IDLE||0|0", prefs.getString("last_reading", null));
     }

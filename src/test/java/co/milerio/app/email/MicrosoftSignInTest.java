@@ -79,7 +79,6 @@ public class MicrosoftSignInTest {
         EmailAccount account = store.getAccount();
         assertEquals("user@outlook.com", account.address);
         assertEquals(AuthProvider.MICROSOFT, account.provider);
-        assertEquals(EmailWatchService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         // The watch redeems the refresh token with the same client id; a token the service never issued is refused.
         assertTrue(new OAuthTokenClient().refreshAccessToken(account.password) instanceof ParseOk);
         assertEquals(new ParseRejected("invalid_grant"), new OAuthTokenClient().refreshAccessToken("forged"));

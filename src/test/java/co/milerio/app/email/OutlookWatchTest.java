@@ -14,6 +14,7 @@ import androidkeystore.AndroidKeyStoreProvider;
 import app.email.AuthProvider;
 import app.email.EmailAccountStore;
 import co.milerio.app.MainActivity;
+import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -60,11 +61,16 @@ public class OutlookWatchTest {
         mail.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private void await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(100)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out " + prefs.getAll(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static String notice(String from) {
+        return "From: " + from + "\r\nTo: user@outlook.com\r\nSubject: Recibiste dinero\r\n"
+                + "Content-Type: text/plain; charset=UTF-8\r\n\r\nRecibiste $42.500 de Pedro Gomez en tu cuenta.\r\n";
     }
 
     @Test
@@ -78,19 +84,21 @@ public class OutlookWatchTest {
         String back = tokens.authorize(shadowOf(app).getNextStartedActivity().getData().toString(), "user@outlook.com");
         Robolectric.buildActivity(MicrosoftAuthRedirectActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back))).create();
         EmailAccountStore store = new EmailAccountStore(app);
-        await(() -> store.getAccount() != null);
+        Intent[] watch = {null};
+        await(() -> (watch[0] = shadowOf(app).getNextStartedService()) != null
+                && EmailWatchService.class.getName().equals(watch[0].getComponent().getClassName()));
         String signedIn = store.getAccount().password;
-        Intent watch = shadowOf(app).getNextStartedService();
-        while (!EmailWatchService.class.getName().equals(watch.getComponent().getClassName())) watch = shadowOf(app).getNextStartedService();
 
-        service = Robolectric.buildService(EmailWatchService.class, watch).create().startCommand(0, 1);
-        await(() -> prefs.getString("last_reading", null) != null);
-        assertNotEquals(signedIn, store.getAccount().password);
-        mail.getUserManager().getUser("user@outlook.com").deliver(GreenMailUtil.newMimeMessage(
-                "From: Nequi <alertas@notificaciones.nequi.com.co>\r\nTo: user@outlook.com\r\nSubject: Recibiste dinero\r\n"
-                        + "Content-Type: text/plain; charset=UTF-8\r\n\r\nRecibiste $42.500 de Pedro Gomez en tu cuenta.\r\n"));
+        // The watch resumes after UID 1 (as if it had read it), so the bank notice after it is new.
+        GreenMailUser user = mail.getUserManager().getUser("user@outlook.com");
+        user.deliver(GreenMailUtil.newMimeMessage(notice("Amigo <amigo@correo.example>")));
+        prefs.edit().putLong("last_uid", 1L).putLong("uid_validity", mail.getManagers().getImapHostManager().getInbox(user).getUidValidity()).apply();
+        user.deliver(GreenMailUtil.newMimeMessage(notice("Nequi <alertas@notificaciones.nequi.com.co>")));
+
+        service = Robolectric.buildService(EmailWatchService.class, watch[0]).create().startCommand(0, 1);
         await(() -> prefs.getString("last_reading", "").startsWith("STORED"));
         assertEquals("STORED|nequi|4250000|1", prefs.getString("last_reading", null));
+        assertNotEquals(signedIn, store.getAccount().password);
     }
 
     @Test
