@@ -44,6 +44,8 @@ public class EmailWatchServiceTest {
     @Before
     public void start() {
         AndroidKeyStoreProvider.install();
+        // The database instance is static; a fresh one opens this test's application's file.
+        CaptureDatabase.instance = null;
         ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
         imaps.setServerStartupTimeout(30000);
         mail = new GreenMail(imaps);
