@@ -44,6 +44,8 @@ public class EmailWatchServiceTest {
     @Before
     public void start() {
         AndroidKeyStoreProvider.install();
+        // The database instance is static; a fresh one opens this test's application's file.
+        CaptureDatabase.instance = null;
         ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
         imaps.setServerStartupTimeout(30000);
         mail = new GreenMail(imaps);
@@ -106,5 +108,22 @@ public class EmailWatchServiceTest {
         watch("wrong");
         await(() -> "AUTH".equals(prefs.getString("last_error", null)));
         await(() -> shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void anUnreachableServerIsRetriedAfterABackOff() throws Exception {
+        mail.stop();
+        watch("abcdefghijklmnop");
+        await(() -> "NETWORK".equals(prefs.getString("last_error", null)));
+        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
+        imaps.setServerStartupTimeout(30000);
+        mail = new GreenMail(imaps);
+        mail.start();
+        mail.setUser("user@gmail.com", "abcdefghijklmnop");
+        // The first retry comes 5 s later; that pass clears the error and records when it looked.
+        await(() -> prefs.getString("last_reading", null) != null);
+        assertTrue(prefs.getLong("last_check_ms", 0L) > 0L);
+        assertEquals(null, prefs.getString("last_error", null));
+        assertEquals("IDLE||0|0", prefs.getString("last_reading", null));
     }
 }
