@@ -7,7 +7,7 @@
  * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
  * onCaptureSaved is the hand-off after a verified bank capture is stored (by the notification
  * listener, the SMS path and the mailbox watch): on a group owner it relays the capture to the
- * group's members, each packet sealed with the member's key, on a thread of its own. unsubscribeFromTopic
+ * group's members, each packet sealed with the member's key, on a thread of its own, and over Bluetooth. unsubscribeFromTopic
  * is the Firebase topic wrapper of appsupport.AppUtils under this class's name. nextConnectionState
  * steps the speaker's BLE link state on each link event. The app composables at the end: the searchable list
  * of installed apps (the search field unless COMPACT, the rows filtered by the query unless SEARCH_ONLY, the
@@ -24,6 +24,7 @@ import app.ble.status.ConnectionStep;
 import app.ble.status.ImapLine;
 import app.ble.status.MailboxState;
 import app.ble.status.ScanningStep;
+import app.ble2.GroupBleServer;
 import app.ble2.GroupMember;
 import app.ble2.GroupRole;
 import app.ble2.GroupStore;
@@ -184,6 +185,7 @@ public abstract class AppUtils {
         }
         if (!packets.isEmpty()) {
             new Thread(() -> RelaySender.sendToRelays(packets, sent -> Unit.INSTANCE), "group-relay").start();
+            GroupBleServer.send(context, payload);
         }
     }
 

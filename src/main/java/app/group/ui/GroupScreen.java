@@ -1,0 +1,133 @@
+/*
+ * The group screen (not in the first commit), for the Grupo tab. With no group it offers to create one and
+ * to join one by scanning the owner's invite QR (StateUpdater kind 0 reads it) or by typing a TV code. The
+ * owner sees the invite as a QR code, can show a TV code, send a test or its Bre-B codes to the members, and
+ * remove each member; a member sees its owner and can leave. Names are the phone's model. The screen reads
+ * the stored group on every pass, so each action shows at once.
+ */
+package app.group.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.ble.status.PairingCodes;
+import app.ble2.GroupActions;
+import app.ble2.GroupInvite;
+import app.ble2.GroupMember;
+import app.ble2.GroupRole;
+import app.ble2.GroupStore;
+import app.ble2.QrCodesMessage;
+import app.ble2.TestMessage;
+import app.capture.AccountConstants;
+import app.capture.PairingStore;
+import app.compose.util.ComposeUtils;
+import app.compose.util.c_2;
+import app.main.StateUpdater;
+import co.milerio.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class GroupScreen {
+    private GroupScreen() {
+    }
+
+    public static void GroupScreen(M.p_2 composer, int changed) {
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        M.b0_2 failed = remembered(composer, 1, false);
+        M.b0_2 invite = remembered(composer, 2, null);
+        M.b0_2 tvCode = remembered(composer, 3, "");
+        StateUpdater reader = new StateUpdater(failed, invite, 0);
+        c.g_2 scan = c_2.e0(new C3.v_2(0), (S3.c_2) result -> {
+            reader.j(result);
+            if (invite.getValue() != null) {
+                GroupActions.join(context, (GroupInvite) invite.getValue(), Build.MODEL);
+            }
+            return F3.o_2.a;
+        }, composer, 0);
+        GroupStore store = new GroupStore(context);
+        GroupRole role = store.getRole();
+        if (role == GroupRole.NONE) {
+            ComposeUtils.text(s2.a_2.d0(R.string.group_none, composer), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_create, composer), action(() -> {
+                GroupActions.createGroup(context, Build.MODEL);
+                tvCode.setValue("");
+            }), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_qr, composer), action(() -> scan.v(new C3.ScanOptions())), composer);
+            if (Boolean.TRUE.equals(failed.getValue())) {
+                ComposeUtils.text(s2.a_2.d0(R.string.group_invite_bad, composer), composer);
+            }
+            J.p0_2.a((String) tvCode.getValue(), (kotlin.jvm.functions.Function1<String, Object>) value -> {
+                tvCode.setValue(value);
+                return F3.o_2.a;
+            }, null, true, false, null, (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
+                    null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_tv, composer), action(() -> {
+                if (!((String) tvCode.getValue()).trim().isEmpty()) {
+                    GroupActions.joinByTvCode(context, ((String) tvCode.getValue()).trim(), Build.MODEL);
+                }
+            }), composer);
+        } else if (role == GroupRole.OWNER) {
+            ComposeUtils.text(s2.a_2.e0(R.string.group_owner, new Object[]{store.getOwnerName()}, composer), composer);
+            e0.b_2.h(new f0.g_2(qrBitmap(GroupActions.inviteText(store))), s2.a_2.d0(R.string.group_invite_qr, composer),
+                    androidx.compose.foundation.layout.c_2.c, null, composer, 384, 248);
+            String code = store.prefs.getString("tv_code", null);
+            if (code != null && System.currentTimeMillis() < store.prefs.getLong("tv_code_until", 0L)) {
+                ComposeUtils.text(s2.a_2.e0(R.string.group_tv_code, new Object[]{code}, composer), composer);
+            } else {
+                ComposeUtils.textButton(s2.a_2.d0(R.string.group_tv_code_open, composer), action(() -> GroupActions.openTvCode(context)), composer);
+            }
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_send_test, composer),
+                    action(() -> GroupActions.sendToMembers(context, new TestMessage(System.currentTimeMillis()))), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_send_qr, composer), action(() -> {
+                PairingStore pairing = new PairingStore(context);
+                Map<String, String> codes = new LinkedHashMap<>();
+                for (AccountConstants slot : AccountConstants.values()) {
+                    if (pairing.getBrebCode(slot) != null) {
+                        codes.put(slot.key, pairing.getBrebCode(slot));
+                    }
+                }
+                GroupActions.sendToMembers(context, new QrCodesMessage(codes));
+            }), composer);
+            ComposeUtils.text(s2.a_2.d0(R.string.group_members, composer), composer);
+            for (GroupMember member : store.getMembers()) {
+                ComposeUtils.text(member.memberName, composer);
+                ComposeUtils.textButton(s2.a_2.d0(R.string.group_remove, composer), action(() -> GroupActions.removeMember(context, member)), composer);
+            }
+        } else {
+            ComposeUtils.text(s2.a_2.e0(store.prefs.getBoolean("welcomed", false) ? R.string.group_member_of : R.string.group_waiting,
+                    new Object[]{store.getOwnerName()}, composer), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_leave, composer), action(() -> GroupActions.leave(context)), composer);
+        }
+    }
+
+    private static S3.a_2 action(Runnable body) {
+        return () -> {
+            body.run();
+            return F3.o_2.a;
+        };
+    }
+
+    private static Bitmap qrBitmap(String text) {
+        i3.b_2 matrix = PairingCodes.qrMatrix(text);
+        int[] pixels = new int[matrix.e * matrix.f];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = matrix.b(i % matrix.e, i / matrix.e) ? -16777216 : -1;
+        }
+        return Bitmap.createBitmap(pixels, matrix.e, matrix.f, Bitmap.Config.ARGB_8888);
+    }
+
+    private static M.b0_2 remembered(M.p_2 composer, int key, Object initial) {
+        composer.U(key);
+        Object value = composer.K();
+        if (value == M.l_2.a) {
+            value = M.d_2.M(initial, M.V_2.j);
+            composer.e0(value);
+        }
+        composer.p(false);
+        return (M.b0_2) value;
+    }
+}
