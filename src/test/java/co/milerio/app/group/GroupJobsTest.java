@@ -1,5 +1,6 @@
 package co.milerio.app.group;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattServer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +22,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
 import app.ble2.GroupActions;
+import app.ble2.GroupBleServer;
 import app.ble2.GroupInvite;
 import app.ble2.GroupMember;
 import app.ble2.GroupRole;
@@ -41,6 +48,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -55,6 +63,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothGattServer;
 
 import results.NameValuePair;
 import servers.RelayServer;
@@ -291,5 +303,58 @@ public class GroupJobsTest {
         assertEquals(GroupRole.OWNER, new GroupStore(context).getRole());
         assertTrue(screen.has("Tu grupo: " + Build.MODEL));
         assertTrue(screen.dump(), screen.dump().contains("Código QR para unirse al grupo"));
+    }
+
+    /** The owner's GATT server, recording what it notifies. */
+    @Implements(BluetoothGattServer.class)
+    public static class RecordingServer extends ShadowBluetoothGattServer {
+        static final List<byte[]> notified = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected int notifyCharacteristicChanged(BluetoothDevice device, BluetoothGattCharacteristic characteristic, boolean confirm, byte[] value) {
+            notified.add(value);
+            return 0;
+        }
+    }
+
+    @Test
+    @Config(shadows = RecordingServer.class)
+    public void theOwnerSendsACaptureOverBluetoothToAMemberThatSaidHello() throws Exception {
+        shadowOf((android.app.Application) context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.BLUETOOTH_ADVERTISE");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Map<String, Object> member = ownerWithMember();
+        prefs.edit().putBoolean("bluetooth_backup", true).commit();
+        GroupBleServer.refresh(context);
+        Looper server = GroupBleServer.handler.getLooper();
+        shadowOf(server).idle();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:03");
+        shadowOf(GroupBleServer.gattServer).notifyConnection(device);
+        android.bluetooth.BluetoothGattServerCallback callback = shadowOf(GroupBleServer.gattServer).getGattServerCallback();
+        callback.onDescriptorWriteRequest(device, 1, GroupBleServer.dataCharacteristic.getDescriptor(GroupBleServer.CLIENT_CONFIG_UUID), false, true, 0,
+                BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        byte[] key = RelayCodec.decodeKey((String) member.get("member_key"));
+        callback.onCharacteristicWriteRequest(device, 2, GroupBleServer.dataCharacteristic, false, true, 0,
+                ("H|" + member.get("member_id") + "|" + RelayCodec.encrypt("hello|" + System.currentTimeMillis(), key)).getBytes(UTF_8));
+        shadowOf(server).idle();
+        assertEquals(1, GroupBleServer.connectedCount.getValue());
+
+        RecordingServer.notified.clear();
+        app.async.AppUtils.onCaptureSaved(context, 1L, "com.nu.production", "Nu", "Recibiste $7.654,00 en tu cuenta",
+                "Te llegó dinero de Marta Gil.", System.currentTimeMillis(), CaptureSource.values()[0]);
+        ChunkAssembler assembler = new ChunkAssembler();
+        String whole = null;
+        for (int i = 0; whole == null && i < 200; i++) {
+            shadowOf(server).idle();
+            if (RecordingServer.notified.size() > i) {
+                whole = assembler.accept(RecordingServer.notified.get(i));
+                callback.onNotificationSent(device, 0);
+            } else {
+                i--;
+                Thread.sleep(10);
+            }
+        }
+        PaymentMessage payment = (PaymentMessage) RelayCodec.parseMessage(RelayCodec.decrypt(whole, key));
+        assertEquals("Te llegó dinero de Marta Gil.", payment.capture.body);
     }
 }
