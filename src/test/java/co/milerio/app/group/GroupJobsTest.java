@@ -357,4 +357,47 @@ public class GroupJobsTest {
         PaymentMessage payment = (PaymentMessage) RelayCodec.parseMessage(RelayCodec.decrypt(whole, key));
         assertEquals("Te llegó dinero de Marta Gil.", payment.capture.body);
     }
+
+    @Test
+    public void aWelcomedMemberWithBluetoothBackupFindsTheOwnerAndSaysHello() throws Exception {
+        shadowOf((android.app.Application) context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.BLUETOOTH_ADVERTISE");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Map<String, Object> member = ownerWithMember();
+        JSONObject welcome = relayed(1);
+        become(member);
+        prefs.edit().putBoolean("bluetooth_backup", true).commit();
+        push(welcome);
+        Intent started = shadowOf((android.app.Application) context).getNextStartedService();
+        assertEquals(GroupBleService.class.getName(), started.getComponent().getClassName());
+
+        GroupBleService service = Robolectric.buildService(GroupBleService.class, started).create().startCommand(0, 1).get();
+        Looper worker = service.workerHandler.getLooper();
+        shadowOf(worker).idle();
+        android.bluetooth.le.ScanCallback scan = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
+        scan.onScanResult(1, new android.bluetooth.le.ScanResult(adapter.getRemoteDevice("AA:BB:CC:DD:EE:04"), null, -50, 0L));
+        shadowOf(worker).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.bluetooth.BluetoothGatt gatt = service.gatt;
+        android.bluetooth.BluetoothGattService owner = new android.bluetooth.BluetoothGattService(service.serviceUuid, 0);
+        BluetoothGattCharacteristic data = new BluetoothGattCharacteristic(service.dataUuid, 0x18, 0x10);
+        data.addDescriptor(new BluetoothGattDescriptor(GroupBleService.clientConfigUuid, 0x11));
+        owner.addCharacteristic(data);
+        shadowOf(gatt).addDiscoverableService(owner);
+        shadowOf(gatt).allowCharacteristicNotification(data);
+        android.bluetooth.BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
+        callback.onConnectionStateChange(gatt, 0, 2);
+        shadowOf(worker).idle();
+        callback.onMtuChanged(gatt, 185, 0);
+        shadowOf(worker).idle();
+        callback.onServicesDiscovered(gatt, 0);
+        shadowOf(worker).idle();
+        callback.onDescriptorWrite(gatt, data.getDescriptor(GroupBleService.clientConfigUuid), 0);
+        shadowOf(worker).idle();
+        String[] hello = new String(shadowOf(gatt).getLatestWrittenBytes(), UTF_8).split("\\|");
+        assertEquals("H", hello[0]);
+        assertEquals(member.get("member_id"), hello[1]);
+        assertTrue(RelayCodec.decrypt(hello[2], RelayCodec.decodeKey((String) member.get("member_key"))).startsWith("hello|"));
+    }
 }
