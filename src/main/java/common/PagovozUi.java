@@ -6,6 +6,7 @@ package common;
 
 import android.content.Context;
 
+import app.ble2.GroupActions;
 import app.ble2.GroupMember;
 import app.ble2.GroupStore;
 import app.ble2.JoinMessage;
@@ -29,8 +30,8 @@ public final class PagovozUi {
 
     /**
      * Admits the member when its id (16 bytes) and key (32 bytes) decode: stores it (replacing one
-     * with the same id) and sends it the owner's welcome, sealed with its key, on its member topic.
-     * False for an invalid join.
+     * with the same id) and sends it the owner's welcome with its QR codes, sealed with its key, on
+     * its member topic. False for an invalid join.
      */
     public static boolean joinGroup(Context context, JoinMessage join) {
         byte[] memberId = RelayCodec.decodeUrlSafe(join.memberId);
@@ -42,7 +43,7 @@ public final class PagovozUi {
         store.addMember(new GroupMember(join.memberId, join.memberKey, join.name, System.currentTimeMillis()));
         byte[] groupId = store.getGroupId();
         WelcomeMessage welcome = new WelcomeMessage(store.getOwnerName(), groupId == null ? null : RelayCodec.encodeUrlSafe(groupId),
-                store.prefs.getString("join_key", null), store.getOwnerQr());
+                store.prefs.getString("join_key", null), GroupActions.ownerQrCodes(context));
         String sealed = RelayCodec.encrypt(RelayCodec.encodeMessage(welcome), memberKey);
         RelaySender.sendToRelays(Collections.singletonList(new RelayPacket(604800, RelayCodec.deriveTopic("member", memberId), sealed)),
                 sent -> Unit.INSTANCE);

@@ -2,22 +2,27 @@
  * The group screens' actions (not in the first commit). The owner creates the group, whose invite is
  * MILERIO-GRUPO:1:<group id>:<join key>:<owner name> (each part URL-safe Base64, as StateUpdater kind 0
  * reads it), opens a short TV code, removes a member (ByeMessage on its topic) and sends a message (its QR
- * codes, a test) to every member by the relay and over Bluetooth. A device joins with an invite or a TV
- * code (JoinMessage on the group or TV topic, sealed with the join or TV key) and a member leaves
- * (LeaveMessage on the group topic). Relay posts run in order on sender, off the caller's thread.
+ * codes, which are its Bre-B codes by slot, or a test) to every member by the relay and over Bluetooth. A
+ * device joins with an invite or a TV code (JoinMessage on the group or TV topic, sealed with the join or TV
+ * key) and a member leaves (LeaveMessage on the group topic). Relay posts run in order on sender, off the
+ * caller's thread.
  */
 package app.ble2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.capture.AccountConstants;
+import app.capture.PairingStore;
 import app.ui2.ScreenComposablesKt;
 import appsupport.AppUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -110,6 +115,18 @@ public final class GroupActions {
         }
         sender.execute(() -> RelaySender.sendToRelays(packets, sent -> Unit.INSTANCE));
         GroupBleServer.send(context, RelayCodec.encodeMessage(message));
+    }
+
+    /** The owner's Bre-B codes by slot key, for its members' QR screens. */
+    public static Map<String, String> ownerQrCodes(Context context) {
+        PairingStore pairing = new PairingStore(context);
+        Map<String, String> codes = new LinkedHashMap<>();
+        for (AccountConstants slot : AccountConstants.values()) {
+            if (pairing.getBrebCode(slot) != null) {
+                codes.put(slot.key, pairing.getBrebCode(slot));
+            }
+        }
+        return codes;
     }
 
     private static void requestJoin(Context context, SharedPreferences.Editor editor, String topic, byte[] key, String name) {

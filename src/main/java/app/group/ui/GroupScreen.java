@@ -21,15 +21,10 @@ import app.ble2.GroupRole;
 import app.ble2.GroupStore;
 import app.ble2.QrCodesMessage;
 import app.ble2.TestMessage;
-import app.capture.AccountConstants;
-import app.capture.PairingStore;
 import app.compose.util.ComposeUtils;
 import app.compose.util.c_2;
 import app.main.StateUpdater;
 import co.milerio.app.R;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class GroupScreen {
     private GroupScreen() {
@@ -82,16 +77,8 @@ public final class GroupScreen {
             }
             ComposeUtils.textButton(s2.a_2.d0(R.string.group_send_test, composer),
                     action(() -> GroupActions.sendToMembers(context, new TestMessage(System.currentTimeMillis()))), composer);
-            ComposeUtils.textButton(s2.a_2.d0(R.string.group_send_qr, composer), action(() -> {
-                PairingStore pairing = new PairingStore(context);
-                Map<String, String> codes = new LinkedHashMap<>();
-                for (AccountConstants slot : AccountConstants.values()) {
-                    if (pairing.getBrebCode(slot) != null) {
-                        codes.put(slot.key, pairing.getBrebCode(slot));
-                    }
-                }
-                GroupActions.sendToMembers(context, new QrCodesMessage(codes));
-            }), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_send_qr, composer),
+                    action(() -> GroupActions.sendToMembers(context, new QrCodesMessage(GroupActions.ownerQrCodes(context)))), composer);
             ComposeUtils.text(s2.a_2.d0(R.string.group_members, composer), composer);
             for (GroupMember member : store.getMembers()) {
                 ComposeUtils.text(member.memberName, composer);

@@ -157,6 +157,7 @@ public class GroupJobsTest {
 
     @Test
     public void aDeviceJoinsWithTheOwnersInviteQrAndIsWelcomed() throws Exception {
+        new app.capture.PairingStore(context).prefs.edit().putString("breb_code_nequi", "0002010102115802CO").commit();
         String invite = GroupActions.createGroup(context, "Tienda Ana");
         M.b0_2 failed = M.d_2.M(null, M.V_2.j);
         M.b0_2 parsed = M.d_2.M(null, M.V_2.j);
@@ -176,6 +177,7 @@ public class GroupJobsTest {
         assertTrue(prefs.getBoolean("welcomed", false));
         assertEquals("Tienda Ana", new GroupStore(context).getOwnerName());
         assertEquals(owner.get("group_id"), prefs.getString("invite_group", null));
+        assertEquals("0002010102115802CO", new GroupStore(context).getOwnerQr().get("nequi"));
     }
 
     @Test
