@@ -33,6 +33,7 @@ import app.main.HomeKey
 import app.main.Screen
 import app.main.StateChangeReceiver
 import app.main.StateUpdater
+import app.group.ui.GroupScreen
 import app.ui2.ScreenComposablesKt
 import core.AppUi
 import app.sms.ListenerState
@@ -96,9 +97,10 @@ fun HomeContent(
     val back = S3.a_2 { tab.value = ScreenComposablesKt.parentScreen(tab.value)!!; Unit }
     val openSettings = S3.a_2 { openNotificationSettings(); Unit }
     val screen = detail.value ?: tab.value
+    val key = remember { M.d_2.M(HomeKey.INICIO, M.V_2.j) }
     if (screen != Screen.LICENSE) ScreenComposablesKt.LicenseBanner(S3.a_2 { tab.value = Screen.LICENSE; Unit }, composer, 0)
     when (screen) {
-        Screen.HISTORY -> BalanceScreens.HistoryScreen(listenerState, deviceMode, speakerState.value as CaptureStatus, pairedDeviceName,
+        Screen.HISTORY -> if (key.value == HomeKey.GRUPO) GroupScreen.GroupScreen(composer, 0) else BalanceScreens.HistoryScreen(listenerState, deviceMode, speakerState.value as CaptureStatus, pairedDeviceName,
             false, selectedAppCount, !setupComplete, openSettings, S3.a_2 { detail.value = Screen.APPS; Unit }, openSettings,
             if (isMember) memberName else null, composer, 0, 0)
         Screen.SETTINGS -> AppUi.SettingsScreen(back, composer, 0)
@@ -117,7 +119,6 @@ fun HomeContent(
         }
         else -> {}
     }
-    val key = remember { M.d_2.M(HomeKey.INICIO, M.V_2.j) }
     for (k in HomeKey.values()) {
         TextButton(onClick = { StateUpdater(key, tab as M.b0_2, 1).j(k); detail.value = null }) { Text(stringResource(TAB_LABEL[k.ordinal])) }
     }
