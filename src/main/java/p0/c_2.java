@@ -1,10 +1,8 @@
 /*
  * An R8-merged helper class: its Kotlin standard-library members are here (B/w/z = RangesKt.coerceIn /
  * coerceAtLeast, J = CollectionsKt.sortedWith, t = CloseableKt.closeFinally), each handing on to
- * kotlin-stdlib. The same class also holds the Compose members of the app's AppUtils.kt facade that are
- * library copies, handed on to the Compose stand-in: g0 = composeResources() (the resources of
- * LocalContext), f0 = rememberSaveableValue (with no saved-state registry at the root, a remember keyed
- * by its inputs).
+ * kotlin-stdlib. The same class is also a third name of the app's AppUtils.kt facade: g0, f and f0 are
+ * app.compose.util.c_2's (composeResources, SurfaceCard, rememberSaveableValue).
  */
 package p0;
 
@@ -41,19 +39,15 @@ public final class c_2 {
     }
 
     public static android.content.res.Resources g0(M.p_2 composer) {
-        return s2.a_2.resources(composer);
+        return app.compose.util.c_2.g0(composer);
     }
 
-    /**
-     * The app's SurfaceCard(modifier, containerColor, contentColor, content) of AppUtils.kt: a Card around
-     * the ColumnScope content; a null modifier (default bit 0) is Modifier.
-     */
     public static void f(Y.o_2 modifier, long containerColor, long contentColor, Object content, M.p_2 composer, int changed,
             int defaults) {
-        J.C0_2.c(modifier == null ? Y.l_2.a : modifier, null, null, null, null, content, composer, 0, 0);
+        app.compose.util.c_2.f(modifier, containerColor, contentColor, content, composer, changed, defaults);
     }
 
     public static Object f0(Object[] inputs, Object saver, Object init, M.p_2 composer, int changed, int mask) {
-        return stubs.compose.engine.Engine.of(composer).remember(inputs, init);
+        return app.compose.util.c_2.f0(inputs, saver, init, composer, changed, mask);
     }
 }

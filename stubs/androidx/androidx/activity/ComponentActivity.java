@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import co.milerio.app.R;
 
-public class ComponentActivity extends Activity implements androidx.lifecycle.v_2, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
+public class ComponentActivity extends Activity implements androidx.lifecycle.f0_2, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
     private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry() {

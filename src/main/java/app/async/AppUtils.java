@@ -116,8 +116,7 @@ public abstract class AppUtils {
     /** An amount in cents as pesos: "$1.234.567", with ",05" added when there are cents. */
     public static String formatMoneyCents(long cents) {
         long abs = Math.abs(cents);
-        String pesos = String.format(java.util.Locale.ROOT, "%,d", abs / 100).replace(',', '.');
-        String text = (cents < 0 ? "-$" : "$") + pesos;
+        String text = (cents < 0 ? "-$" : "$") + app.email.AmountParser.formatAmount(abs);
         return abs % 100 == 0 ? text : text + String.format(java.util.Locale.ROOT, ",%02d", abs % 100);
     }
 

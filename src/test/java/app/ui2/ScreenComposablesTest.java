@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import stubs.compose.engine.Driver;
 import stubs.compose.engine.Fn;
 import stubs.compose.engine.Node;
@@ -73,5 +77,21 @@ public class ScreenComposablesTest {
         assertTrue(d.dump(), d.has("Escanear código"));
         d.onDescription("Atrás").click();
         assertTrue(backed[0]);
+    }
+
+    @Test
+    public void aScannedPairingCodeComesBackThroughTheLauncherAfterRecompositions() {
+        Driver d = show(ScreenComposablesKt::PairingScreen);
+        d.onText("Altavoz").click();
+        d.onText("Escanear código").click();
+        d.flush().flush(); // each pass registers the launcher again (its contract is new each pass)
+        android.app.Activity activity = d.root().activity;
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult scan = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(scan.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "milerio:1:UGl4ZWwgNw:AAAAAAAAAAAAAAAAAAAAAA:0000feed-0000-1000-8000-00805f9b34fb"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(d.dump(), d.has("Pixel 7"));
+        app.ble.BleConnector.instance = null; // the stored peer made the connector of this test's application
     }
 }

@@ -3,7 +3,8 @@
  * registered with a contract and callback gets a request code; launching hands the contract, code and
  * input to onLaunch, and dispatchResult turns the code back into the key, parses the result with the
  * contract and calls the callback. A result that arrives while its key has no callback is kept and
- * delivered when the key is registered again.
+ * delivered when the key is registered again. A key launched and not yet answered keeps its request code
+ * when it is unregistered, so a launcher registered again under it (as a composition does) gets the result.
  */
 package androidx.activity.result;
 
@@ -13,8 +14,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public abstract class ActivityResultRegistry {
     private final Random random = new Random();
@@ -23,6 +26,7 @@ public abstract class ActivityResultRegistry {
     private final Map<String, Registration<?>> callbacks = new HashMap<>();
     private final Map<String, Object> parsedPendingResults = new HashMap<>();
     private final Map<String, ActivityResult> pendingResults = new HashMap<>();
+    private final Set<String> launchedKeys = new HashSet<>();
 
     public abstract <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options);
 
@@ -36,7 +40,6 @@ public abstract class ActivityResultRegistry {
             rcToKey.put(code, key);
             keyToRc.put(key, code);
         }
-        final int requestCode = code;
         callbacks.put(key, new Registration<>(contract, callback));
         if (parsedPendingResults.containsKey(key)) {
             callback.onActivityResult((O) parsedPendingResults.remove(key));
@@ -48,9 +51,11 @@ public abstract class ActivityResultRegistry {
         return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input, ActivityOptionsCompat options) {
-                if (!keyToRc.containsKey(key)) {
+                Integer requestCode = keyToRc.get(key);
+                if (requestCode == null) {
                     throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
+                launchedKeys.add(key);
                 onLaunch(requestCode, contract, input, options);
             }
 
@@ -67,7 +72,7 @@ public abstract class ActivityResultRegistry {
     }
 
     final void unregister(String key) {
-        Integer code = keyToRc.remove(key);
+        Integer code = launchedKeys.contains(key) ? null : keyToRc.remove(key);
         if (code != null) {
             rcToKey.remove(code);
         }
@@ -80,15 +85,12 @@ public abstract class ActivityResultRegistry {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         String key = rcToKey.get(requestCode);
-        if (key == null) {
-            return false;
+        Registration registration = key == null ? null : callbacks.get(key);
+        if (key == null || registration != null) {
+            return dispatchResult(requestCode, registration == null ? null : registration.contract.parseResult(resultCode, data));
         }
-        Registration registration = callbacks.get(key);
-        if (registration == null) {
-            pendingResults.put(key, new ActivityResult(resultCode, data));
-        } else {
-            registration.callback.onActivityResult(registration.contract.parseResult(resultCode, data));
-        }
+        launchedKeys.remove(key);
+        pendingResults.put(key, new ActivityResult(resultCode, data));
         return true;
     }
 
@@ -99,6 +101,7 @@ public abstract class ActivityResultRegistry {
         if (key == null) {
             return false;
         }
+        launchedKeys.remove(key);
         Registration registration = callbacks.get(key);
         if (registration == null) {
             parsedPendingResults.put(key, result);

@@ -1,7 +1,8 @@
 /*
  * Stands in for androidx.activity.compose: setContent (the stand-in root on the Activity), BackHandler
  * (an OnBackPressedCallback on the owner's dispatcher, or a back handler of the root when there is no
- * owner), the owner locals, and rememberLauncherForActivityResult with the launcher classes it returns.
+ * owner), the owner locals, and the launcher classes that rememberLauncherForActivityResult returns (the
+ * app's AppUtils.kt writes that function itself, as rememberActivityLauncher).
  */
 @file:JvmName("ActivityComposeKt")
 
@@ -23,7 +24,6 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import java.util.UUID
 import stubs.compose.engine.Engine
 import stubs.compose.engine.Root
 
@@ -56,31 +56,6 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
         owner.onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
         onDispose { callback.remove() }
     }
-}
-
-/**
- * Registers with the owner's registry under a key remembered for the composition, again whenever the
- * registry, key or contract changes (the old registration is removed first); results reach the newest
- * onResult.
- */
-@Composable
-fun <I, O> rememberLauncherForActivityResult(
-    contract: ActivityResultContract<I, O>,
-    onResult: (O) -> Unit
-): ManagedActivityResultLauncher<I, O> {
-    val currentContract = rememberUpdatedState(contract)
-    val currentOnResult = rememberUpdatedState(onResult)
-    val key = remember { UUID.randomUUID().toString() }
-    val registry = checkNotNull(LocalActivityResultRegistryOwner.current) {
-        "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"
-    }.activityResultRegistry
-    val realLauncher = remember { ActivityResultLauncherHolder<I>() }
-    val returnedLauncher = remember { ManagedActivityResultLauncher(realLauncher, currentContract) }
-    DisposableEffect(registry, key, contract) {
-        realLauncher.launcher = registry.register(key, contract) { currentOnResult.value(it) }
-        onDispose { realLauncher.unregister() }
-    }
-    return returnedLauncher
 }
 
 /** The launcher registered with the registry, swapped on each registration. */

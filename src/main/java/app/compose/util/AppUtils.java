@@ -1,14 +1,10 @@
 /*
- * The compiled facade of the app's AppUtils.kt under an invented name. Its Kotlin helpers that are copies
- * of kotlin-stdlib's are here (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, and the
- * element and range index checks with the same messages; maxLong = coerceAtLeast, createIntRange = until,
- * closeFinally = CloseableKt.closeFinally). filterCreditItems is AppUtils.kt's creditOf: the captures
- * that the classifier calls CREDIT, in order. Its composables, called from restart lambdas, are the
- * Java faces of AppUtils.kt's: LabelText = LabelChip (a label in the accent chip), ContentColumn =
- * GradientCard (a column of content) and SimpleText = InfoTextCard (plain text in a card), each
- * leaving the same nodes in the stand-in's tree.
- * parseVersion is the update check's split of a version: everything from the first dash is dropped, then
- * each dot-separated part keeps its leading digits, so "1.2b.x-rc" gives [1, 2, 0] and "" gives [0].
+ * The compiled facade of the app's AppUtils.kt under an invented name. Its copies of kotlin-stdlib hand on
+ * to kotlin-stdlib (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, maxLong = coerceAtLeast,
+ * createIntRange = until, closeFinally = CloseableKt.closeFinally). Its other members are thin names for
+ * AppUtils.kt's (AppUtilsKt): parseVersion, checkElementIndex, checkFromToIndex = checkRangeIndexes,
+ * filterCreditItems = creditOf, and the composables called from restart lambdas: LabelText = LabelChip,
+ * ContentColumn = GradientCard, SimpleText = InfoTextCard.
  */
 package app.compose.util;
 
@@ -22,7 +18,6 @@ import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import ranges.IndexRange;
-import stubs.compose.engine.Engine;
 import stubs.compose.engine.Fn;
 
 public final class AppUtils {
@@ -34,22 +29,7 @@ public final class AppUtils {
     }
 
     public static ArrayList parseVersion(String version) {
-        int dash = version.indexOf('-');
-        ArrayList<Integer> parts = new ArrayList<>();
-        for (String part : (dash < 0 ? version : version.substring(0, dash)).split("\\.", -1)) {
-            int end = 0;
-            while (end < part.length() && Character.isDigit(part.charAt(end))) {
-                end++;
-            }
-            int value;
-            try {
-                value = Integer.parseInt(part.substring(0, end));
-            } catch (NumberFormatException e) {
-                value = 0;
-            }
-            parts.add(value);
-        }
-        return parts;
+        return new ArrayList<>(AppUtilsKt.parseVersion(version));
     }
 
     public static boolean areEqualInts(int a, int b) {
@@ -61,18 +41,11 @@ public final class AppUtils {
     }
 
     public static void checkElementIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-        }
+        AppUtilsKt.checkElementIndex(index, size);
     }
 
     public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
-        if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
-        }
-        if (fromIndex > toIndex) {
-            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
-        }
+        AppUtilsKt.checkRangeIndexes(fromIndex, toIndex, size);
     }
 
     public static long maxLong(long value, long minimumValue) {
@@ -85,33 +58,21 @@ public final class AppUtils {
     }
 
     public static ArrayList filterCreditItems(List captures, Function1 classify) {
-        ArrayList<Object> credits = new ArrayList<>();
-        for (Object capture : captures) {
-            if (classify.invoke(capture) == app.capture.NoticeKind.CREDIT) {
-                credits.add(capture);
-            }
-        }
-        return credits;
+        return AppUtilsKt.creditOf(captures, classify);
     }
 
     public static void LabelText(String text, androidx.compose.ui.Modifier modifier, M.p_2 composer, int changed) {
-        Engine engine = Engine.of(composer);
-        engine.open("Box").modifier(modifier);
-        engine.leaf("Text").text = text;
-        engine.close();
+        AppUtilsKt.LabelChip(text, modifier);
     }
 
     public static void ContentColumn(androidx.compose.ui.Modifier modifier, Object content, M.p_2 composer, int changed) {
-        Engine engine = Engine.of(composer);
-        engine.open("Column").modifier(modifier);
-        Fn.call3(content, stubs.compose.ui.Scope.INSTANCE, composer, 0);
-        engine.close();
+        AppUtilsKt.GradientCard(modifier, scope -> {
+            Fn.content(content, scope, composer);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static void SimpleText(String text, M.p_2 composer, int changed) {
-        Engine engine = Engine.of(composer);
-        engine.open("Card");
-        engine.leaf("Text").text = text;
-        engine.close();
+        AppUtilsKt.InfoTextCard(text);
     }
 }

@@ -653,6 +653,7 @@ public fun <I, O> rememberActivityLauncher(
  * 60% alpha marks the edge.
  */
 @Composable
+@JvmName("SurfaceCard")
 public fun SurfaceCard(
     modifier: Modifier = Modifier,
     containerColor: Color = MaterialTheme.colorScheme.surface,
