@@ -201,7 +201,7 @@ public class GroupJobsTest {
     @Test
     public void aCaptureOnTheOwnerIsStoredOnceOnTheMemberNotifiedAndSpoken() throws Exception {
         Map<String, Object> member = ownerWithMember();
-        app.async.AppUtils.onCaptureSaved(context, 1L, "com.nu.production", "Nu", "Recibiste $7.654,00 en tu cuenta",
+        app.async.AppUtils.onCaptureSaved(context, 1L, "com.nu.production", "Nu", "Recibiste $6.543,00 en tu cuenta",
                 "Te llegó dinero de Marta Gil.", System.currentTimeMillis(), CaptureSource.values()[0]);
         JSONObject payment = relayed(2);
         become(member);
@@ -212,7 +212,7 @@ public class GroupJobsTest {
             push(payment);
             return null;
         });
-        assertTrue(shadowOf(TextToSpeechManager.tts).getLastSpokenText(), shadowOf(TextToSpeechManager.tts).getLastSpokenText().contains("7654"));
+        assertTrue(shadowOf(TextToSpeechManager.tts).getLastSpokenText(), shadowOf(TextToSpeechManager.tts).getLastSpokenText().contains("6543"));
         assertEquals(stored + 1, CaptureDatabase.Companion.getDatabase(context).latest(50).size());
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().size());
 
