@@ -37,7 +37,6 @@ import app.ble2.RemoteCapture;
 import app.ble2.TestMessage;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
-import app.group.ui.GroupScreen;
 import app.main.StateUpdater;
 import app.speaker.LocalNoticePlayerTest;
 import app.speaker.TextToSpeechManager;
@@ -71,7 +70,6 @@ import org.robolectric.shadows.ShadowBluetoothGattServer;
 import results.NameValuePair;
 import servers.RelayServer;
 import stubs.compose.engine.Driver;
-import stubs.compose.engine.Root;
 
 /**
  * The group jobs between two devices in one run: each device is a set of group preferences swapped in turn, and
@@ -296,12 +294,9 @@ public class GroupJobsTest {
 
     @Test
     public void theGroupScreenCreatesAGroupAndShowsItsInviteQr() {
+        context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Root.setContent(activity, (S3.e_2) (c, f) -> {
-            GroupScreen.GroupScreen((M.p_2) c, 0);
-            return F3.o_2.a;
-        });
-        Driver screen = Driver.of(activity).onText("Crear un grupo").click();
+        Driver screen = Driver.of(activity).onText("Grupo").click().onText("Crear un grupo").click();
         assertEquals(GroupRole.OWNER, new GroupStore(context).getRole());
         assertTrue(screen.has("Tu grupo: " + Build.MODEL));
         assertTrue(screen.dump(), screen.dump().contains("Código QR para unirse al grupo"));
