@@ -4,8 +4,8 @@
  * the first commit named none; tests reach the stand-in through the JVM's hosts file), parses it with
  * UpdateChecker.parseRelease, stores latest_version, minimum_version, download_url and notes, and
  * puts the release into the state. An unreachable server, a status other than 200 or a document
- * that does not parse leaves the stored values and the state as they were. stored reads the kept
- * release back; dismiss stores dismissed_version.
+ * that does not parse leaves the stored values and the state as they were; dismiss stores
+ * dismissed_version.
  */
 package app.data
 
@@ -42,13 +42,6 @@ class UpdatePreferences(context: Context) {
             .putString("notes", info.notes)
             .apply()
         state.value = info
-    }
-
-    /** The stored release, or null before the first refresh; a stored address that fails the trusted check becomes the install page. */
-    fun stored(): UpdateInfo? = prefs.getString("latest_version", null)?.let {
-        UpdateInfo(it, prefs.getString("minimum_version", null) ?: "0",
-            prefs.getString("download_url", null)?.takeIf(Versions::isAllowedDownloadUrl) ?: UpdateChecker.installPage,
-            prefs.getString("notes", null) ?: "")
     }
 
     fun dismiss(version: String) {

@@ -2,8 +2,7 @@
  * The Kotlin faces of the root screen's onboarding and update dialog. OnboardingScreen hands on to
  * the Java one (which offers no tab choice, so onOpenTab is not offered). UpdateDialog shows the
  * release's version and notes, a download button, and, unless the update is mandatory, a later
- * button; a mandatory dialog ignores dismiss requests. UpdatePrompt is the home screen's update check
- * that shows it.
+ * button; a mandatory dialog ignores dismiss requests.
  */
 package app.screens
 
@@ -50,30 +49,4 @@ fun UpdateDialog(info: UpdateInfo, mandatory: Boolean, onDownload: () -> Unit, o
         title = { Text(stringResource(R.string.update_title)) },
         text = { Text(stringResource(R.string.update_text, info.latestVersion) + "\n" + info.notes) }
     )
-}
-
-/**
- * Starts from the stored release, refreshes it once from the release server, and shows UpdateDialog
- * while the release is newer than the installed version: always when the installed one is below the
- * minimum, otherwise until that version is dismissed (later stores dismissed_version). Download opens
- * the release's address, which is a trusted one or the install page, with ACTION_VIEW.
- */
-@Composable
-fun UpdatePrompt() {
-    val context = LocalContext.current
-    val preferences = remember { UpdatePreferences(context) }
-    val release = remember { mutableStateOf(preferences.stored()) }
-    val dismissed = remember { mutableStateOf(preferences.prefs.getString("dismissed_version", null)) }
-    LaunchedEffect(Unit) { preferences.refresh(release) }
-    val info = release.value
-    if (info == null || !Versions.isNewerThanInstalled(info.latestVersion)) return
-    val mandatory = Versions.isNewerThanInstalled(info.minimumVersion)
-    if (mandatory || dismissed.value != info.latestVersion) {
-        UpdateDialog(info, mandatory, {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.downloadUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }, {
-            preferences.dismiss(info.latestVersion)
-            dismissed.value = info.latestVersion
-        })
-    }
 }

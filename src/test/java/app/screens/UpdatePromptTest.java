@@ -16,16 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import servers.UpdateServer;
 import stubs.compose.engine.Driver;
-import stubs.compose.engine.Root;
+import org.robolectric.RuntimeEnvironment;
 
-/** The home screen's update check (UpdatePrompt) in MainActivity, against the release server stand-in. */
+/** The home screen's update check in MainActivity, against the release server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
     private static Driver prompt(Activity activity) throws InterruptedException {
-        Root.setContent(activity, (S3.e_2) (c, f) -> {
-            HomeDialogsKt.UpdatePrompt();
-            return kotlin.Unit.INSTANCE;
-        });
         Driver d = Driver.of(activity);
         for (int i = 0; i < 200 && !d.has("Actualización disponible"); i++) {
             Thread.sleep(50);
@@ -40,6 +36,7 @@ public class UpdatePromptTest {
         try (UpdateServer server = new UpdateServer(443, "/app/release.json", "src/test/resources/tls/hosts.p12", "changeit".toCharArray())) {
             String apk = "https://updates.example/app/app-0.1.22.apk";
             server.publish("{\"latest_version\":\"0.1.22\",\"minimum_version\":\"0.1.20\",\"apk_url\":\"" + apk + "\",\"notes\":\"Mejoras\"}");
+            RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Driver d = prompt(activity);
             assertTrue(d.dump(), d.has("Hay una versión nueva: 0.1.22"));
@@ -53,7 +50,7 @@ public class UpdatePromptTest {
 
             // Below the minimum the update is mandatory: no later button, and an untrusted address opens the install page.
             server.publish("{\"latest_version\":\"0.2.0\",\"minimum_version\":\"0.2\",\"apk_url\":\"https://evil.example/x.apk\"}");
-            d = prompt(activity);
+            d = prompt(Robolectric.buildActivity(MainActivity.class).setup().get());
             assertTrue(d.dump(), d.has("0.2.0"));
             assertFalse(d.dump(), d.has("Más tarde"));
             d.onText("Descargar").click();
