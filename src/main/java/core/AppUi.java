@@ -157,7 +157,7 @@ public final class AppUi {
      * The apps to listen to: the launchable installed apps (not this one) by label, each with a switch
      * that adds or removes its package in selected_packages (PackageSelectionToggle), searchable.
      */
-    private static void AppsScreen(S3.a_2 onBack, M.p_2 composer) {
+    public static void AppsScreen(S3.a_2 onBack, M.p_2 composer) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         SettingsStore settings = new SettingsStore(context);
         M.b0_2 query = EmailScreenKt.state(composer, -1720000011, "");

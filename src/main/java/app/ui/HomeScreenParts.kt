@@ -11,10 +11,8 @@
 package app.ui
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -26,12 +24,9 @@ import app.capture.UpdateState
 import app.data.DeviceMode
 import app.async.AppUtils
 import app.ble.status.CaptureStatus
-import app.capture.SettingsStore
 import app.main.BalanceScreens
-import app.main.DisplayMode
 import app.main.HomeKey
 import app.main.Screen
-import app.main.StateChangeReceiver
 import app.main.StateUpdater
 import app.group.ui.GroupScreen
 import app.ui2.ScreenComposablesKt
@@ -39,7 +34,6 @@ import core.AppUi
 import app.sms.ListenerState
 import co.milerio.app.R
 import stubs.compose.engine.Engine
-import ui.PackageSelectionToggle
 
 typealias Tab = Screen
 typealias DetailPage = Screen
@@ -106,17 +100,7 @@ fun HomeContent(
         Screen.SETTINGS -> AppUi.SettingsScreen(back, composer, 0)
         Screen.LICENSE -> ScreenComposablesKt.LicenseScreen(back, composer, 0)
         Screen.BREB -> navigationEvents?.let { AppUtils.renderShareScreen(it, composer, 0) }
-        Screen.APPS -> {
-            val store = remember { SettingsStore(context) }
-            val selected = remember { M.d_2.M(store.preferences.getStringSet("selected_packages", emptySet()), M.V_2.j) }
-            val query = remember { mutableStateOf("") }
-            val apps = remember {
-                context.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
-                    .map { StateChangeReceiver(it.activityInfo.packageName, it.loadLabel(context.packageManager).toString()) }
-            }
-            AppUtils.renderSearchableList(DisplayMode.FULL, apps, selected.value as Set<String>, query.value, { query.value = it as String; Unit },
-                PackageSelectionToggle(store, selected), composer, 0)
-        }
+        Screen.APPS -> AppUi.AppsScreen(S3.a_2 { detail.value = null; Unit }, composer)
         else -> {}
     }
     for (k in HomeKey.values()) {
