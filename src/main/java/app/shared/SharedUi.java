@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import app.main.EmailScreenKt;
 import app.ble2.GroupBleServer;
 import app.ble2.GroupStore;
 import app.ui2.ScreenComposablesKt;
@@ -54,9 +55,9 @@ public final class SharedUi {
     public static void BackupSection(int changed, M.p_2 composer, boolean owner) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         GroupStore store = new GroupStore(context);
-        M.b0_2 granted = remembered(composer, 1530010921, Boolean.FALSE);
-        M.b0_2 bluetoothOn = remembered(composer, 1530010922, Boolean.TRUE);
-        M.b0_2 pending = remembered(composer, 1530010923, Boolean.FALSE);
+        M.b0_2 granted = EmailScreenKt.state(composer, 1530010921, Boolean.FALSE);
+        M.b0_2 bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
+        M.b0_2 pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
         M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
         c.g_2 launcher = c_2.e0(new C3.v_2(4), (S3.c_2) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
         List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();
@@ -72,17 +73,6 @@ public final class SharedUi {
         if (!(Boolean) bluetoothOn.getValue()) {
             ComposeUtils.text(s2.a_2.d0(R.string.group_backup_bluetooth_off, composer), composer);
         }
-    }
-
-    private static M.b0_2 remembered(M.p_2 composer, int key, Object initial) {
-        composer.U(key);
-        Object value = composer.K();
-        if (value == M.l_2.a) {
-            value = M.d_2.M(initial, M.V_2.j);
-            composer.e0(value);
-        }
-        composer.p(false);
-        return (M.b0_2) value;
     }
 
     public static void throwIfFailure(Object result) {

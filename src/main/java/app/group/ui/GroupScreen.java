@@ -13,6 +13,7 @@ import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import app.main.EmailScreenKt;
 import app.ble.status.PairingCodes;
 import app.ble2.GroupActions;
 import app.ble2.GroupInvite;
@@ -32,9 +33,9 @@ public final class GroupScreen {
 
     public static void GroupScreen(M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        M.b0_2 failed = remembered(composer, 1, false);
-        M.b0_2 invite = remembered(composer, 2, null);
-        M.b0_2 tvCode = remembered(composer, 3, "");
+        M.b0_2 failed = EmailScreenKt.state(composer, 1, false);
+        M.b0_2 invite = EmailScreenKt.state(composer, 2, null);
+        M.b0_2 tvCode = EmailScreenKt.state(composer, 3, "");
         StateUpdater reader = new StateUpdater(failed, invite, 0);
         c.g_2 scan = c_2.e0(new C3.v_2(0), (S3.c_2) result -> {
             reader.j(result);
@@ -105,16 +106,5 @@ public final class GroupScreen {
             pixels[i] = matrix.b(i % matrix.e, i / matrix.e) ? -16777216 : -1;
         }
         return Bitmap.createBitmap(pixels, matrix.e, matrix.f, Bitmap.Config.ARGB_8888);
-    }
-
-    private static M.b0_2 remembered(M.p_2 composer, int key, Object initial) {
-        composer.U(key);
-        Object value = composer.K();
-        if (value == M.l_2.a) {
-            value = M.d_2.M(initial, M.V_2.j);
-            composer.e0(value);
-        }
-        composer.p(false);
-        return (M.b0_2) value;
     }
 }
