@@ -24,14 +24,10 @@ import app.ble.status.ConnectionStep;
 import app.ble.status.ImapLine;
 import app.ble.status.MailboxState;
 import app.ble.status.ScanningStep;
-import app.ble2.GroupBleServer;
-import app.ble2.GroupMember;
+import app.ble2.GroupActions;
 import app.ble2.GroupRole;
 import app.ble2.GroupStore;
 import app.ble2.PaymentMessage;
-import app.ble2.RelayCodec;
-import app.ble2.RelayPacket;
-import app.ble2.RelaySender;
 import app.ble2.RemoteCapture;
 import app.callback.UnaryFunction;
 import app.capture.CaptureSource;
@@ -53,12 +49,10 @@ import co.milerio.app.R;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
@@ -163,8 +157,8 @@ public abstract class AppUtils {
     }
 
     /**
-     * Hands a stored capture on to the group relay when this device owns a group: one packet per
-     * member, sealed with that member's key, sent to the member's topic.
+     * Hands a stored capture on to the group members when this device owns a group
+     * (GroupActions.sendToMembers: by the relay and over Bluetooth).
      */
     public static void onCaptureSaved(Context context, long id, String packageName, String app, String title,
                                       String body, long epochMs, CaptureSource source) {
@@ -172,20 +166,8 @@ public abstract class AppUtils {
         if (store.getRole() != GroupRole.OWNER) {
             return;
         }
-        String payload = RelayCodec.encodeMessage(new PaymentMessage(new RemoteCapture(packageName, app, title, body, epochMs,
+        GroupActions.sendToMembers(context, new PaymentMessage(new RemoteCapture(packageName, app, title, body, epochMs,
                 source == null ? null : source.rawValue)));
-        List<RelayPacket> packets = new ArrayList<>();
-        for (GroupMember member : store.getMembers()) {
-            byte[] memberId = RelayCodec.decodeUrlSafe(member.memberId);
-            byte[] memberKey = RelayCodec.decodeKey(member.memberKey);
-            if (memberId != null && memberKey != null) {
-                packets.add(new RelayPacket(604800, RelayCodec.deriveTopic("member", memberId), RelayCodec.encrypt(payload, memberKey)));
-            }
-        }
-        if (!packets.isEmpty()) {
-            new Thread(() -> RelaySender.sendToRelays(packets, sent -> Unit.INSTANCE), "group-relay").start();
-            GroupBleServer.send(context, payload);
-        }
     }
 
     /**

@@ -103,18 +103,21 @@ public final class GroupActions {
         GroupBleServer.refresh(context);
     }
 
-    /** Sends message to every member, sealed with each one's key, by the relay and over Bluetooth. */
+    /** Sends message to every member, sealed with each one's key, by the relay and over Bluetooth; nothing without members. */
     public static void sendToMembers(Context context, Message message) {
+        String payload = RelayCodec.encodeMessage(message);
         List<RelayPacket> packets = new ArrayList<>();
         for (GroupMember member : new GroupStore(context).getMembers()) {
             byte[] id = RelayCodec.decodeUrlSafe(member.memberId);
             byte[] key = RelayCodec.decodeKey(member.memberKey);
             if (id != null && key != null) {
-                packets.add(packet(RelayCodec.deriveTopic("member", id), message, key));
+                packets.add(new RelayPacket(604800, RelayCodec.deriveTopic("member", id), RelayCodec.encrypt(payload, key)));
             }
         }
-        sender.execute(() -> RelaySender.sendToRelays(packets, sent -> Unit.INSTANCE));
-        GroupBleServer.send(context, RelayCodec.encodeMessage(message));
+        if (!packets.isEmpty()) {
+            sender.execute(() -> RelaySender.sendToRelays(packets, sent -> Unit.INSTANCE));
+            GroupBleServer.send(context, payload);
+        }
     }
 
     /** The owner's Bre-B codes by slot key, for its members' QR screens. */
