@@ -1,6 +1,7 @@
 /*
  * Small one-argument functions of the parsers, one class chosen by kind, handed to joinToString,
- * map and filter: 2 writes a capture as the JSON object the history import reads, 3 capitalises
+ * map and filter: for the crash report, 0 writes one exception of the cause chain as its class and
+ * message, 1 one indexed exception of the traces as a numbered header and its stack frames; 2 writes a capture as the JSON object the history import reads, 3 capitalises
  * one name piece, 17 gives an SMS part's text, 18 collapses a line's whitespace runs to one space
  * and trims it, 19 keeps non-empty lines, 20 writes a byte as two lower-case hex digits. For the
  * mail parser: 9 trims a line of text from HTML, 10 decodes one encoded header word
@@ -28,6 +29,7 @@ import java.util.Map;
 import app.callback.UnaryFunction;
 import app.email.MailParser;
 import kotlin.Unit;
+import kotlin.collections.IndexedValue;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
@@ -46,6 +48,17 @@ public final class ParsingLambdas implements UnaryFunction {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 0:
+                return String.valueOf(value);
+            case 1: {
+                IndexedValue<?> indexed = (IndexedValue<?>) value;
+                Throwable error = (Throwable) indexed.getValue();
+                StringBuilder trace = new StringBuilder("#" + (indexed.getIndex() + 1) + " " + error);
+                for (StackTraceElement frame : error.getStackTrace()) {
+                    trace.append("\n  at ").append(frame);
+                }
+                return trace.toString();
+            }
             case 2: {
                 Capture capture = (Capture) value;
                 return "{\"package\":" + PaymentHelpersKt.toJsonString(capture.packageName)

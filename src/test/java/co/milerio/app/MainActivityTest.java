@@ -44,10 +44,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void crashReportIsOfferedAndDiscardDeletesIt() throws Exception {
+    public void aCrashLeavesAReportThatTheNextStartOffersAndDiscardDeletes() throws Exception {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+                new IllegalStateException("boom", new java.io.IOException("disk full")));
         File report = new File(context.getFilesDir(), "crash/last-crash.txt");
-        report.getParentFile().mkdirs();
-        Files.write(report.toPath(), "java.lang.IllegalStateException: boom".getBytes("UTF-8"));
+        String text = new String(Files.readAllBytes(report.toPath()), "UTF-8");
+        assertTrue(text, text.contains("Error: java.lang.IllegalStateException\nCause: java.io.IOException: disk full\n"));
+        assertTrue(text, text.contains("Stack:\n#1 java.lang.IllegalStateException: boom\n  at co.milerio.app.MainActivityTest."));
         context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
         Driver d = Driver.of(start().get());
         assertTrue(d.dump(), d.has("Informe de error"));
