@@ -4,8 +4,10 @@
  * AudioRoute, and NavigationEvents is the shared Bre-B image the activity hands over: collectInto
  * opens the Bre-B screen for it. HomeContent draws the licence banner, the current screen (the
  * history with the listener state HomeScreen worked out, the settings, the licence, the Bre-B share
- * result, the app chooser) and the tabs HomeKey (StateUpdater kind 1); syncScreenState sends a capture
- * phone without chosen apps to the app chooser. The accent colours, and the crash-report title and
+ * result, the app chooser) and the tabs HomeKey (StateUpdater kind 1); the history's count of movements is
+ * the number of today's captures, counted again when a capture changes. syncScreenState sends a capture
+ * phone without chosen apps to the app chooser once (the saved foreground flag marks it sent), so leaving
+ * the chooser shows the history. The accent colours, and the crash-report title and
  * text of the pending-value dialog.
  */
 package app.ui
@@ -13,6 +15,9 @@ package app.ui
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,7 +25,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
+import app.capture.CaptureDatabase
+import app.capture.SharedCounter
 import app.capture.UpdateState
+import app.capture.PaymentHelpersKt.dayRangeOf
 import app.data.DeviceMode
 import app.async.AppUtils
 import app.ble.status.CaptureStatus
@@ -33,6 +41,9 @@ import app.ui2.ScreenComposablesKt
 import core.AppUi
 import app.sms.ListenerState
 import co.milerio.app.R
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import stubs.compose.engine.Engine
 
 typealias Tab = Screen
@@ -62,7 +73,8 @@ suspend fun syncScreenState(
     foreground: MutableState<Boolean>,
     openNotificationSettings: () -> Unit
 ) {
-    if (role == DeviceRole.CAPTURE && listenerState == ListenerState.NO_APPS && detail.value == null) {
+    if (role == DeviceRole.CAPTURE && listenerState == ListenerState.NO_APPS && detail.value == null && !foreground.value) {
+        foreground.value = true
         detail.value = Screen.APPS
     }
 }
@@ -92,10 +104,18 @@ fun HomeContent(
     val openSettings = S3.a_2 { openNotificationSettings(); Unit }
     val screen = detail.value ?: tab.value
     val key = remember { M.d_2.M(HomeKey.INICIO, M.V_2.j) }
+    val captureVersion = SharedCounter.counterFlow.collectAsState().value
+    val todayCaptures = remember { mutableStateOf(0) }
+    LaunchedEffect(captureVersion) {
+        todayCaptures.value = withContext(Dispatchers.IO) {
+            val today = dayRangeOf(System.currentTimeMillis(), ZoneId.systemDefault())
+            CaptureDatabase.Companion.getDatabase(context).queryBetween(today.start, today.end).size
+        }
+    }
     if (screen != Screen.LICENSE) ScreenComposablesKt.LicenseBanner(S3.a_2 { tab.value = Screen.LICENSE; Unit }, composer, 0)
     when (screen) {
         Screen.HISTORY -> if (key.value == HomeKey.GRUPO) GroupScreen.GroupScreen(composer, 0) else BalanceScreens.HistoryScreen(listenerState, deviceMode, speakerState.value as CaptureStatus, pairedDeviceName,
-            false, selectedAppCount, !setupComplete, openSettings, S3.a_2 { detail.value = Screen.APPS; Unit }, openSettings,
+            false, todayCaptures.value, !setupComplete, openSettings, S3.a_2 { detail.value = Screen.APPS; Unit }, openSettings,
             if (isMember) memberName else null, composer, 0, 0)
         Screen.SETTINGS -> AppUi.SettingsScreen(back, composer, 0)
         Screen.LICENSE -> ScreenComposablesKt.LicenseScreen(back, composer, 0)

@@ -62,7 +62,7 @@ public class HomeScreenTest {
         Driver d = home();
         await(d, "$12.500");
         String dump = d.dump();
-        assertTrue(dump, dump.contains("2 pagos hoy"));
+        assertTrue(dump, dump.contains("2 pagos hoy") && dump.contains("· 2 movimientos"));
         assertTrue(dump, dump.indexOf("Luis Rey") < dump.indexOf("Ana Gómez"));
     }
 
@@ -75,6 +75,17 @@ public class HomeScreenTest {
         d.pressBack();
         await(d, "1 pago hoy");
         assertTrue(d.dump(), d.has("$2.500") && !d.has("$12.500"));
+    }
+
+    @Test
+    public void aPhoneWithNoAppChosenIsSentToTheChooserOnceAndVolverShowsTheHistory() throws Exception {
+        app.getSharedPreferences("qr_libre_settings", 0).edit().putStringSet("selected_packages", Collections.emptySet()).commit();
+        Driver d = home();
+        await(d, "Apps a escuchar");
+        d.onText("Volver").click();
+        shadowOf(Looper.getMainLooper()).idle();
+        d.flush();
+        assertTrue(d.dump(), d.has("Ninguna app elegida") && !d.has("Apps a escuchar"));
     }
 
     @Test
