@@ -19,6 +19,8 @@ package app.async;
 
 import android.content.Context;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import app.ble.status.ButtonState;
 import app.ble.status.ConnectionStep;
 import app.ble.status.ImapLine;
@@ -32,6 +34,8 @@ import app.ble2.RemoteCapture;
 import app.callback.UnaryFunction;
 import app.capture.CaptureSource;
 import app.compose.util.ComposeUtils;
+import app.email.ui.EmailSettingsUtils;
+import kotlin.Unit;
 
 import app.email.AuthProvider;
 import app.email.EmailResult;
@@ -249,10 +253,45 @@ public abstract class AppUtils {
     public static void renderStatusMessage(app.main.StatusKind kind, M.p_2 composer, int changed) {
     }
 
+    /**
+     * The result of an image shared to the app. An imported Bre-B payload is routed once per share as
+     * the Bre-B screen routes a scanned one, and kept for the bank slot chosen there: at once, or after
+     * ConfirmationDialog when it replaces a different code. The merchant is named, and the slot's status shown.
+     */
     public static void renderShareScreen(BrebShare share, M.p_2 composer, int changed) {
         int message = share.outcome == BrebOutcome.IMPORTED ? R.string.breb_share_imported
                 : share.outcome == BrebOutcome.NOT_BREB ? R.string.breb_share_not_breb : R.string.breb_share_unreadable;
         ComposeUtils.text(s2.a_2.d0(message, composer), composer);
+        if (share.outcome != BrebOutcome.IMPORTED) {
+            return;
+        }
+        app.capture.PairingStore store = new app.capture.PairingStore((Context) composer.k(AndroidCompositionLocals_androidKt.b));
+        app.runtime.MutableState[] s = new app.runtime.MutableState[8];
+        for (int i = 0; i < 8; i++) {
+            s[i] = (app.runtime.MutableState) app.main.EmailScreenKt.state(composer, -1720000040 - i, null);
+        }
+        S3.a_2 save = () -> {
+            store.setBrebCode(store.getBrebSlot(), (String) s[1].getValue());
+            s[3].setValue(null);
+            return Unit.INSTANCE;
+        };
+        if (!Long.valueOf(share.id).equals(s[7].getValue())) {
+            s[7].setValue(share.id);
+            routeScannedValue(store, s[0], s[1], s[2], s[3], s[4], s[5], s[6], share.payload);
+            if (s[3].getValue() == null) {
+                save.d();
+            }
+        }
+        ComposeUtils.text(s2.a_2.e0(R.string.breb_share_merchant,
+                new Object[] {EmailSettingsUtils.merchant((app.capture.BreBMerchant) s[6].getValue())}, composer), composer);
+        new app.main.CardContent(2, store.getDefaultBrebCode()).h(null, composer, 0);
+        if (s[3].getValue() != null) {
+            EmailSettingsUtils.ConfirmationDialog((app.capture.BreBMerchant) s[3].getValue(), (app.capture.BreBMerchant) s[6].getValue(),
+                    save::d, () -> {
+                        s[3].setValue(null);
+                        return Unit.INSTANCE;
+                    }, composer, 0);
+        }
     }
 
     public static void renderModeLabels(int changed, M.p_2 composer, boolean flag) {

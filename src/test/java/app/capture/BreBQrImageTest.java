@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+
+import co.milerio.app.MainActivity;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -20,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stubs.compose.engine.Driver;
 
 /** A Bre-B payment QR read from a picked image: the image is decoded and its QR read through ZXing. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +35,7 @@ public class BreBQrImageTest {
 
     /** A Bre-B payload closed by its CRC-16 (polynomial 0x1021, start 0xFFFF), as a QR carries it. */
     private static String breBPayload() {
-        String body = "00020101021126200010CO.COM.RBM0106123456" + "5802CO5910TIENDA LUZ6004CALI6304";
+        String body = "00020101021126240010CO.COM.RBM0106123456" + "5802CO5910TIENDA LUZ6004CALI6304";
         int crc = 0xFFFF;
         for (byte b : body.getBytes(StandardCharsets.US_ASCII)) {
             crc ^= (b & 0xFF) << 8;
@@ -47,19 +53,41 @@ public class BreBQrImageTest {
         return uri;
     }
 
-    @Test
-    public void aQrImageReadsAsTheBreBPayloadItCarries() throws Exception {
-        String payload = breBPayload();
+    private static Uri qrImageOf(String payload) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(payload, BarcodeFormat.QR_CODE, 320, 320);
         Bitmap image = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) image.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
         }
+        return pngOf(image);
+    }
 
-        String read = PaymentHelpersKt.readQrFromUri(RuntimeEnvironment.getApplication(), pngOf(image));
+    @Test
+    public void aQrImageReadsAsTheBreBPayloadItCarries() throws Exception {
+        String payload = breBPayload();
+        String read = PaymentHelpersKt.readQrFromUri(RuntimeEnvironment.getApplication(), qrImageOf(payload));
 
         assertEquals(payload, read);
         assertTrue(PaymentHelpersKt.isValidCrcPayload(read));
+    }
+
+    /** Shared to MainActivity, the image's code is kept for the bank chosen on the Bre-B screen. */
+    @Test
+    public void aSharedBreBImageIsKeptForTheChosenBankAndNamesItsMerchant() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
+        PairingStore store = new PairingStore(context);
+        store.prefs.edit().putString("breb_slot", AccountConstants.NU.key).commit();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, qrImageOf(breBPayload()));
+        Driver d = Driver.of(Robolectric.buildActivity(MainActivity.class, share).setup().get());
+        for (int i = 0; i < 200 && !d.has("Comercio: TIENDA LUZ (CALI)"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            d.flush();
+        }
+        assertTrue(d.dump(), d.has("Código Bre-B recibido") && d.has("Comercio: TIENDA LUZ (CALI)"));
+        assertEquals(breBPayload(), store.getBrebCode(AccountConstants.NU));
+        assertNull(store.getBrebCode(AccountConstants.NEQUI));
     }
 
     @Test

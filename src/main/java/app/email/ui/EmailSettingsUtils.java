@@ -317,7 +317,7 @@ public final class EmailSettingsUtils {
                 null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
     }
 
-    private static String merchant(BreBMerchant merchant) {
+    public static String merchant(BreBMerchant merchant) {
         if (merchant == null) return "—";
         return merchant.name == null ? String.valueOf(merchant.city) : merchant.city == null ? merchant.name : merchant.name + " (" + merchant.city + ")";
     }
