@@ -12,7 +12,8 @@ public abstract class ImapSupport {
 
     public static final MutableStateFlow scope = flow.StateFlows.create(null);
 
-    // The sign-in redirect's outcome (a MicrosoftResult): scope under the redirect activity's name.
+    // The sign-in redirect's outcome (a MicrosoftResult), then what finishMicrosoftSignIn came to:
+    // scope under the redirect activity's name; the e-mail screen shows it and clears it.
     public static final flow.StateFlow authOutcome = (flow.StateFlow) scope;
 
     // Read-only view of scope.

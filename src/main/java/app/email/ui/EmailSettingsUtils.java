@@ -22,6 +22,8 @@ import app.compose.util.ComposeUtils;
 import app.email.EmailAccountStore;
 import app.email.EmailResult;
 import app.email.Failed;
+import app.email.ImapSupport;
+import app.email.MicrosoftCancelled;
 import app.email.Ok;
 import app.main.EmailScreenKt;
 import app.main.FetchStatusTask;
@@ -161,12 +163,17 @@ public final class EmailSettingsUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, authorize).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** An Authorized redirect: the code is exchanged off the main thread and an account whose mailbox answers Ok is stored. */
+    /**
+     * An Authorized redirect: the code is exchanged off the main thread and an account whose mailbox answers Ok is stored.
+     * What it came to is published on ImapSupport.authOutcome: the mailbox check's answer, or MicrosoftCancelled when the
+     * code brought no tokens.
+     */
     public static void finishMicrosoftSignIn(Context context, Object outcome) {
         if (!(outcome instanceof Authorized)) return;
         EmailScreenKt.background(() -> {
             MicrosoftCredentials credentials = (MicrosoftCredentials) new MicrosoftResultJob((Authorized) outcome, null).invokeSuspend(Unit.INSTANCE);
             if (credentials != null && credentials.check instanceof Ok) storeMicrosoftAccount(context, credentials);
+            ImapSupport.scope.setValue(credentials == null ? MicrosoftCancelled.INSTANCE : credentials.check);
         });
     }
 
@@ -182,7 +189,7 @@ public final class EmailSettingsUtils {
 
     /**
      * The e-mail screen: the watch switch, the Gmail address and app password with the mailbox test
-     * (saved and the watch turned on only when the test answers Ok), the Microsoft sign-in, the banks
+     * (saved and the watch turned on only when the test answers Ok), the Microsoft sign-in and what it came to, the banks
      * whose e-mails are read, the watch's last reading or error, and the account and devices screen.
      */
     public static void EmailSettingsScreen(Function0 onBack, M.p_2 composer, int changed) {
@@ -195,12 +202,21 @@ public final class EmailSettingsUtils {
         M.b0_2 enabled = EmailScreenKt.state(composer, -1710000005, prefs.getBoolean("enabled", false));
         M.b0_2 status = EmailScreenKt.state(composer, -1710000006, null);
         M.b0_2 busy = EmailScreenKt.state(composer, -1710000007, false);
+        Object outcome = c1.c_2.j(ImapSupport.authOutcome, composer).getValue();
         if ((Boolean) account.getValue()) {
             EmailScreenKt.EmailAccountScreen((S3.a_2) () -> {
                 account.setValue(false);
                 return Unit.INSTANCE;
             }, composer, 0);
             return;
+        }
+        // The Microsoft sign-in's outcome is shown once: an error line, or the stored account with the watch on.
+        if (outcome != null && !(outcome instanceof Authorized)) {
+            ImapSupport.scope.setValue(null);
+            address.setValue(prefs.getString("address", ""));
+            enabled.setValue(prefs.getBoolean("enabled", false));
+            message.setValue(outcome instanceof Ok ? context.getString(R.string.email_test_ok) : outcome instanceof Failed
+                    ? context.getString(R.string.email_test_failed, ((Failed) outcome).failure.name()) : context.getString(R.string.email_microsoft_failed));
         }
         if (status.getValue() == null) {
             status.setValue("");

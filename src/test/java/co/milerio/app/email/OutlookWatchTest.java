@@ -80,9 +80,17 @@ public class OutlookWatchTest {
         Driver d = Driver.of(Robolectric.buildActivity(MainActivity.class, launcher).setup().get());
         d.onText("Ajustes").click();
         d.onText("Correo del banco").click();
+        // A refused sign-in shows its error line; the one then authorized shows its address and the watch on.
+        d.onText("Entrar con Microsoft (Outlook, Hotmail)").click();
+        String state = Uri.parse(shadowOf(app).getNextStartedActivity().getData().toString()).getQueryParameter("state");
+        Robolectric.buildActivity(MicrosoftAuthRedirectActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("co.milerio.app://auth?error=access_denied&state=" + state))).create();
+        await(() -> d.has("No se pudo entrar con Microsoft"));
         d.onText("Entrar con Microsoft (Outlook, Hotmail)").click();
         String back = tokens.authorize(shadowOf(app).getNextStartedActivity().getData().toString(), "user@outlook.com");
         Robolectric.buildActivity(MicrosoftAuthRedirectActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back))).create();
+        await(() -> d.root().tree().all().stream().anyMatch(n -> "user@outlook.com".equals(n.value)));
+        assertTrue(d.dump(), d.onText("Revisar el correo").node.parent.checked);
         EmailAccountStore store = new EmailAccountStore(app);
         Intent[] watch = {null};
         await(() -> (watch[0] = shadowOf(app).getNextStartedService()) != null
