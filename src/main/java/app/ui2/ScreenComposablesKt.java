@@ -1298,14 +1298,14 @@ public abstract class ScreenComposablesKt {
         return modulateAlpha(alpha, color);
     }
 
-    /** Whether the runtime Bluetooth scan permissions the group service needs are granted. */
+    /** Whether the Bluetooth advertise permissions the owner's GATT server needs are granted. */
     public static final Boolean systemPermissionState(Context context) {
-        return hasScanPermissions(context);
+        return hasAdvertisePermissions(context);
     }
 
-    /** Whether the Bluetooth advertise permissions are granted. */
+    /** Whether the runtime Bluetooth scan permissions the member's group service needs are granted. */
     public static final Boolean defaultPermissionState(Context context) {
-        return hasAdvertisePermissions(context);
+        return hasScanPermissions(context);
     }
 
     public static S0.c_2 defaultDensity() {

@@ -2,8 +2,9 @@
  * The group screen (not in the first commit), for the Grupo tab. With no group it offers to create one and
  * to join one by scanning the owner's invite QR (StateUpdater kind 0 reads it) or by typing a TV code. The
  * owner sees the invite as a QR code, can show a TV code, send a test or its Bre-B codes to the members, and
- * remove each member; a member sees its owner and can leave. Names are the phone's model. The screen reads
- * the stored group on every pass, so each action shows at once.
+ * remove each member; a member sees its owner (a TV that joined by code waits without its name) and can leave.
+ * Both have the group's Bluetooth backup switch (SharedUi.BackupSection). Names are the phone's model. The
+ * screen reads the stored group on every pass, so each action shows at once.
  */
 package app.group.ui;
 
@@ -25,6 +26,7 @@ import app.ble2.TestMessage;
 import app.compose.util.ComposeUtils;
 import app.compose.util.c_2;
 import app.main.StateUpdater;
+import app.shared.SharedUi;
 import co.milerio.app.R;
 
 public final class GroupScreen {
@@ -85,9 +87,15 @@ public final class GroupScreen {
                 ComposeUtils.text(member.memberName, composer);
                 ComposeUtils.textButton(s2.a_2.d0(R.string.group_remove, composer), action(() -> GroupActions.removeMember(context, member)), composer);
             }
+            SharedUi.BackupSection(0, composer, true);
         } else {
-            ComposeUtils.text(s2.a_2.e0(store.prefs.getBoolean("welcomed", false) ? R.string.group_member_of : R.string.group_waiting,
-                    new Object[]{store.getOwnerName()}, composer), composer);
+            if (store.prefs.getBoolean("welcomed", false) || store.getOwnerName() != null) {
+                ComposeUtils.text(s2.a_2.e0(store.prefs.getBoolean("welcomed", false) ? R.string.group_member_of : R.string.group_waiting,
+                        new Object[]{store.getOwnerName()}, composer), composer);
+            } else {
+                ComposeUtils.text(s2.a_2.d0(R.string.group_waiting_unnamed, composer), composer);
+            }
+            SharedUi.BackupSection(0, composer, false);
             ComposeUtils.textButton(s2.a_2.d0(R.string.group_leave, composer), action(() -> GroupActions.leave(context)), composer);
         }
     }

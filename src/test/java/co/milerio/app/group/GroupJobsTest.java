@@ -302,6 +302,32 @@ public class GroupJobsTest {
         assertTrue(screen.dump(), screen.dump().contains("Código QR para unirse al grupo"));
     }
 
+    @Test
+    public void theOwnersBackupSwitchAsksForAdvertisingAndStartsTheGattServer() throws Exception {
+        shadowOf((android.app.Application) context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ownerWithMember();
+        context.getSharedPreferences("onboarding", 0).edit().putBoolean("seen", true).commit();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Driver screen = Driver.of(activity).onText("Grupo").click();
+        stubs.compose.engine.Fn.call1(screen.root().tree().all().stream().filter(n -> "Switch".equals(n.kind)).findFirst().get().onChange, true);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf((android.app.Application) context).grantPermissions("android.permission.BLUETOOTH_ADVERTISE");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        shadowOf(GroupBleServer.handler.getLooper()).idle();
+        assertEquals(app.util.CommonUtils.nameUuid("milerio-ble-service|", new GroupStore(context).getGroupId()), GroupBleServer.serviceUuid);
+    }
+
+    @Test
+    public void aMemberAdmittedAfterTheOwnerStoredItsLicenceTokenIsSentIt() throws Exception {
+        context.getSharedPreferences("saldovoz_license", 0).edit().putString("token", "e30.e30.e30").commit();
+        Map<String, Object> member = ownerWithMember();
+        JSONObject licence = relayed(2);
+        assertEquals(RelayCodec.deriveTopic("member", RelayCodec.decodeUrlSafe((String) member.get("member_id"))), licence.getString("topic"));
+        assertEquals("e30.e30.e30", ((LicenseMessage) RelayCodec.parseMessage(RelayCodec.decrypt(licence.getString("p"),
+                RelayCodec.decodeKey((String) member.get("member_key"))))).token);
+    }
+
     /** The owner's GATT server, recording what it notifies. */
     @Implements(BluetoothGattServer.class)
     public static class RecordingServer extends ShadowBluetoothGattServer {
