@@ -215,8 +215,7 @@ public final class EmailSettingsUtils {
             ImapSupport.scope.setValue(null);
             address.setValue(prefs.getString("address", ""));
             enabled.setValue(prefs.getBoolean("enabled", false));
-            message.setValue(outcome instanceof Ok ? context.getString(R.string.email_test_ok) : outcome instanceof Failed
-                    ? context.getString(R.string.email_test_failed, ((Failed) outcome).failure.name()) : context.getString(R.string.email_microsoft_failed));
+            message.setValue(checkMessage(context, outcome));
         }
         if (status.getValue() == null) {
             status.setValue("");
@@ -261,10 +260,8 @@ public final class EmailSettingsUtils {
                             .putLong("credentials_version", prefs.getLong("credentials_version", 0L) + 1).apply();
                     enableEmailWatchIfConfigured(context);
                     enabled.setValue(prefs.getBoolean("enabled", false));
-                    message.setValue(context.getString(R.string.email_test_ok));
-                } else {
-                    message.setValue(context.getString(R.string.email_test_failed, ((Failed) result).failure.name()));
                 }
+                message.setValue(checkMessage(context, result));
                 busy.setValue(false);
             });
             return Unit.INSTANCE;
@@ -331,6 +328,12 @@ public final class EmailSettingsUtils {
                 (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,
                         new Object[] {merchant(current), merchant(replacement)}, (M.p_2) c), (M.p_2) c),
                 null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
+    }
+
+    /** The line a mailbox check shows: Ok, the failure's kind, or (for a sign-in that brought no check) the Microsoft failure. */
+    private static String checkMessage(Context context, Object result) {
+        return result instanceof Ok ? context.getString(R.string.email_test_ok) : result instanceof Failed
+                ? context.getString(R.string.email_test_failed, ((Failed) result).failure.name()) : context.getString(R.string.email_microsoft_failed);
     }
 
     public static String merchant(BreBMerchant merchant) {
