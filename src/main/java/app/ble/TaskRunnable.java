@@ -2,7 +2,8 @@
  * Carries up to three untyped objects plus an integer kind, and when run casts them back to the
  * types that kind expects and performs one step. Kinds 0 and 1 continue BLE connection attempts
  * started from scan results, 2 and 3 produce spoken or played notices, 4 hands an intent on and
- * then signals completion, and 5 passes a payload to a backend looked up by name. Every other kind
+ * then signals completion, and 5 passes a payload to a backend looked up by name and tells its
+ * callback whether that was scheduled. Every other kind
  * runs the emoji font setup. The constructor's argument order must match the casts in run for the
  * chosen kind, or run fails with a ClassCastException.
  */
@@ -34,23 +35,27 @@ public final class TaskRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    /** The kind-5 schedule callback; null for the other kinds. */
+    public final D2.i_2 callback;
 
     public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
+        this.callback = null;
     }
 
     /**
      * Fixes kind 5 and stores scheduler, record and payload in the slots that case 5 reads them
-     * from.
+     * from, and the callback that case 5 answers.
      */
     public TaskRunnable(c2.a_2 eventScheduler, X1.i_2 record, D2.i_2 callback, X1.h_2 payload) {
         this.kind = 5;
         this.first = eventScheduler;
         this.second = record;
         this.third = payload;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
@@ -146,17 +151,20 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Y1.g_2 transportBackend = eventScheduler.c.a(backendName);
                     // An unknown backend name is logged and the payload dropped, and any other
-                    // exception is logged with its message.
+                    // exception is logged with its message; the callback hears each failure, or
+                    // null once the event is scheduled.
                     if (transportBackend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        this.callback.a(new IllegalArgumentException(message));
                         return;
                     }
                     ((e2.h_2) eventScheduler.e).f(new Y2.p_2(eventScheduler, record, ((V1.d_2) transportBackend).a(payload), 1));
+                    this.callback.a(null);
                     return;
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    this.callback.a(e);
                     return;
                 }
             default:

@@ -27,7 +27,7 @@ public abstract class PayerNameParser {
    public static final Set particles;
 
    // Collects the capitalised words following "de", allowing lowercase particles
-   // only when a capitalised word comes next.
+   // only when a capitalised word or another particle comes next.
    public static final String parsePayerName(String afterAmount) {
       // The prefix must sit at the very start, after optional whitespace; otherwise there is no
       // name.
@@ -76,7 +76,8 @@ public abstract class PayerNameParser {
          } else {
             String lower = word.toLowerCase(Locale.ROOT);
             // A particle is kept only after some name word and only if the next token starts with
-            // an uppercase letter; any other token ends the name.
+            // an uppercase letter or is itself a particle, as in "de la Cruz"; any other token
+            // ends the name.
             if (!particles.contains(lower) || words.isEmpty()) {
                break;
             }
@@ -92,7 +93,7 @@ public abstract class PayerNameParser {
             } else {
                initial = it.charAt(0);
             }
-            if (initial == null || !Character.isUpperCase(initial.charValue())) {
+            if (initial == null || !Character.isUpperCase(initial.charValue()) && !particles.contains(it.toLowerCase(Locale.ROOT))) {
                break;
             }
             String lower2 = word.toLowerCase(Locale.ROOT);

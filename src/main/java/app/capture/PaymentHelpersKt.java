@@ -323,7 +323,8 @@ public abstract class PaymentHelpersKt {
     /**
      * Walks body as consecutive fields, each a two-character tag, a two-character length text
      * turned into a number by b4.r_2.m0, and a value of that many characters. A header or value
-     * running past the end, or a length that gives null, discards every field. A repeated tag
+     * running past the end, or a length that gives null or a negative number, discards every
+     * field. A repeated tag
      * keeps its last value.
      */
     public static final BreBMerchant parseTaggedFields(String body) {
@@ -341,7 +342,7 @@ public abstract class PaymentHelpersKt {
             String tag = body.substring(index, index + 2);
             String lengthText = body.substring(index + 2, valueStart);
             Integer valueLength = b4.r_2.m0(lengthText);
-            if (valueLength == null) {
+            if (valueLength == null || valueLength < 0) {
                 fields = null;
                 break;
             }

@@ -32,8 +32,8 @@ public final class Response {
     @Override
     public int hashCode() {
         // The code is weighted by 31 before the body hash is added, which keeps equal responses
-        // hashing alike.
-        return Integer.hashCode(code) * 31 + body.hashCode();
+        // hashing alike; a null body hashes as 0.
+        return Integer.hashCode(code) * 31 + Objects.hashCode(body);
     }
 
     @NotNull

@@ -26,10 +26,11 @@ public abstract class AmountParser {
     /**
      * Needs a dollar sign or the whole word COP before the number, and group 1 holds only the
      * number: "$ 1.500.000" gives group 1 "1.500.000". The number is either a grouped figure with
-     * an optional one- or two-digit tail or a plain digit run.
+     * an optional one- or two-digit tail that no digit follows or a plain digit run, so "$1500000"
+     * gives "1500000".
      */
     public static final Regex amountRegex =
-            new Regex("(?:\\$|\\bCOP\\b)\\s*(\\d{1,3}(?:[.,]\\d{3})*(?:[.,]\\d{1,2})?|\\d+(?:[.,]\\d{1,2})?)");
+            new Regex("(?:\\$|\\bCOP\\b)\\s*(\\d{1,3}(?:[.,]\\d{3})*(?:[.,]\\d{1,2})?(?!\\d)|\\d+(?:[.,]\\d{1,2})?)");
 
     /** A bare amount with dot-grouped thousands, followed by "pesos" or "cop". */
     public static final Regex pesosRegex =

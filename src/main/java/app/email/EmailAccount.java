@@ -46,6 +46,7 @@ public final class EmailAccount {
 
     @Override
     public final String toString() {
-        return "EmailAccount(address=" + this.address + ", password=" + this.password + ", provider=" + this.provider + ")";
+        // The password is never printed, so a logged account does not expose the credential.
+        return "EmailAccount(address=" + this.address + ", password=***, provider=" + this.provider + ")";
     }
 }

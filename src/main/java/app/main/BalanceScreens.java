@@ -1361,9 +1361,10 @@ public abstract class BalanceScreens {
             composer.U(-517330299);
             int statusBits = dirty & 0xe;
             // statusBits == 4 means the caller or the comparison marked status as changed. The
-            // presentation is rebuilt for that, or for a new sorted list or input source. Inactive
-            // and accountLabel are read inside the block but are not part of this check.
-            boolean presentationChanged = statusBits == 4 | composer.f(sortedRecords) | composer.f(inputSource);
+            // presentation is rebuilt for that, or for a new sorted list, input source, inactive
+            // flag or accountLabel, all of which the block reads.
+            boolean presentationChanged = statusBits == 4 | composer.f(sortedRecords) | composer.f(inputSource)
+                    | composer.g(inactive) | composer.f(accountLabel);
             Object presentationValue = composer.K();
             if (presentationChanged || presentationValue == empty) {
                 boolean noRecords;

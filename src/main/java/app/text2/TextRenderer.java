@@ -1,6 +1,7 @@
 /*
  * drawParagraph walks layout.h in order and draws each entry's a with the same brush, alpha,
- * shadow, decoration, style and mode. After each entry it offsets the canvas by that entry's b().
+ * shadow, decoration, style and mode. After each entry it offsets the canvas by that entry's b(),
+ * and the canvas is saved before the walk and restored after it.
  * applyAlpha turns a float alpha into the paint's 0–255 alpha.
  */
 package app.text2;
@@ -30,14 +31,15 @@ public abstract class TextRenderer {
                              o_2 brush, float alpha, P_2 shadow, j_2 decoration, e_2 drawStyle, int mode) {
       ArrayList paragraphs = layout.h;
       int count = paragraphs.size();
+      canvas.save();
 
       for (int index = 0; index < count; ++index) {
          G0.q_2 info = (G0.q_2) paragraphs.get(index);
          info.a.g(canvas, brush, alpha, shadow, decoration, drawStyle, mode);
-         // No step here undoes the offsets, so after the loop the canvas stays shifted by the sum
-         // of all heights.
+         // The restore after the loop undoes these offsets, so later drawing is not shifted.
          canvas.r(0.0F, info.a.b());
       }
+      canvas.restore();
    }
 
    public static final void applyAlpha(TextPaint paint, float alpha) {

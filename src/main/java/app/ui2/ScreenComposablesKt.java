@@ -396,12 +396,13 @@ public abstract class ScreenComposablesKt {
     }
 
     /**
-     * The format call runs only when the prefixed tag is loggable at level 3, the platform's debug
-     * level, so a bad format string or argument only throws on devices where that tag is enabled.
+     * The message is formatted and written only when the prefixed tag is loggable at level 3, the
+     * platform's debug level, so a bad format string or argument only throws on devices where that
+     * tag is enabled.
      */
     public static void logDebug(String tag, String format, Object arg) {
         if (Log.isLoggable("TRuntime.".concat(tag), 3)) {
-            String.format(format, arg);
+            Log.d("TRuntime.".concat(tag), String.format(format, arg));
         }
     }
 

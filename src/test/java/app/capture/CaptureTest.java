@@ -51,6 +51,8 @@ public class CaptureTest {
         PaymentNotice nu = NoticeParser.parseNotice("com.nu.production", "Recibiste $1.234,56 en tu cuenta", "Te llegó dinero de Juan Pérez.");
         assertEquals(123_456L, nu.amountMinor);
         assertEquals("Juan Pérez", nu.payerName);
+        // Two particles in a row stay part of the name.
+        assertEquals("María de la Cruz", NoticeParser.parseNotice("com.nu.production", "Recibiste $1.234,56 en tu cuenta", "Te llegó dinero de María de la Cruz.").payerName);
         assertEquals(AccountConstants.NU, nu.bank);
         PaymentNotice nequi = NoticeParser.parseNotice("com.nequi.MobileApp", "Envío", "Ana María López te envió $50.000, ¡ya está en tu Nequi!");
         assertEquals(5_000_000L, nequi.amountMinor);

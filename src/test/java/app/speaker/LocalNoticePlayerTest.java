@@ -43,6 +43,13 @@ public class LocalNoticePlayerTest {
         assertEquals(1, shadowOf(engine).getSpokenTextList().size());
     }
 
+    @Test
+    public void aMessageWithNoPackageIsHashedLikeItsEqual() {
+        CaptureMessage noPackage = new CaptureMessage(3, "Nu", "Pago", "Recibiste $1.000", 1L, null, null, false);
+        assertTrue(new java.util.HashSet<>(java.util.Collections.singleton(noPackage))
+                .contains(new CaptureMessage(3, "Nu", "Pago", "Recibiste $1.000", 1L, null, null, false)));
+    }
+
     /** Drops an engine that an earlier test built, on the voice thread that owns it. */
     public static void dropEngine() throws Exception {
         java.util.concurrent.FutureTask<Object> drop = new java.util.concurrent.FutureTask<>(() -> {

@@ -35,7 +35,7 @@ public final class CaptureMessage {
 
     /**
      * Calls equals on this object's app, title and body, so those three must be non-null here.
-     * amountMinor and packageName use the null-tolerant comparison.
+     * amountMinor and packageName use the null-tolerant comparison, and hash a null as 0.
      */
     @Override public boolean equals(Object other) {
         if (this == other) return true;
@@ -60,7 +60,7 @@ public final class CaptureMessage {
         // verdict slot, always null
         result = 31 * result;
         result = 31 * result + (amountMinor == null ? 0 : amountMinor.hashCode());
-        result = 31 * result + packageName.hashCode();
+        result = 31 * result + (packageName == null ? 0 : packageName.hashCode());
         result = 31 * result + Boolean.hashCode(providerVerified);
         return result;
     }

@@ -304,7 +304,9 @@ class EmailWatchService : Service() {
                 uidValidity = mb.uidValidity
                 store.prefs.edit().putLong("uid_validity", uidValidity).apply()
                 // The connection is published only after sign-in and select succeed, so
-                // closeClient and onDestroy only ever see fully opened connections.
+                // closeClient and onDestroy only ever see fully opened connections. A loop retired
+                // meanwhile closes it instead and leaves, so it never runs a batch beside the new one.
+                if (myGeneration != generation) throw ImapException(ImapErrorType.NETWORK, "watch loop retired")
                 client = connection
                 imapClient = connection
                 return connection

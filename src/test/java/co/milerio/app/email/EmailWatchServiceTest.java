@@ -1,6 +1,7 @@
 package co.milerio.app.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import app.capture.Capture;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
 import app.email.AuthProvider;
+import app.email.EmailAccountStore;
 import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
@@ -100,6 +102,23 @@ public class EmailWatchServiceTest {
         assertEquals(1, email.size());
         assertEquals("Recibiste $150.000. De: Ana María", email.get(0).body);
         assertEquals(1748963730000L, email.get(0).epochMs);
+        // The stored account prints without its password.
+        assertFalse(String.valueOf(new EmailAccountStore(app).getAccount()).contains("abcdefghijklmnop"));
+    }
+
+    @Test
+    public void anUngroupedAmountIsReadWhole() throws Exception {
+        GreenMailUser user = mail.setUser("user@gmail.com", "abcdefghijklmnop");
+        MailFolder inbox = mail.getManagers().getImapHostManager().getInbox(user);
+        user.deliver(GreenMailUtil.newMimeMessage(message("Amigo <amigo@correo.example>", "Hola")));
+        prefs.edit().putLong("last_uid", 1L).putLong("uid_validity", inbox.getUidValidity()).apply();
+        user.deliver(GreenMailUtil.newMimeMessage(message("Nequi <alertas@notificaciones.nequi.com.co>",
+                "Recibiste $1500000 de Ana en tu cuenta de ahorros *1234.")));
+
+        watch("abcdefghijklmnop");
+        await(() -> prefs.getString("last_reading", "").startsWith("STORED"));
+
+        assertEquals("STORED|nequi|150000000|1", prefs.getString("last_reading", null));
     }
 
     @Test
