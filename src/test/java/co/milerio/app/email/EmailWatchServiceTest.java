@@ -79,13 +79,18 @@ public class EmailWatchServiceTest {
                 + "Content-Transfer-Encoding: quoted-printable\r\n\r\nHola,\r\n" + body + "\r\n";
     }
 
-    @Test
-    public void aBankNoticeInTheInboxIsStoredAndAShopsIsNot() throws Exception {
+    /** A mailbox with one old message; the watch resumes after its UID 1, so what comes after it is new. */
+    private GreenMailUser mailboxAfterOneOldMessage() throws Exception {
         GreenMailUser user = mail.setUser("user@gmail.com", "abcdefghijklmnop");
         MailFolder inbox = mail.getManagers().getImapHostManager().getInbox(user);
         user.deliver(GreenMailUtil.newMimeMessage(message("Amigo <amigo@correo.example>", "Hola")));
-        // The watch resumes after UID 1, so the two messages after it are new.
         prefs.edit().putLong("last_uid", 1L).putLong("uid_validity", inbox.getUidValidity()).apply();
+        return user;
+    }
+
+    @Test
+    public void aBankNoticeInTheInboxIsStoredAndAShopsIsNot() throws Exception {
+        GreenMailUser user = mailboxAfterOneOldMessage();
         user.deliver(GreenMailUtil.newMimeMessage(message("Tienda <ventas@tienda.example>", "Recibiste $20.000 de Tienda.")));
         user.deliver(GreenMailUtil.newMimeMessage(message("Nequi <alertas@notificaciones.nequi.com.co>",
                 "Recibiste $150.000 de Ana Mar=C3=ADa L=C3=B3pez en tu cuenta de ahorros *1234.")));
@@ -108,11 +113,7 @@ public class EmailWatchServiceTest {
 
     @Test
     public void anUngroupedAmountIsReadWhole() throws Exception {
-        GreenMailUser user = mail.setUser("user@gmail.com", "abcdefghijklmnop");
-        MailFolder inbox = mail.getManagers().getImapHostManager().getInbox(user);
-        user.deliver(GreenMailUtil.newMimeMessage(message("Amigo <amigo@correo.example>", "Hola")));
-        prefs.edit().putLong("last_uid", 1L).putLong("uid_validity", inbox.getUidValidity()).apply();
-        user.deliver(GreenMailUtil.newMimeMessage(message("Nequi <alertas@notificaciones.nequi.com.co>",
+        mailboxAfterOneOldMessage().deliver(GreenMailUtil.newMimeMessage(message("Nequi <alertas@notificaciones.nequi.com.co>",
                 "Recibiste $1500000 de Ana en tu cuenta de ahorros *1234.")));
 
         watch("abcdefghijklmnop");
