@@ -24,12 +24,18 @@ import org.robolectric.annotation.ConscryptMode;
 public class MailboxCheckTest {
     private GreenMail mail;
 
-    @Before
-    public void start() {
+    /** GreenMail's IMAPS server on loopback port 993, started. */
+    public static GreenMail startImaps() {
         ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
         imaps.setServerStartupTimeout(30000);
-        mail = new GreenMail(imaps);
+        GreenMail mail = new GreenMail(imaps);
         mail.start();
+        return mail;
+    }
+
+    @Before
+    public void start() {
+        mail = startImaps();
     }
 
     @After

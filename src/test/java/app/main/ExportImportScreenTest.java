@@ -1,13 +1,12 @@
 package app.main;
 
+import static co.milerio.app.HomeScreenTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
 import co.milerio.app.MainActivity;
@@ -23,15 +22,6 @@ import stubs.compose.engine.Root;
 /** The export/import screen in MainActivity: the history goes to a picked document and comes back from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportImportScreenTest {
-    private static void await(Driver d, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !d.has(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            d.flush();
-        }
-        assertTrue(d.dump(), d.has(text));
-    }
-
     /** Clicks the button and answers the document picker it opens with the file. */
     private static void pick(Activity activity, Driver d, String button, String action, File file) {
         d.onText(button).click();

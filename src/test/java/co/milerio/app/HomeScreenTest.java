@@ -48,7 +48,8 @@ public class HomeScreenTest {
         return Driver.of(Robolectric.buildActivity(MainActivity.class, launcher).setup().get());
     }
 
-    private static void await(Driver d, String text) throws InterruptedException {
+    /** Idles the main looper until the screen shows text, for at most 10 s. */
+    public static void await(Driver d, String text) throws InterruptedException {
         for (int i = 0; i < 200 && !d.has(text); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

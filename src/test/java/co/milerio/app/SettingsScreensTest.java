@@ -1,5 +1,6 @@
 package co.milerio.app;
 
+import static co.milerio.app.HomeScreenTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,11 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import androidkeystore.AndroidKeyStoreProvider;
+import app.async.MailboxCheckTest;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
 import co.milerio.app.notifications.MileRioNotificationListener;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import org.junit.Test;
 import servers.AccountServer;
 import org.junit.runner.RunWith;
@@ -47,15 +48,6 @@ public class SettingsScreensTest {
         Driver d = Driver.of(activity);
         d.onText("Ajustes").click();
         return d;
-    }
-
-    private static void await(Driver d, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !d.has(text); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            d.flush();
-        }
-        assertTrue(d.dump(), d.has(text));
     }
 
     @Test
@@ -91,10 +83,7 @@ public class SettingsScreensTest {
     @Test
     public void emptyAddressIsRefusedAndAWorkingMailboxIsSavedAndWatched() throws Exception {
         AndroidKeyStoreProvider.install();
-        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
-        imaps.setServerStartupTimeout(30000);
-        GreenMail mail = new GreenMail(imaps);
-        mail.start();
+        GreenMail mail = MailboxCheckTest.startImaps();
         try {
             mail.setUser("user@gmail.com", "abcdefghijklmnop");
             Driver d = settings();

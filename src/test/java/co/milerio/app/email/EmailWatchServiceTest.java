@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import androidkeystore.AndroidKeyStoreProvider;
+import app.async.MailboxCheckTest;
 import app.capture.Capture;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureSource;
@@ -18,7 +19,6 @@ import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 import common.EncryptTextKt;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +48,7 @@ public class EmailWatchServiceTest {
         AndroidKeyStoreProvider.install();
         // The database instance is static; a fresh one opens this test's application's file.
         CaptureDatabase.instance = null;
-        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
-        imaps.setServerStartupTimeout(30000);
-        mail = new GreenMail(imaps);
-        mail.start();
+        mail = MailboxCheckTest.startImaps();
     }
 
     @After
@@ -135,10 +132,7 @@ public class EmailWatchServiceTest {
         mail.stop();
         watch("abcdefghijklmnop");
         await(() -> "NETWORK".equals(prefs.getString("last_error", null)));
-        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
-        imaps.setServerStartupTimeout(30000);
-        mail = new GreenMail(imaps);
-        mail.start();
+        mail = MailboxCheckTest.startImaps();
         mail.setUser("user@gmail.com", "abcdefghijklmnop");
         // The first retry comes 5 s later; that pass clears the error and records when it looked.
         await(() -> prefs.getString("last_reading", null) != null);

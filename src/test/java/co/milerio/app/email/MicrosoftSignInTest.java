@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import androidkeystore.AndroidKeyStoreProvider;
+import app.async.MailboxCheckTest;
 import app.email.AccessDenied;
 import app.email.AuthProvider;
 import app.email.EmailAccount;
@@ -20,7 +21,6 @@ import app.email.ParseOk;
 import app.email.ParseRejected;
 import app.email.ui.EmailSettingsUtils;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +43,7 @@ public class MicrosoftSignInTest {
     @Before
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
-        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
-        imaps.setServerStartupTimeout(30000);
-        mail = new GreenMail(imaps);
-        mail.start();
+        mail = MailboxCheckTest.startImaps();
         tokens = new MicrosoftTokenServer(443, "src/test/resources/tls/hosts.p12", "changeit".toCharArray(), mail::setUser);
     }
 

@@ -11,13 +11,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import androidkeystore.AndroidKeyStoreProvider;
+import app.async.MailboxCheckTest;
 import app.email.AuthProvider;
 import app.email.EmailAccountStore;
 import co.milerio.app.MainActivity;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 import common.EncryptTextKt;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -46,10 +46,7 @@ public class OutlookWatchTest {
     @Before
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
-        ServerSetup imaps = new ServerSetup(993, "localhost", ServerSetup.PROTOCOL_IMAPS);
-        imaps.setServerStartupTimeout(30000);
-        mail = new GreenMail(imaps);
-        mail.start();
+        mail = MailboxCheckTest.startImaps();
         // GreenMail's XOAUTH2 takes the user's password as the bearer token, so each issued access token becomes it.
         tokens = new MicrosoftTokenServer(443, "src/test/resources/tls/hosts.p12", "changeit".toCharArray(), mail::setUser);
     }
