@@ -15,6 +15,6 @@ public final class d_2 implements S3.a_2 {
     @Override
     public Object d() {
         callback.setEnabled(enabled);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class U_2 implements S3.a_2 {
 
     @Override
     public Object d() {
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class V_2 implements S3.e_2 {
     @Override
     public Object i(Object composer, Object changed) {
         androidx.compose.ui.window.PopupKt.Popup(onDismiss, properties, content, (M.p_2) composer);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class W_2 implements S3.e_2 {
     @Override
     public Object i(Object composer, Object changed) {
         androidx.activity.compose.ActivityComposeKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class w_2 implements S3.e_2 {
         e.open("PopupContent").modifier(modifier);
         stubs.compose.engine.Fn.content(content, composer);
         e.close();
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

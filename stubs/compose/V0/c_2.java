@@ -14,6 +14,6 @@ public final class c_2 implements S3.e_2 {
     @Override
     public Object i(Object composer, Object changed) {
         stubs.compose.engine.Fn.content(content.getValue(), composer);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class e0_2 extends T3.g_2 implements S3.a_2 {
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class BackgroundAction implements S3.a_2 {
             // reaches zero.
             case 1: {
                 ((CountDownLatch) payload).countDown();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Opens the app-passwords page; a failure to open it is ignored.
             case 2: {
@@ -49,7 +49,7 @@ public final class BackgroundAction implements S3.a_2 {
                 } catch (Throwable e) {
                     a.a_2.v(e);
                 }
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Generates and stores a new random join key.
             case 3: {
@@ -63,7 +63,7 @@ public final class BackgroundAction implements S3.a_2 {
                 // Runs after the edit is queued, so code that follows GroupStore's revision can
                 // notice the new key.
                 GroupStore.bumpRevision();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Requests the first permission of the required list, if there is one.
             default: {
@@ -72,7 +72,7 @@ public final class BackgroundAction implements S3.a_2 {
                 if (perm != null) {
                     contract.v(perm);
                 }
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,6 +31,6 @@ public final class ActionButtonComposable implements Function2 {
         // The changed value passed to invoke is unboxed but not used; the stored flags are sent
         // with bit 0 set, through M.d_2.X.
         AppUtils.renderProfileOptionCard(this.content, this.enabled, this.visible, this.onClick, composer, M.d_2.X(this.flags | 1));
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -155,12 +155,12 @@ public abstract class BalanceScreens {
             }
             M.g0_2 nowState = (M.g0_2) nowValue;
             composer.p(false);
-            kotlin.Unit unit = F3.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(929786667);
             Object tickerValue = composer.K();
             if (tickerValue == empty) {
                 // TimeTickerLambda is given nowState and is created only once. It is passed to
-                // M.d_2.f with the constant F3.o_2.a as its key, so that key never differs between
+                // M.d_2.f with the constant kotlin.Unit.INSTANCE as its key, so that key never differs between
                 // passes.
                 tickerValue = new TimeTickerLambda(nowState, null);
                 composer.e0(tickerValue);

@@ -20,10 +20,10 @@ public final class BalanceTitleContent implements S3.e_2 {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         J.b0_2.a(a.a_2.W(hidden ? R.drawable.ic_eye_off : R.drawable.ic_eye, composer, 0), null,
                 androidx.compose.foundation.layout.c_2.k(Y.l_2.a, 22), color, composer, 48, 0);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class BooleanCallbackAdapter implements Function1 {
         // item.id is read on each call rather than stored when the adapter is built.
         String id = this.item.id;
         this.callback.invoke(id, checked);
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class BooleanSetter implements S3.a_2 {
         switch (kind) {
             case 0: {
                 this.target.j(Boolean.TRUE);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.target.j(Boolean.FALSE);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

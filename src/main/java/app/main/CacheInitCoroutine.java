@@ -41,7 +41,7 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         c4.w_2 coroutineScope = (c4.w_2) scope;
         CacheInitCoroutine coroutine = (CacheInitCoroutine) b((J3.Continuation) continuation, coroutineScope);
-        kotlin.Unit unit = F3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
         boolean noKey = this.key == null;
         ParsingLambdas parsingLambdas = new ParsingLambdas(15);
         LicenseManager.checkLicense(this.context, noKey, parsingLambdas);
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

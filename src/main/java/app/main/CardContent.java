@@ -3,7 +3,7 @@
  * count taken from a Set, an f0.g_2 value with a description and a hint line, a J.b0_2.a element
  * with one of two labels, a capture-frame card, and an email observation row. What data must be
  * depends on kind, and a mismatched pair fails with ClassCastException at the cast. Every branch
- * reads the composer from p2 and a change mask from p3, and returns F3.o_2.a.
+ * reads the composer from p2 and a change mask from p3, and returns kotlin.Unit.INSTANCE.
  */
 package app.main;
 
@@ -44,14 +44,14 @@ public final class CardContent implements S3.f_2 {
                     // Only the Set's size is passed on, for example 3 for a three-element Set and
                     // 0 for an empty one; the elements themselves are never read.
                     AppUtils.renderSelectedCount(((Set) this.data).size(), composer, 0);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Reached only when p3 & 17 equals 16 and composer.B() returns true. A p3 of 16
                 // lands here when B() agrees, while 0, 1 or 17 always draw. The same test guards
                 // every branch.
                 composer.P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 composer = (M.p_2) p2;
@@ -96,11 +96,11 @@ public final class CardContent implements S3.f_2 {
                     // Closes the node opened by composer.Y(). Every new child must stay before
                     // this call to keep the nesting balanced.
                     composer.p(true);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 composer.P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 composer = (M.p_2) p2;
@@ -114,11 +114,11 @@ public final class CardContent implements S3.f_2 {
                     String label = ScreenComposablesKt.getStringRes((this.data != null ? 2131821059 : 2131821060), composer);
                     G0.J_2 labelStyle = ((J.I1_2) composer.k(J.J1_2.a)).m;
                     J.D1_2.b(label, null, 0L, 0L, null, L0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 composer.P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 composer = (M.p_2) p2;
@@ -174,11 +174,11 @@ public final class CardContent implements S3.f_2 {
                     // Closes the column opened by composer.Y() above, after both conditional
                     // groups have been closed.
                     composer.p(true);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 composer.P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 composer = (M.p_2) p2;
@@ -272,11 +272,11 @@ public final class CardContent implements S3.f_2 {
                     G0.J_2 amountStyle = ((J.I1_2) composer.k(typographyLocal)).h;
                     J.D1_2.b(amount, null, ((J.M_2) composer.k(colorLocal)).q, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                     composer.p(true);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 composer.P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -25,12 +25,12 @@ public final class CardSectionContent implements S3.f_2 {
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         J.D1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         J.D1_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         J.C0_2.b(onAction, null, true, null, null, null, null, null, null,
                 U.f_2.b(kind == 0 ? -1398522457 : 1905328360, new MessageCardContent(actionLabel, 5), composer), composer, 0, 0);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ public final class ComposableBodies implements S3.e_2, S3.f_2 {
 
     @Override
     public Object i(Object composer, Object changed) {
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object h(Object scope, Object composer, Object changed) {
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ComposableContent implements S3.e_2, S3.f_2 {
         if (this == PLAN_BUY) {
             ComposeUtils.text(s2.a_2.d0(R.string.license_plan_buy, (M.p_2) composer), (M.p_2) composer);
         }
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

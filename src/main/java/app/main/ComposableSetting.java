@@ -43,6 +43,6 @@ public final class ComposableSetting implements S3.e_2, S3.f_2 {
             M.p_2 c = (M.p_2) composer;
             ComposeUtils.text(s2.a_2.d0(this == SETTING_19 ? R.string.contact_email_label : R.string.contact_code_label, c), c);
         }
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

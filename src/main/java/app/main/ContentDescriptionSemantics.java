@@ -19,6 +19,6 @@ public final class ContentDescriptionSemantics implements S3.c_2 {
     @Override
     public final Object j(Object receiver) {
         SemanticsKt.setContentDescription((SemanticsPropertyReceiver) receiver, description);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.compose.util.AppUtils;
 import app.license.LicensePlan;
 import app.ui2.ScreenComposablesKt;
 import app.common.CommonUi;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class DispatchLambda implements Function2 {
     public final int kind;

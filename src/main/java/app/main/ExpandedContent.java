@@ -31,7 +31,7 @@ public final class ExpandedContent implements S3.e_2 {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         S3.a_2 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
@@ -40,7 +40,7 @@ public final class ExpandedContent implements S3.e_2 {
         };
         J.C0_2.g(onClick, null, true, null, null, null, null, null, null,
                 U.f_2.b(1422766214, new HistoryDialogs(R.string.history_delete_confirm), composer), composer, 0, 0);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */

@@ -140,6 +140,6 @@ public final class FlatCardContent2 implements Function3 {
             androidx.compose.material3.a_2.a(this.enabled, null, null, null, this.checked, switchColors, null, composer, 48, 76);
             composer.p(true);
         }
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

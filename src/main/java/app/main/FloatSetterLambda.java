@@ -6,7 +6,7 @@
 package app.main;
 
 import app.callback.UnaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.FloatSetter;
 
 public final class FloatSetterLambda implements UnaryFunction {

@@ -47,6 +47,6 @@ public final class FormFieldComposable implements Function2 {
         // The changed value from invoke is unboxed, which throws on null, but is then dropped in
         // favour of the stored flags.
         EmailScreenKt.ObservationCard(this.title, this.value, this.enabled, this.maxLength, this.onValueChange, this.leadingIcon, this.trailingIcon, this.supportingText, this.singleLine, composer, M.d_2.X(this.flags | 1));
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ public final class HistoryDialogs implements S3.e_2, S3.f_2 {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         J.D1_2.b(s2.a_2.d0(textId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** As a button's row content: the same text. */

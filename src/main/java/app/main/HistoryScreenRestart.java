@@ -50,6 +50,6 @@ public final class HistoryScreenRestart implements S3.e_2 {
         BalanceScreens.HistoryScreen(status, inputMode, speakerState, deviceName, updating, transactionCount, inactive,
                 onOpenNotificationSettings, onOpenApps, onGrantAccess, accountLabel, (M.p_2) p1, M.d_2.X(changed | 1),
                 M.d_2.X(changed1));
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.capture.PairingStore;
 import app.capture.PaymentHelpersKt;
 import app.async.AppUtils;
 import app.callback.UnaryFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.scan.PairingInput;
 

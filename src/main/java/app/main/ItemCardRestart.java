@@ -25,6 +25,6 @@ public final class ItemCardRestart implements S3.e_2 {
     public final Object i(Object p1, Object p2) {
         ((Number) p2).intValue();
         BalanceScreens.TransactionItem(record, onClick, modifier, (M.p_2) p1, M.d_2.X(changed | 1));
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class LastPaymentAction implements S3.a_2 {
         if (payment != null) {
             TextToSpeechManager.speak(context, NoticeParser.formatNotice(payment, labels), null);
         }
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,10 +21,10 @@ public final class LastPaymentContent implements S3.f_2 {
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String label = s2.a_2.d0(payment != null ? R.string.last_payment_repeat : R.string.last_payment_none, composer);
         J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

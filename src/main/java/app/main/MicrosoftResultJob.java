@@ -19,7 +19,7 @@ import app.email.ParseOk;
 import app.email.ParseResult;
 import app.lang.MicrosoftCredentials;
 import app.lang.NameValuePair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.collections.MapBuilders;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;

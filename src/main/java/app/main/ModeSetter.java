@@ -49,7 +49,7 @@ public final class ModeSetter implements S3.a_2 {
                     this.modeState.setValue(Integer.valueOf(next.ordinal()));
                 }
 
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 AccessMode next;
@@ -75,7 +75,7 @@ public final class ModeSetter implements S3.a_2 {
                     this.modeState.setValue(Integer.valueOf(next.ordinal()));
                 }
 
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

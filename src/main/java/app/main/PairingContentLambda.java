@@ -37,7 +37,7 @@ import app.group.ui.BooleanStateSetter;
 import app.group.ui.StateSetterLambda;
 import app.group.ui.StateUpdateLambda;
 import app.lambda.ComposableLambdaBuilder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lang.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ColumnHelper;

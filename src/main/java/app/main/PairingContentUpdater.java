@@ -6,7 +6,7 @@ package app.main;
 
 import app.callback.Function2;
 import app.email.ErrorMessages;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.RuntimeHelpers;
 

@@ -20,12 +20,12 @@ public final class PermissionCardContent implements S3.f_2 {
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         J.D1_2.b(s2.a_2.d0(R.string.listener_permission_missing, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         J.C0_2.b(onGrant, null, true, null, null, null, null, null, null,
                 U.f_2.b(-1731482711, new HistoryDialogs(R.string.listener_grant_access), composer), composer, 0, 0);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

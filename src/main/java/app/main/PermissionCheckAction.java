@@ -36,6 +36,6 @@ public final class PermissionCheckAction implements Function0 {
         this.resultState.setValue(result);
         Boolean available = SharedUi.isBluetoothEnabled(this.context);
         this.availableState.setValue(available);
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class PermissionResultHandler implements Function1 {
         if (((Boolean) this.allGrantedState.getValue()).booleanValue()) {
             SharedUi.setBluetoothBackup(this.launcher, this.showRationale, this.context, this.pendingState, true);
         }
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

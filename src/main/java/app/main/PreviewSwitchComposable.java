@@ -32,17 +32,17 @@ public final class PreviewSwitchComposable implements Function2 {
             case 0:
                 changed.intValue();
                 AppUtils.renderModeLabels(M.d_2.X(this.flags | 1), composer, this.dark);
-                return F3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // getClass() here only dereferences changed, so a null changed throws before
                 // BackupSection runs; the other branches do the same through intValue().
                 changed.getClass();
                 SharedUi.BackupSection(M.d_2.X(this.flags | 1), composer, this.dark);
-                return F3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 changed.intValue();
                 AppUtils.renderPromptSection(M.d_2.X(this.flags | 1), composer, this.dark);
-                return F3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.common.CommonUi;
 import app.concurrent.CoroutineScope;
 import app.capture.PaymentHelpersKt;
 import app.callback.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 

@@ -26,6 +26,6 @@ public final class RecordButtonRestart implements S3.e_2 {
         } else {
             BalanceScreens.HistoryExportButton(records, (M.p_2) p1, M.d_2.X(changed | 1));
         }
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.callback.Function0;
 import app.callback.Function2;
 import app.callback.UnaryFunction;
 import app.ui2.ScreenComposablesKt;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class RenderLambda implements Function2 {
     public final String label;

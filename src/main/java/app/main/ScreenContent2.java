@@ -21,6 +21,6 @@ public final class ScreenContent2 implements S3.e_2 {
         ((Integer) p2).intValue();
         // The low bit of mask is always set before M.d_2.X, so a mask of 6 becomes 7.
         EmailScreenKt.ProviderItem(this.key, this.slot, composer, M.d_2.X(this.mask | 1));
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

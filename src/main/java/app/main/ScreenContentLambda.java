@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements S3.f_2 {
         // yet, so a new one is created and passed to composer.e0.
         M.V_2 emptySlot = M.l_2.a;
         Y.l_2 modifier = Y.l_2.a;
-        kotlin.Unit unit = F3.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Copied to locals so that every branch casts from the same pair of values.
         Object subject = this.subject;
         Object capture = this.capture;

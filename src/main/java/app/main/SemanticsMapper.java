@@ -19,6 +19,6 @@ public final class SemanticsMapper implements S3.c_2 {
         if (kind == 0) {
             return ((GroupMember) obj).memberId;
         }
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

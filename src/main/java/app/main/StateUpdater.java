@@ -4,7 +4,7 @@
  * a string while passing false for the second state to AppUtils.assignBooleanState, and normalize
  * typed codes. Each handler casts p1 to the type it expects and writes firstState before
  * secondState. The text handlers set secondState to null after storing the new value, and all
- * paths return F3.o_2.a.
+ * paths return kotlin.Unit.INSTANCE.
  */
 package app.main;
 
@@ -93,7 +93,7 @@ public final class StateUpdater implements S3.c_2 {
                     this.secondState.setValue(invite);
                 }
 
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 HomeKey tab = ((HomeKey) p1);
@@ -124,13 +124,13 @@ public final class StateUpdater implements S3.c_2 {
                 }
 
                 this.secondState.setValue(screen);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 T3.i_2.e(((String) p1), "it");
                 this.firstState.setValue(p1);
                 AppUtils.assignBooleanState(this.secondState, false);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) p1;
@@ -160,7 +160,7 @@ public final class StateUpdater implements S3.c_2 {
                 String code = b4.k_2.S0(upper, 12);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String value = (String) p1;
@@ -184,14 +184,14 @@ public final class StateUpdater implements S3.c_2 {
                 String code = b4.k_2.S0(digits, 6);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 T3.i_2.e(((String) p1), "value");
                 // Stores the text as given, with no filtering, and sets secondState to null.
                 this.firstState.setValue(p1);
                 this.secondState.setValue(null);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -39,12 +39,12 @@ public final class StatusRowComposable implements Function2 {
                 M.p_2 composer = (M.p_2) obj;
                 ((Integer) obj2).intValue();
                 EmailScreenKt.ChangeCard(this.label, this.selected, this.onChange, this.onClick, composer, M.d_2.X(this.flags | 1));
-                return F3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 M.p_2 composer2 = (M.p_2) obj;
                 ((Integer) obj2).intValue();
                 EmailScreenKt.FormCard(this.label, this.selected, this.onChange, this.onClick, composer2, M.d_2.X(this.flags | 1));
-                return F3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.compose.util.AppUtils;
 import app.email.ui.EmailSettingsUtils;
 import app.ui2.ScreenComposablesKt;
 import app.common.CommonUi;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class StringDispatchLambda implements Function2 {
     public final int kind;

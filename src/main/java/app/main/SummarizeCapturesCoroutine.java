@@ -24,7 +24,7 @@ import app.capture.PaymentHelpersKt;
 import app.capture.PaymentNotice;
 import app.capture.PaymentType;
 import app.compose.util.AppUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.collections.AppScope;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;

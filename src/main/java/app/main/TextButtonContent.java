@@ -2,7 +2,7 @@
  * Renders one fixed text label per instance, chosen by kind, through
  * ScreenComposablesKt.getStringRes and J.D1_2.b. Six shared instances, LABEL_0 to LABEL_5, are
  * built once in the static block so callers can pass them without allocating. Each call reads the
- * composer from p2 and the change mask from p3, and always returns F3.o_2.a.
+ * composer from p2 and the change mask from p3, and always returns kotlin.Unit.INSTANCE.
  */
 package app.main;
 
@@ -50,62 +50,62 @@ public final class TextButtonContent implements S3.f_2 {
                     // instance.
                     label = ScreenComposablesKt.getStringRes(2131821178, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(2131821172, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(2131820571, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(2131821134, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(2131821218, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any kind not matched above, including 5, takes this branch.
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(2131821212, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return F3.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

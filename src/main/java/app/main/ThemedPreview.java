@@ -23,6 +23,6 @@ public final class ThemedPreview implements Function2 {
         // The changed value from invoke is unboxed, which throws on null, but is not used; only
         // the stored flags are passed on.
         AppUtils.renderSelectedCount(this.titleResId, composer, M.d_2.X(this.flags | 1));
-        return F3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
 import app.email.ui.EmailSettingsUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.strings.StringUtils;
 

@@ -68,7 +68,7 @@ public final class SharedUi {
             } else {
                 launcher.v(permissions.toArray(new String[0]));
             }
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }, null, null, !(Boolean) pending.getValue(), null, null, composer, 0, 0);
         if (!(Boolean) bluetoothOn.getValue()) {
             ComposeUtils.text(s2.a_2.d0(R.string.group_backup_bluetooth_off, composer), composer);

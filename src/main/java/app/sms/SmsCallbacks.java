@@ -7,7 +7,7 @@
 package app.sms;
 
 import kotlin.Result.Failure;
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 

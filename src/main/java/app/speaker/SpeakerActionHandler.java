@@ -1,5 +1,5 @@
 /*
- * Collects values for a SpeakerService. kind picks the handler, and each call returns F3.o_2.a.
+ * Collects values for a SpeakerService. kind picks the handler, and each call returns kotlin.Unit.INSTANCE.
  * Kind 0 takes LocalNotice values, drops repeats and unlicensed use, and speaks the announcement,
  * optionally after a vibration and tone. Other kinds take CaptureStatus values, publish them to
  * SpeakerService.stateFlow, refresh the notification and announce a new positive amount. Both
@@ -51,7 +51,7 @@ public final class SpeakerActionHandler implements f_2 {
     @Override
     public final Object a(Object obj, J3.d_2 continuation) {
         int i = this.kind;
-        kotlin.Unit unit = F3.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SpeakerService speakerService = this.service;
         switch (i) {
             case 0:

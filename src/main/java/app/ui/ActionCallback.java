@@ -10,7 +10,7 @@ package app.ui;
 
 import D.d0_2;
 
-import F3.o_2;
+import kotlin.Unit;
 
 import app.capture.VoiceSettings;
 
@@ -51,7 +51,7 @@ public final class ActionCallback implements S3.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object extra = this.extra;
         switch (this.kind) {

@@ -2,12 +2,12 @@
  * Runs zero-argument actions chosen by kind, and each kind casts target and extra to the types it
  * needs. The actions cover discarding the report file, flipping a boolean and saving it to
  * preferences, and forwarding a stored value to an S3.c_2. They also pass values to a c.g_2, set
- * state values, and run an S3.a_2 before resetting a flag. Every path returns o_2.a. A kind paired
+ * state values, and run an S3.a_2 before resetting a flag. Every path returns Unit.INSTANCE. A kind paired
  * with the wrong argument types fails only with a ClassCastException when d runs.
  */
 package app.ui;
 
-import F3.o_2;
+import kotlin.Unit;
 
 import app.ble.FoundDisplay;
 
@@ -49,7 +49,7 @@ public final class ActionRunnable implements S3.a_2 {
 
     @Override
     public final Object d() {
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         switch (this.kind) {

@@ -8,7 +8,7 @@
  */
 package app.ui;
 
-import F3.o_2;
+import kotlin.Unit;
 
 import H.e0_2;
 
@@ -112,7 +112,7 @@ public final class ContentComposable implements S3.e_2 {
                 } else {
                     composer.P();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 p_2 composer2 = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
@@ -122,7 +122,7 @@ public final class ContentComposable implements S3.e_2 {
                 } else {
                     composer2.P();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

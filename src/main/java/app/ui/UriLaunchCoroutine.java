@@ -1,11 +1,11 @@
 /*
  * Calls PaymentHelpersKt.readQrFromUri with a stored activity and URI and returns its result. b
  * makes a fresh instance that carries the same activity and URI with a new continuation. i builds
- * such an instance through b and runs its m with o_2.a.
+ * such an instance through b and runs its m with Unit.INSTANCE.
  */
 package app.ui;
 
-import F3.o_2;
+import kotlin.Unit;
 
 import L3.j_2;
 
@@ -36,7 +36,7 @@ public final class UriLaunchCoroutine extends j_2 implements S3.e_2 {
     public final Object i(Object obj, Object obj2) {
         // i receives (w_2, continuation) but b takes (continuation, obj), so the arguments are
         // swapped when passed on. The w_2 has no effect because b ignores obj.
-        return ((UriLaunchCoroutine) b((J3.d_2) obj2, (w_2) obj)).m(o_2.a);
+        return ((UriLaunchCoroutine) b((J3.d_2) obj2, (w_2) obj)).m(Unit.INSTANCE);
     }
 
     @Override

@@ -1963,10 +1963,10 @@ public abstract class ScreenComposablesKt {
             }
             MutableState message = (MutableState) messageSlot;
             composer.p(false);
-            kotlin.Unit unit = F3.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(-1224182342);
             // The refresh task is rebuilt when the context or the code changes, but the key passed
-            // to M.d_2.f alongside it is the constant F3.o_2.a.
+            // to M.d_2.f alongside it is the constant kotlin.Unit.INSTANCE.
             boolean refreshChanged = composer.h(context) | composer.f(code);
             Object refreshSlot = composer.K();
             if (refreshChanged || refreshSlot == empty) {
@@ -3092,13 +3092,13 @@ public abstract class ScreenComposablesKt {
             MutableState maxVolume = (MutableState) maxVolumeSlot;
             composer.p(false);
             String sampleText = stringResource(2131821213, composer);
-            kotlin.Unit unit = F3.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(-746174477);
             boolean initChanged = composer.h(context);
             Object initSlot = composer.K();
             if (initChanged || initSlot == empty) {
                 // The init task is rebuilt only for a new context and is paired with the constant
-                // key F3.o_2.a.
+                // key kotlin.Unit.INSTANCE.
                 initSlot = new VoiceInitTask(context, null);
                 composer.e0(initSlot);
             }

@@ -35,12 +35,12 @@ public final class ComposeUtils {
     /** A plain Text (Material 3 Text with every default). */
     public static Object text(String text, M.p_2 composer) {
         J.D1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** A TextButton with a plain Text as its label. */
     public static Object textButton(String label, S3.a_2 onClick, M.p_2 composer) {
         J.C0_2.button("TextButton", onClick, null, true, (S3.f_2) (scope, c, f) -> text(label, (M.p_2) c), composer);
-        return F3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

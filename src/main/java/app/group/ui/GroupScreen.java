@@ -44,7 +44,7 @@ public final class GroupScreen {
             if (invite.getValue() != null) {
                 GroupActions.join(context, (GroupInvite) invite.getValue(), Build.MODEL);
             }
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0);
         GroupStore store = new GroupStore(context);
         GroupRole role = store.getRole();
@@ -60,7 +60,7 @@ public final class GroupScreen {
             }
             J.p0_2.a((String) tvCode.getValue(), (kotlin.jvm.functions.Function1<String, Object>) value -> {
                 tvCode.setValue(value);
-                return F3.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }, null, true, false, null, (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
                     null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_tv, composer), action(() -> {
@@ -103,7 +103,7 @@ public final class GroupScreen {
     private static S3.a_2 action(Runnable body) {
         return () -> {
             body.run();
-            return F3.o_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 
