@@ -227,7 +227,7 @@ public abstract class BalanceScreens {
                 if (!(elapsed instanceof Days)) {
                     composer.U(-444537397);
                     composer.p(false);
-                    throw new C0.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.U(-444520012);
                 Object[] args = new Object[1];
@@ -920,7 +920,7 @@ public abstract class BalanceScreens {
                         if (ordinal != 3) {
                             composer.U(1364566582);
                             composer.p(false);
-                            throw new C0.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composer.U(1364591159);
                         int shifted1 = dirty1 << 15;
@@ -1351,7 +1351,7 @@ public abstract class BalanceScreens {
                 int ordinal = inputMode.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new C0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     inputSource = AudioRoute.SPEAKER;
                 } else {
@@ -1755,7 +1755,7 @@ public abstract class BalanceScreens {
                         if (ordinal != 3) {
                             composer.U(782348217);
                             composer.p(false);
-                            throw new C0.e_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         statusText = C1.d_2.e(composer, 782360215, 2131820840, composer, false);
                     } else {
@@ -1800,7 +1800,7 @@ public abstract class BalanceScreens {
             } else {
                 if (state != ButtonState.CONNECTING && state != ButtonState.DISCONNECTED
                         && state != ButtonState.IDLE) {
-                    throw new C0.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 textColor = ((J.M_2) composer.k(J.O_2.a)).s;
             }

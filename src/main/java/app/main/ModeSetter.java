@@ -24,7 +24,7 @@ public final class ModeSetter implements S3.a_2 {
                 AccessMode next;
                 // Ordinal 0 moves to ACCESS and 1 moves to PAIR. Ordinal 2 leaves modeState
                 // unchanged, so it is an end point rather than a wrap. Any other ordinal throws
-                // C0.e_2 before anything is written.
+                // NoWhenBranchMatchedException before anything is written.
                 switch (this.mode.ordinal()) {
                     case 0: {
                         next = AccessMode.ACCESS;
@@ -39,7 +39,7 @@ public final class ModeSetter implements S3.a_2 {
                         break;
                     }
                     default: {
-                        throw new C0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
 
@@ -67,7 +67,7 @@ public final class ModeSetter implements S3.a_2 {
                         break;
                     }
                     default: {
-                        throw new C0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
 

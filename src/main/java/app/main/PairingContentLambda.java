@@ -28,7 +28,7 @@ import app.crypto.ThemeAccess;
 import app.crypto.Typography;
 import app.draw.ModifierFactory;
 import app.draw.Shadows;
-import app.error.UnsupportedMessageException;
+import kotlin.NoWhenBranchMatchedException;
 import app.graphics.BasicShapes;
 import app.main.Colors;
 import screens.LicenseComposables;
@@ -438,12 +438,12 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.endGroup(false);
                         } else {
                             // A status that is neither allowed nor blocked opens and closes an
-                            // empty group and then throws UnsupportedMessageException. A new
+                            // empty group and then throws NoWhenBranchMatchedException. A new
                             // PairingStatus subtype therefore needs its own branch here.
                             if (!(pairingStatus instanceof BlockedState)) {
                                 composer.startReplaceableGroup(-169895863);
                                 composer.endGroup(false);
-                                throw new UnsupportedMessageException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceableGroup(-169883582);
                             // For a blocked status, the suspended flag chooses between two

@@ -375,7 +375,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                             composer.U(1611044485);
                             int labelRes;
                             // Maps the label's ordinal to a string resource. Ordinal 0 throws
-                            // IllegalStateException and any ordinal above 4 throws C0.e_2, so a
+                            // IllegalStateException and any ordinal above 4 throws NoWhenBranchMatchedException, so a
                             // new TokenResponse constant used as a label needs its own case here.
                             switch (label.ordinal()) {
                                 case 0:
@@ -393,7 +393,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                                     labelRes = 2131820857;
                                     break;
                                 default:
-                                    throw new C0.e_2();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             composer.p(false);
                             String labelText = ScreenComposablesKt.stringResource(labelRes, composer);

@@ -106,7 +106,7 @@ public final class StateUpdater implements S3.c_2 {
 
                 Screen screen;
                 // Ordinals 0 and 1 both lead to HISTORY, and 2 leads to SETTINGS. A tab with a
-                // further ordinal throws C0.e_2 before secondState is written, although firstState
+                // further ordinal throws NoWhenBranchMatchedException before secondState is written, although firstState
                 // may already hold that tab.
                 switch (tab.ordinal()) {
                     case 0:
@@ -119,7 +119,7 @@ public final class StateUpdater implements S3.c_2 {
                         break;
                     }
                     default: {
-                        throw new C0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
 

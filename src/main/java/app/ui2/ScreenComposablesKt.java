@@ -12,7 +12,7 @@
  */
 package app.ui2;
 
-import C0.e_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import C3.ScanOptions;
 
@@ -247,7 +247,7 @@ public abstract class ScreenComposablesKt {
      * Gives the screen one level up for back navigation, chosen purely by the ordinal of current.
      * The mapping follows the declaration order of Screen, so reordering or inserting a constant
      * silently moves screens between parents. Ordinal 0 returns null, meaning there is no parent,
-     * and an ordinal above 10 throws e_2.
+     * and an ordinal above 10 throws NoWhenBranchMatchedException.
      */
     public static final Screen parentScreen(Screen current) {
         Intrinsics.e(current, "current");
@@ -273,7 +273,7 @@ public abstract class ScreenComposablesKt {
             // Reached only if Screen gains constants beyond ordinal 10 without this switch being
             // extended.
             default:
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
         }
         return parent;
     }
@@ -659,7 +659,7 @@ public abstract class ScreenComposablesKt {
     /**
      * Derives the UI state for the pairing screen from the chosen role and the stored peer, if
      * any. Role ordinal 0 is the capture role and ordinal 1 the speaker role, each split into
-     * paired and unpaired modes by whether peer is null; any other ordinal throws e_2.
+     * paired and unpaired modes by whether peer is null; any other ordinal throws NoWhenBranchMatchedException.
      */
     public static final DeviceState pairingState(AudioRoute role, PairedPeer peer) {
         Intrinsics.e(role, "role");
@@ -673,7 +673,7 @@ public abstract class ScreenComposablesKt {
         PairingMode mode;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
             }
             mode = paired != 0 ? PairingMode.SPEAKER_PAIRED : PairingMode.SPEAKER_UNPAIRED;
         } else {
@@ -962,7 +962,7 @@ public abstract class ScreenComposablesKt {
                         if (mapped != 3) {
                             // Reached when a non-null kind maps to a value other than 1 to 3,
                             // including 0 for a kind missing from the switch map.
-                            throw new e_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         style = new LetterStyle("N", L_2.d(4292668415L), L_2.d(4283045004L));
                     } else {
@@ -1663,7 +1663,7 @@ public abstract class ScreenComposablesKt {
             }
             boolean isMember = (Boolean) memberSlot;
             composer.p(false);
-            // The status is expected to be AllowedState or BlockedState; anything else throws e_2
+            // The status is expected to be AllowedState or BlockedState; anything else throws NoWhenBranchMatchedException
             // in the else branch after closing its group.
             boolean allowed = status instanceof AllowedState;
             m2.f_2 rectangle = L_2.a_3;
@@ -1756,7 +1756,7 @@ public abstract class ScreenComposablesKt {
                     // Reached only if licenseStatus or LicenseManager returns a status of some
                     // other type; the group is closed first so the open and close calls stay
                     // paired.
-                    throw new e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.U(1626508073);
                 Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
@@ -2450,7 +2450,7 @@ public abstract class ScreenComposablesKt {
                 if (ordinal != 1) {
                     composer.U(1024159536);
                     composer.p(false);
-                    throw new e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.U(1024175704);
                 CaptureStatus currentSpeaker = (CaptureStatus) speakerState.getValue();
@@ -2547,7 +2547,7 @@ public abstract class ScreenComposablesKt {
                         if (ordinal != 3) {
                             composer.U(-692991336);
                             composer.p(false);
-                            throw new e_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.U(-692979372);
                         // A missing name is formatted as an empty string, keeping the format
@@ -2749,7 +2749,7 @@ public abstract class ScreenComposablesKt {
                         if (ordinal != 3) {
                             composer.U(782280955);
                             composer.p(false);
-                            throw new e_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         text = C1.d_2.e(composer, 782291458, 2131821018, composer, false);
                     } else {
@@ -2771,9 +2771,9 @@ public abstract class ScreenComposablesKt {
             } else if (connection == ButtonState.DISCONNECTED) {
                 color = Palette.danger;
             } else {
-                // Any state other than idle or connecting reaching this point throws e_2.
+                // Any state other than idle or connecting reaching this point throws NoWhenBranchMatchedException.
                 if (connection != ButtonState.IDLE && connection != ButtonState.CONNECTING) {
-                    throw new e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 color = ((ColorScheme) composer.k(O_2.a)).s;
             }

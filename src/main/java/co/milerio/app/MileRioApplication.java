@@ -8,7 +8,7 @@
  */
 package co.milerio.app;
 
-import errors.UnsupportedMessageException;
+import kotlin.NoWhenBranchMatchedException;
 
 import appsupport.AppUtils;
 
@@ -58,7 +58,7 @@ public final class MileRioApplication extends Application {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnsupportedMessageException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     String id = store.getMemberId();
                     if (id != null) {

@@ -8,7 +8,7 @@
  */
 package co.milerio.app.email;
 
-import errors.UnsupportedMessageException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Result.Failure;
 
@@ -171,7 +171,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                 outcome = SafeSend;
             } else if (!SafeSend.equals(noCallback)) {
                 // Any other resolved value throws, so a new result type must be handled here.
-                throw new UnsupportedMessageException();
+                throw new NoWhenBranchMatchedException();
             }
             // The outcome is published before MainActivity is started.
             outcomes.updateState(null, outcome);

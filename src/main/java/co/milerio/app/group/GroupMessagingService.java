@@ -9,7 +9,7 @@
  */
 package co.milerio.app.group;
 
-import errors.UnsupportedMessageException;
+import kotlin.NoWhenBranchMatchedException;
 
 import appsupport.AppUtils;
 
@@ -53,7 +53,7 @@ public final class GroupMessagingService extends FirebaseMessagingService {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnsupportedMessageException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 String id = store.getMemberId();
                 if (id != null) {
@@ -105,7 +105,7 @@ public final class GroupMessagingService extends FirebaseMessagingService {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnsupportedMessageException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Member packets are accepted only on the device's own member-id topic.
                         if (topic.equals(store.getMemberId())) {
