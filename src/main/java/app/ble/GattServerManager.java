@@ -131,7 +131,7 @@ public final class GattServerManager {
      * clears its subscribers before B's is opened.
      */
     public final void openServer(String serviceUuid) {
-        if (gattServer != null && T3.i_2.a(currentUuid, serviceUuid)) {
+        if (gattServer != null && kotlin.jvm.internal.Intrinsics.areEqual(currentUuid, serviceUuid)) {
             return;
         }
 

@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                     blePairingManager.retryTask = null;
                     // Connects only when the address check against pendingAddress passes, no
                     // attempt has been made yet and no GATT is open.
-                    if (T3.i_2.a(address, blePairingManager.pendingAddress) && !blePairingManager.connectAttempted && blePairingManager.gatt == null) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(address, blePairingManager.pendingAddress) && !blePairingManager.connectAttempted && blePairingManager.gatt == null) {
                         blePairingManager.connect(pairingDevice);
                     }
                 }

@@ -207,7 +207,7 @@ public final class GroupBleServer {
                 // Same group and the server is still open: it is kept, and advertising restarts
                 // only if it had stopped, for example after startAdvertising failed or was skipped
                 // at five clients.
-                if (gattServer != null && T3.i_2.a(serviceUuid, uuid)) {
+                if (gattServer != null && kotlin.jvm.internal.Intrinsics.areEqual(serviceUuid, uuid)) {
                     if (advertiseCallback == null) {
                         startAdvertising(context, uuid);
                     }

@@ -23,7 +23,7 @@ public final class GroupInvite {
             GroupInvite groupInvite = (GroupInvite) obj;
             // The arrays are compared by content, not by identity, together with ownerName.
             if (Arrays.equals(this.groupId, groupInvite.groupId) && Arrays.equals(this.joinKey, groupInvite.joinKey)
-                    && T3.i_2.a(this.ownerName, groupInvite.ownerName)) {
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.ownerName, groupInvite.ownerName)) {
                 return true;
             }
         }

@@ -28,8 +28,8 @@ public final class GroupMember {
             return false;
         }
         GroupMember groupMember = (GroupMember) obj;
-        return T3.i_2.a(this.memberId, groupMember.memberId) && T3.i_2.a(this.memberKey, groupMember.memberKey)
-                && T3.i_2.a(this.memberName, groupMember.memberName) && this.joinedAt == groupMember.joinedAt;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.memberId, groupMember.memberId) && kotlin.jvm.internal.Intrinsics.areEqual(this.memberKey, groupMember.memberKey)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.memberName, groupMember.memberName) && this.joinedAt == groupMember.joinedAt;
     }
 
     @Override

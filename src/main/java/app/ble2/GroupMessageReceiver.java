@@ -214,7 +214,7 @@ public abstract class GroupMessageReceiver {
                     kotlinx.coroutines.flow.MutableStateFlow<Integer> licenseState = LicenseManager.licenseState;
                     licenseState.setValue(((Number) licenseState.getValue()).intValue() + 1);
                 }
-            } else if (T3.i_2.a(message, ByeMessage.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(message, ByeMessage.INSTANCE)) {
                 // The member id is read before clear(), so the topic unsubscribe still has it.
                 String memberId = groupStore.getMemberId();
                 if (memberId != null) {

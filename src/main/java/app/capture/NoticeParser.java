@@ -70,8 +70,8 @@ public abstract class NoticeParser {
         bancolombiaSenderPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
         debitKeywords = G3.o_2.u0(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
         digitCommaPattern = new b4.i_2("\\d\\s*,\\s*\\d");
-        T3.i_2.d(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
-        T3.i_2.d(Pattern.compile("\\$\\s*"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*"), "compile(...)");
     }
 
     /**
@@ -81,8 +81,8 @@ public abstract class NoticeParser {
      * else is UNKNOWN.
      */
     public static final NoticeKind classify(String packageName, String str, String body) {
-        T3.i_2.e(packageName, "packageName");
-        T3.i_2.e(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         // The newline between title and body stops a keyword from being formed across the seam,
         // for example a title ending in "envio" joined to a body starting with "de plata". A null
         // title becomes the text "null".
@@ -133,7 +133,7 @@ public abstract class NoticeParser {
                 // with transferPattern on the trimmed body.
                 boolean breB = b4.k_2.p0(str, "Bre-B", false) && b4.r_2.l0(b4.k_2.U0(body).toString(), "Te enviaron $", false);
                 String transfer = b4.k_2.U0(normalize2(str)).toString();
-                boolean isTransfer = T3.i_2.a(transfer, "envio") && transferPattern.a(b4.k_2.U0(body).toString());
+                boolean isTransfer = kotlin.jvm.internal.Intrinsics.areEqual(transfer, "envio") && transferPattern.a(b4.k_2.U0(body).toString());
                 if (!breB) {
                     if (!isTransfer) {
                         return accountType5;
@@ -154,13 +154,13 @@ public abstract class NoticeParser {
      */
     public static final String normalize2(String str) {
         String lower = str.toLowerCase(Locale.ROOT);
-        T3.i_2.d(lower, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         String normalized = Normalizer.normalize(lower, Normalizer.Form.NFD);
-        T3.i_2.d(normalized, "normalize(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
         Pattern compile = Pattern.compile("\\p{Mn}+");
-        T3.i_2.d(compile, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String result = compile.matcher(normalized).replaceAll("");
-        T3.i_2.d(result, "replaceAll(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "replaceAll(...)");
         return result;
     }
 
@@ -220,7 +220,7 @@ public abstract class NoticeParser {
                 i++;
             } else {
                 digits = after.substring(0, i);
-                T3.i_2.d(digits, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
                 break;
             }
         }
@@ -245,8 +245,8 @@ public abstract class NoticeParser {
      * tried.
      */
     public static final PaymentNotice parseNotice(String packageName, String str, String body) {
-        T3.i_2.e(packageName, "packageName");
-        T3.i_2.e(body, "body");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
         NoticeKind type = classify(packageName, str, body);
         NoticeKind accountType = NoticeKind.CREDIT;
         if (type != accountType) {
@@ -292,7 +292,7 @@ public abstract class NoticeParser {
                 return null;
             }
             String substring = body.substring(amountMatch.b().f + 1);
-            T3.i_2.d(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return new PaymentNotice(bancolombia.displayName, parseAmountMinor2.longValue(), rawAmount2, PayerNameParser.parsePayerName(substring), bancolombia);
         }
         if (!packageName.equals("com.nu.production")) {
@@ -319,11 +319,11 @@ public abstract class NoticeParser {
             // Group 1, the text before the verb, is split on runs of whitespace and empty pieces
             // are dropped. It can become the payer only when it has 1 to 6 words.
             String beforeVerb = (String) ((b4.e_2) transferMatch.a()).get(1);
-            T3.i_2.e(beforeVerb, "beforeVerb");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beforeVerb, "beforeVerb");
             String trimmed = b4.k_2.U0(beforeVerb).toString();
             Pattern whitespace = Pattern.compile("\\s+");
-            T3.i_2.d(whitespace, "compile(...)");
-            T3.i_2.e(trimmed, "input");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmed, "input");
             b4.k_2.I0(0);
             Matcher matcher = whitespace.matcher(trimmed);
             Iterable pieces;
@@ -353,7 +353,7 @@ public abstract class NoticeParser {
                 for (Object word : words) {
                     String text = (String) word;
                     char[] marks = {',', '.', ';', ':', '!', '?', '\u00a1', '\u00bf'};
-                    T3.i_2.e(text, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
                     int start = 0;
                     int end = text.length() - 1;
                     boolean startFound = false;
@@ -441,8 +441,8 @@ public abstract class NoticeParser {
      * argument. Locale.ROOT keeps the digit formatting fixed.
      */
     public static final String formatAmount(PaymentNotice notice, String template) {
-        T3.i_2.e(notice, "notice");
-        T3.i_2.e(template, "template");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notice, "notice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
         String result = String.format(Locale.ROOT, template, Arrays.copyOf(new Object[]{Long.valueOf(notice.amountMinor / 100)}, 1));
         return result;
     }
@@ -453,7 +453,7 @@ public abstract class NoticeParser {
      * amount, and without that, paymentReceived goes through formatAmount.
      */
     public static final String formatNotice(PaymentNotice notice, SpeechStrings strings) {
-        T3.i_2.e(notice, "notice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notice, "notice");
         long pesos = notice.amountMinor / 100;
         if (notice.payerName != null) {
             String paymentFromName = strings.paymentFromName;

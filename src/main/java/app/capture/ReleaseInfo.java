@@ -12,10 +12,10 @@ public final class ReleaseInfo {
     public final String notes;
 
     /**
-     * Only latest goes through T3.i_2.e; the other three values are stored as given.
+     * Only latest goes through Intrinsics.checkNotNullParameter; the other three values are stored as given.
      */
     public ReleaseInfo(String latest, String minimum, String downloadUrl, String notes) {
-        T3.i_2.e(latest, "latest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latest, "latest");
         this.latest = latest;
         this.minimum = minimum;
         this.downloadUrl = downloadUrl;
@@ -40,16 +40,16 @@ public final class ReleaseInfo {
             return false;
         }
         ReleaseInfo releaseInfo = (ReleaseInfo) other;
-        if (!T3.i_2.a(this.latest, releaseInfo.latest)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latest, releaseInfo.latest)) {
             return false;
         }
-        if (!T3.i_2.a(this.minimum, releaseInfo.minimum)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minimum, releaseInfo.minimum)) {
             return false;
         }
-        if (!T3.i_2.a(this.downloadUrl, releaseInfo.downloadUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.downloadUrl, releaseInfo.downloadUrl)) {
             return false;
         }
-        if (!T3.i_2.a(this.notes, releaseInfo.notes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notes, releaseInfo.notes)) {
             return false;
         }
         return true;

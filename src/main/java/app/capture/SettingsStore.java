@@ -11,7 +11,7 @@ public final class SettingsStore {
     public final SharedPreferences preferences;
 
     public SettingsStore(Context context) {
-        T3.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = context.getApplicationContext().getSharedPreferences("qr_libre_settings", 0);
     }
 }

@@ -15,14 +15,14 @@ public final class SpeechStrings {
     public final String paymentReceived;
 
     /**
-     * Only the first four parameters go through T3.i_2.e; paymentFrom and paymentFromName are
+     * Only the first four parameters go through Intrinsics.checkNotNullParameter; paymentFrom and paymentFromName are
      * stored as given, null included.
      */
     public SpeechStrings(String noticeFrom, String notice, String paymentReceived, String currency, String paymentFrom, String paymentFromName) {
-        T3.i_2.e(noticeFrom, "noticeFrom");
-        T3.i_2.e(notice, "notice");
-        T3.i_2.e(paymentReceived, "paymentReceived");
-        T3.i_2.e(currency, "currency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticeFrom, "noticeFrom");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notice, "notice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentReceived, "paymentReceived");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
         this.noticeFrom = noticeFrom;
         this.notice = notice;
         this.paymentReceived = paymentReceived;
@@ -40,22 +40,22 @@ public final class SpeechStrings {
             return false;
         }
         SpeechStrings speechStrings = (SpeechStrings) other;
-        if (!T3.i_2.a(this.noticeFrom, speechStrings.noticeFrom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noticeFrom, speechStrings.noticeFrom)) {
             return false;
         }
-        if (!T3.i_2.a(this.notice, speechStrings.notice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notice, speechStrings.notice)) {
             return false;
         }
-        if (!T3.i_2.a(this.paymentReceived, speechStrings.paymentReceived)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentReceived, speechStrings.paymentReceived)) {
             return false;
         }
-        if (!T3.i_2.a(this.currency, speechStrings.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, speechStrings.currency)) {
             return false;
         }
-        if (!T3.i_2.a(this.paymentFrom, speechStrings.paymentFrom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentFrom, speechStrings.paymentFrom)) {
             return false;
         }
-        if (!T3.i_2.a(this.paymentFromName, speechStrings.paymentFromName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentFromName, speechStrings.paymentFromName)) {
             return false;
         }
         return true;

@@ -27,16 +27,16 @@ public final class StoredDevice implements AuthResult {
             return false;
         }
         StoredDevice storedDevice = (StoredDevice) other;
-        if (!T3.i_2.a(this.token, storedDevice.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, storedDevice.token)) {
             return false;
         }
-        if (!T3.i_2.a(this.deviceId, storedDevice.deviceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, storedDevice.deviceId)) {
             return false;
         }
-        if (!T3.i_2.a(this.merchantId, storedDevice.merchantId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.merchantId, storedDevice.merchantId)) {
             return false;
         }
-        if (!T3.i_2.a(this.label, storedDevice.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, storedDevice.label)) {
             return false;
         }
         return true;

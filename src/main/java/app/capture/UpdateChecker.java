@@ -25,7 +25,7 @@ public abstract class UpdateChecker {
     public static final List knownHosts = G3.o_2.u0(new String[]{"https://updates.example/", "https://mirror.example/"});
 
     public static final boolean isNewerVersion(String latest) {
-        T3.i_2.e(latest, "latest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latest, "latest");
         ArrayList latestParts = AppUtils.parseVersion(latest);
         ArrayList currentVersion = AppUtils.parseVersion("0.1.21");
         int length = Math.max(latestParts.size(), currentVersion.size());
@@ -48,7 +48,7 @@ public abstract class UpdateChecker {
      * false.
      */
     public static final boolean isTrustedUrl(String url) {
-        T3.i_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         for (Object value : knownHosts) {
             String host = (String) value;
             if (b4.r_2.l0(url, host, false)) {
@@ -73,7 +73,7 @@ public abstract class UpdateChecker {
         try {
             JSONObject payload = new JSONObject(json);
             String latestRaw = payload.optString("latest_version");
-            T3.i_2.d(latestRaw, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(latestRaw, "optString(...)");
             String latest = b4.k_2.U0(latestRaw).toString();
             // latest must be non-empty after trimming and pass Character.isDigit on the character
             // t0 returns; otherwise the result is null.
@@ -83,10 +83,10 @@ public abstract class UpdateChecker {
             // optString returns "" for a missing key, so a missing apk_url fails isTrustedUrl and
             // the fixed page is used. A missing minimum_version becomes "0".
             String apkRaw = payload.optString("apk_url");
-            T3.i_2.d(apkRaw, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apkRaw, "optString(...)");
             String apkUrl = b4.k_2.U0(apkRaw).toString();
             String minimumRaw = payload.optString("minimum_version");
-            T3.i_2.d(minimumRaw, "optString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minimumRaw, "optString(...)");
             String minimum = b4.k_2.U0(minimumRaw).toString();
             if (minimum.length() == 0) {
                 minimum = "0";

@@ -11,7 +11,7 @@ public final class UpdatePromptStore {
     public final SharedPreferences preferences;
 
     public UpdatePromptStore(Context context) {
-        T3.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = context.getSharedPreferences("update_prompt", 0);
     }
 }

@@ -16,7 +16,7 @@ public final class AccessDenied implements MicrosoftResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AccessDenied) && T3.i_2.a(this.error, ((AccessDenied) obj).error);
+        return (obj instanceof AccessDenied) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((AccessDenied) obj).error);
     }
 
     @Override

@@ -8,7 +8,7 @@ package app.email;
 import co.milerio.app.email.EmailWatchService;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import T3.s_2;
-import T3.t_2;
+import kotlin.jvm.internal.Ref;
 
 /** Suspended state of the email-watch poll. */
 public final class EmailWatchContinuation extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class EmailWatchContinuation extends ContinuationImpl {
     public EmailAccountStore accountStore;
     public s_2 primaryState;
     public EmailAccount account;
-    public t_2 primaryLock;
+    public Ref.ObjectRef primaryLock;
     public s_2 secondaryState;
-    public t_2 secondaryLock;
+    public Ref.ObjectRef secondaryLock;
     public int retries;
     public int attempt;
 

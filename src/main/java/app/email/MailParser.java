@@ -224,7 +224,7 @@ public abstract class MailParser {
             Locale ROOT2 = Locale.ROOT;
             str2 = str2.toLowerCase(ROOT2);
         }
-        if (T3.i_2.a(str2, "base64")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "base64")) {
             Object objE;
             try {
                 // The MIME decoder ignores line separators and other characters outside the base64
@@ -238,7 +238,7 @@ public abstract class MailParser {
             if (!(objE instanceof kotlin.Result.Failure)) {
                 bArr = (byte[]) objE;
             }
-        } else if (T3.i_2.a(str2, "quoted-printable")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "quoted-printable")) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(bArr.length);
             int i4 = 0;
             // Decodes quoted-printable byte by byte; every byte other than '=' (61) is copied
@@ -355,9 +355,9 @@ public abstract class MailParser {
      * value. Nothing is stored when no line is pending or iX0 is not positive, and putIfAbsent
      * keeps only the first of repeated headers.
      */
-    public static final void flushHeader(T3.t_2 objectRef, StringBuilder sb, LinkedHashMap linkedHashMap) {
+    public static final void flushHeader(kotlin.jvm.internal.Ref.ObjectRef objectRef, StringBuilder sb, LinkedHashMap linkedHashMap) {
         String str;
-        String str2 = (String) objectRef.e;
+        String str2 = (String) objectRef.element;
         if (str2 == null) {
             return;
         }
@@ -446,7 +446,7 @@ public abstract class MailParser {
         }
         String strSubstring = str.substring(0, iY0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        T3.t_2 objectRef = new T3.t_2();
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         StringBuilder sb = new StringBuilder();
         // objectRef holds the first line of the header being built and sb its value so far, and
         // each new unindented line replaces both.
@@ -459,10 +459,10 @@ public abstract class MailParser {
                 // The previous header must be stored before objectRef and sb are overwritten; the
                 // call after the loop stores the last one.
                 flushHeader(objectRef, sb, linkedHashMap);
-                objectRef.e = str2;
+                objectRef.element = str2;
                 sb.setLength(0);
                 sb.append(b4.k_2.U0(b4.k_2.O0(str2, ':', "")).toString());
-                objectRef.e = str2;
+                objectRef.element = str2;
             }
         }
         flushHeader(objectRef, sb, linkedHashMap);

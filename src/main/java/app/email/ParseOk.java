@@ -16,7 +16,7 @@ public final class ParseOk implements ParseResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ParseOk) && T3.i_2.a(this.tokens, ((ParseOk) obj).tokens);
+        return (obj instanceof ParseOk) && kotlin.jvm.internal.Intrinsics.areEqual(this.tokens, ((ParseOk) obj).tokens);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ParseRejected implements ParseResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ParseRejected) && T3.i_2.a(this.error, ((ParseRejected) obj).error);
+        return (obj instanceof ParseRejected) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((ParseRejected) obj).error);
     }
 
     @Override

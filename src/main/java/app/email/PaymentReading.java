@@ -23,7 +23,7 @@ public final class PaymentReading {
             return false;
         }
         PaymentReading paymentReading = (PaymentReading) obj;
-        return this.reason == paymentReading.reason && T3.i_2.a(this.payment, paymentReading.payment);
+        return this.reason == paymentReading.reason && kotlin.jvm.internal.Intrinsics.areEqual(this.payment, paymentReading.payment);
     }
 
     @Override

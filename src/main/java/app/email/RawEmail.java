@@ -26,7 +26,7 @@ public final class RawEmail {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RawEmail) && T3.i_2.a(this.from, ((RawEmail) obj).from) && T3.i_2.a(this.subject, ((RawEmail) obj).subject) && T3.i_2.a(this.date, ((RawEmail) obj).date) && T3.i_2.a(this.text, ((RawEmail) obj).text);
+        return (obj instanceof RawEmail) && kotlin.jvm.internal.Intrinsics.areEqual(this.from, ((RawEmail) obj).from) && kotlin.jvm.internal.Intrinsics.areEqual(this.subject, ((RawEmail) obj).subject) && kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((RawEmail) obj).date) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((RawEmail) obj).text);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TextPart {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TextPart) && T3.i_2.a(this.mime, ((TextPart) obj).mime) && T3.i_2.a(this.text, ((TextPart) obj).text);
+        return (obj instanceof TextPart) && kotlin.jvm.internal.Intrinsics.areEqual(this.mime, ((TextPart) obj).mime) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((TextPart) obj).text);
     }
 
     @Override

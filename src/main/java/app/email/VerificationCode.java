@@ -16,7 +16,7 @@ public final class VerificationCode {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof VerificationCode) && T3.i_2.a(this.code, ((VerificationCode) obj).code);
+        return (obj instanceof VerificationCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.code, ((VerificationCode) obj).code);
     }
 
     @Override

@@ -411,7 +411,7 @@ public abstract class BalanceScreens {
             // The composite hash is written only while composer.O is set or when the value read
             // back differs from boxHash. The measure policy, locals and modifier are passed
             // through M.d_2.U on every pass.
-            if (composer.O || !T3.i_2.a(composer.K(), boxHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
                 r.a_2.h(boxHash, composer, boxHash, setCompositeHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -434,7 +434,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, columnPolicy);
             M.d_2.U(composer, setLocalMap, columnLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), columnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnHash)) {
                 r.a_2.h(columnHash, composer, columnHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, columnModifier);
@@ -453,7 +453,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, headerPolicy);
             M.d_2.U(composer, setLocalMap, headerLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), headerHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), headerHash)) {
                 r.a_2.h(headerHash, composer, headerHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, headerModifier);
@@ -482,7 +482,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, badgePolicy);
             M.d_2.U(composer, setLocalMap, badgeLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), badgeHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), badgeHash)) {
                 r.a_2.h(badgeHash, composer, badgeHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, badgeModifier);
@@ -533,7 +533,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, amountRowPolicy);
             M.d_2.U(composer, setLocalMap, amountRowLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), amountRowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), amountRowHash)) {
                 r.a_2.h(amountRowHash, composer, amountRowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, amountRowModifier);
@@ -564,7 +564,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, amountColumnPolicy);
             M.d_2.U(composer, setLocalMap, amountColumnLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), amountColumnHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), amountColumnHash)) {
                 r.a_2.h(amountColumnHash, composer, amountColumnHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, amountColumnModifier);
@@ -621,7 +621,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, activityRowPolicy);
             M.d_2.U(composer, setLocalMap, activityRowLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), activityRowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), activityRowHash)) {
                 r.a_2.h(activityRowHash, composer, activityRowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, activityRowModifier);
@@ -730,7 +730,7 @@ public abstract class BalanceScreens {
             x0.h_2 setLocalMap = x0.j_2.e;
             M.d_2.U(composer, setLocalMap, boxLocals);
             x0.h_2 setCompositeHash = x0.j_2.g;
-            if (composer.O || !T3.i_2.a(composer.K(), boxHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
                 r.a_2.h(boxHash, composer, boxHash, setCompositeHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -773,7 +773,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, rowPolicy);
             M.d_2.U(composer, setLocalMap, rowLocals);
-            if (composer.O || !T3.i_2.a(composer.K(), rowHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowHash)) {
                 r.a_2.h(rowHash, composer, rowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, rowModifier);
@@ -977,10 +977,10 @@ public abstract class BalanceScreens {
             S3.a_2 onOpenNotificationSettings, S3.a_2 onOpenApps, S3.a_2 onGrantAccess, String accountLabel,
             M.p_2 composer, int changed, int changed1) {
         DateFilter dateFilter = DateFilter.TODAY;
-        T3.i_2.e(status, "status");
-        T3.i_2.e(speakerState, "speakerState");
-        T3.i_2.e(onOpenNotificationSettings, "onOpenNotificationSettings");
-        T3.i_2.e(onOpenApps, "onOpenApps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakerState, "speakerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenNotificationSettings, "onOpenNotificationSettings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenApps, "onOpenApps");
         composer.W(-1648384622);
         int sameSlot0 = 2;
         int dirty;
@@ -1055,8 +1055,8 @@ public abstract class BalanceScreens {
             M.V_2 policy = M.V_2.j;
             if (hideBalanceValue == empty) {
                 // hideBalanceState is seeded once from the stored "hide_balance" string and "true"
-                // through T3.i_2.a. A missing key passes null into that call.
-                hideBalanceValue = M.d_2.M(T3.i_2.a(preferences.prefs.getString("hide_balance", null), "true"),
+                // through Intrinsics.areEqual. A missing key passes null into that call.
+                hideBalanceValue = M.d_2.M(kotlin.jvm.internal.Intrinsics.areEqual(preferences.prefs.getString("hide_balance", null), "true"),
                         policy);
                 composer.e0(hideBalanceValue);
             }
@@ -1092,7 +1092,7 @@ public abstract class BalanceScreens {
             M.b0_2 tickState = (M.b0_2) tickValue;
             Object emailValue = C1.d_2.c(-517472228, composer, false);
             if (emailValue == empty) {
-                T3.i_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The email flag is read from the "email_account" preferences only on the first
                 // pass. ResumeRefresh also receives emailEnabledState, so later changes reach the
                 // screen through that object.
@@ -1231,12 +1231,12 @@ public abstract class BalanceScreens {
                     if (b4.k_2.A0(sourceFilter)) {
                         sourceFilter = null;
                     }
-                    T3.i_2.e(rawQuery, "query");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawQuery, "query");
                     String trimmedQuery = b4.k_2.U0(rawQuery).toString();
                     Locale locale = Locale.ROOT;
-                    T3.i_2.d(locale, "ROOT");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String normalizedQuery = trimmedQuery.toLowerCase(locale);
-                    T3.i_2.d(normalizedQuery, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalizedQuery, "toLowerCase(...)");
                     ArrayList filtered = new ArrayList<>();
                     // Keep records of the selected source whose texts or date contain the query.
                     for (Object candidate : incoming) {
@@ -1254,19 +1254,19 @@ public abstract class BalanceScreens {
                             } else {
                                 String source = entry.app;
                                 Locale rootLocale = Locale.ROOT;
-                                T3.i_2.d(rootLocale, "ROOT");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLocale, "ROOT");
                                 String sourceLower = source.toLowerCase(rootLocale);
-                                T3.i_2.d(sourceLower, "toLowerCase(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourceLower, "toLowerCase(...)");
                                 if (!b4.k_2.p0(sourceLower, normalizedQuery, false)) {
                                     String titleLower = entry.title.toLowerCase(rootLocale);
-                                    T3.i_2.d(titleLower, "toLowerCase(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleLower, "toLowerCase(...)");
                                     if (!b4.k_2.p0(titleLower, normalizedQuery, false)) {
                                         String textLower = entry.body.toLowerCase(rootLocale);
-                                        T3.i_2.d(textLower, "toLowerCase(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textLower, "toLowerCase(...)");
                                         if (!b4.k_2.p0(textLower, normalizedQuery, false)) {
                                             String dateText = new SimpleDateFormat("dd/MM/yyyy", rootLocale)
                                                     .format(new Date(entry.epochMs));
-                                            T3.i_2.b(dateText);
+                                            kotlin.jvm.internal.Intrinsics.checkNotNull(dateText);
                                             matches = b4.k_2.p0(dateText, normalizedQuery, false);
                                         } else {
                                             matches = true;
@@ -1623,7 +1623,7 @@ public abstract class BalanceScreens {
             M.d_2.U(composer, x0.j_2.f, boxPolicy);
             M.d_2.U(composer, x0.j_2.e, boxLocals);
             x0.h_2 setCompositeHash = x0.j_2.g;
-            if (composer.O || !T3.i_2.a(composer.K(), boxHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
                 r.a_2.h(boxHash, composer, boxHash, setCompositeHash);
             }
             M.d_2.U(composer, x0.j_2.d, boxModifier);

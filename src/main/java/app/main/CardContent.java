@@ -78,9 +78,9 @@ public final class CardContent implements S3.f_2 {
                     M.d_2.U(composer, x0.j_2.f, measurePolicy);
                     M.d_2.U(composer, x0.j_2.e, localMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    // r.a_2.h runs when composer.O is set or when T3.i_2.a returns false for
+                    // r.a_2.h runs when composer.O is set or when Intrinsics.areEqual returns false for
                     // composer.K() and keyHash, so an unchanged keyHash is not written again.
-                    if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -140,7 +140,7 @@ public final class CardContent implements S3.f_2 {
                     M.d_2.U(composer, x0.j_2.f, measurePolicy);
                     M.d_2.U(composer, x0.j_2.e, localMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                         r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -205,7 +205,7 @@ public final class CardContent implements S3.f_2 {
                     x0.h_2 setLocalMap = x0.j_2.e;
                     M.d_2.U(composer, setLocalMap, rowLocalMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O || !T3.i_2.a(composer.K(), rowKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         r.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
 
@@ -227,7 +227,7 @@ public final class CardContent implements S3.f_2 {
 
                     M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                     M.d_2.U(composer, setLocalMap, columnLocalMap);
-                    if (composer.O || !T3.i_2.a(composer.K(), columnKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                         r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
 

@@ -8,8 +8,8 @@ package app.main;
 import app.callback.UnaryFunction;
 import app.capture.Capture;
 import app.capture.NoticeParser;
-import app.reflect.AdaptedFunctionReference;
-import app.reflect.Intrinsics;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassifyCaptureFunction extends AdaptedFunctionReference implements UnaryFunction {
     public static final ClassifyCaptureFunction instance;

@@ -47,7 +47,7 @@ public final class FlatCardContent2 implements Function3 {
         // The changed bitmask from the caller; only bits 0 and 4 (mask 17) are checked before
         // deciding whether to skip.
         int changed = ((Number) changedArg).intValue();
-        T3.Intrinsics.checkNotNullParameter(cardScope, "$this$FlatCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$FlatCard");
         // Skip when nothing changed and the composer allows skipping.
         if ((changed & 17) == 16 && composer.B()) {
             composer.P();
@@ -84,7 +84,7 @@ public final class FlatCardContent2 implements Function3 {
             x0.h_2 setKeyHash = x0.j_2.g;
             // The key hash is rewritten only when composer.O is set or the stored value differs,
             // so an unchanged hash costs nothing.
-            if (composer.O || !T3.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 r.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -110,7 +110,7 @@ public final class FlatCardContent2 implements Function3 {
             }
             M.d_2.U(composer, setPolicy, columnPolicy);
             M.d_2.U(composer, setLocals, columnLocals);
-            if (composer.O || !T3.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             M.d_2.U(composer, setModifier, columnModifier);

@@ -30,7 +30,7 @@ public final class LoadedHistory {
             return false;
         }
         LoadedHistory busyFrame = (LoadedHistory) obj;
-        return this.recent.equals(busyFrame.recent) && T3.Intrinsics.areEqual(this.total, busyFrame.total) && T3.Intrinsics.areEqual(this.count, busyFrame.count);
+        return this.recent.equals(busyFrame.recent) && kotlin.jvm.internal.Intrinsics.areEqual(this.total, busyFrame.total) && kotlin.jvm.internal.Intrinsics.areEqual(this.count, busyFrame.count);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.group.ui.StateSetterLambda;
 import app.group.ui.StateUpdateLambda;
 import app.lambda.ComposableLambdaBuilder;
 import kotlin.Unit;
-import app.lang.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ColumnHelper;
 import app.layout.ColumnMeasurePolicy;

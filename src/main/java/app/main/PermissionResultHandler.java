@@ -34,7 +34,7 @@ public final class PermissionResultHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Map result = (Map) value;
-        T3.Intrinsics.checkNotNullParameter(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         Iterable iterable = (Iterable) result.values();
         // True when every value in the result is true; an empty result counts as true.
         boolean allGranted = true;

@@ -217,10 +217,10 @@ public final class ScreenContentLambda implements S3.f_2 {
                         M.d_2.U(composer, x0.j_2.f, rowPolicy);
                         M.d_2.U(composer, x0.j_2.e, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        // The key-hash setter runs when composer.O is true or when T3.i_2.a
+                        // The key-hash setter runs when composer.O is true or when Intrinsics.areEqual
                         // reports that composer.K() differs from keyHash; otherwise the call is
                         // skipped.
-                        if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         M.d_2.U(composer, x0.j_2.d, materialized);
@@ -286,7 +286,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -311,7 +311,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         }
                         M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.U(composer, setLocals, columnLocals);
-                        if (composer.O || !T3.i_2.a(composer.K(), columnKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
@@ -327,7 +327,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         }
                         M.d_2.U(composer, setMeasurePolicy, headerPolicy);
                         M.d_2.U(composer, setLocals, headerLocals);
-                        if (composer.O || !T3.i_2.a(composer.K(), headerKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), headerKeyHash)) {
                             r.a_2.h(headerKeyHash, composer, headerKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, headerMaterialized);
@@ -459,7 +459,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -477,7 +477,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         }
                         M.d_2.U(composer, setMeasurePolicy, rowPolicy);
                         M.d_2.U(composer, setLocals, rowLocals);
-                        if (composer.O || !T3.i_2.a(composer.K(), rowKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             r.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, rowMaterialized);
@@ -542,7 +542,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -560,7 +560,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         }
                         M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.U(composer, setLocals, columnLocals);
-                        if (composer.O || !T3.i_2.a(composer.K(), columnKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
@@ -640,7 +640,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !T3.i_2.a(composer.K(), keyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -658,7 +658,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         }
                         M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.U(composer, setLocals, columnLocals);
-                        if (composer.O || !T3.i_2.a(composer.K(), columnKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);

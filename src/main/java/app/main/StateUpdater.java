@@ -63,7 +63,7 @@ public final class StateUpdater implements S3.c_2 {
                                             byte[] nameBytes = RelayCodec.decodeUrlSafe((String) parts.get(2));
                                             if (nameBytes != null) {
                                                 Charset charset = StandardCharsets.UTF_8;
-                                                T3.i_2.d(charset, "UTF_8");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                                                 // The third part is read as UTF-8 text and passed
                                                 // through b4.k_2.U0. An undecodable or empty name
                                                 // falls back to a fixed default, so a built
@@ -97,7 +97,7 @@ public final class StateUpdater implements S3.c_2 {
             }
             case 1: {
                 HomeKey tab = ((HomeKey) p1);
-                T3.i_2.e(tab, "tab");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
                 // Choosing AJUSTES changes only the screen, so firstState keeps the previously
                 // chosen tab.
                 if (tab != HomeKey.AJUSTES) {
@@ -127,14 +127,14 @@ public final class StateUpdater implements S3.c_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                T3.i_2.e(((String) p1), "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((String) p1), "it");
                 this.firstState.setValue(p1);
                 AppUtils.assignBooleanState(this.secondState, false);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) p1;
-                T3.i_2.e(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 StringBuilder builder = new StringBuilder();
                 int length = value.length();
                 int index = 0;
@@ -151,12 +151,12 @@ public final class StateUpdater implements S3.c_2 {
                 }
 
                 String filtered = builder.toString();
-                T3.i_2.d(filtered, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
                 // Locale.ROOT keeps the upper-casing the same under every device locale. For
                 // example, input "ab-1_c" filters to "ab-1c" and becomes "AB-1C" before it reaches
                 // b4.k_2.S0 with 12.
                 String upper = filtered.toUpperCase(Locale.ROOT);
-                T3.i_2.d(upper, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 String code = b4.k_2.S0(upper, 12);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
@@ -164,7 +164,7 @@ public final class StateUpdater implements S3.c_2 {
             }
             case 4: {
                 String value = (String) p1;
-                T3.i_2.e(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 StringBuilder builder = new StringBuilder();
                 int length = value.length();
                 int index = 0;
@@ -180,14 +180,14 @@ public final class StateUpdater implements S3.c_2 {
                 }
 
                 String digits = builder.toString();
-                T3.i_2.d(digits, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 String code = b4.k_2.S0(digits, 6);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                T3.i_2.e(((String) p1), "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((String) p1), "value");
                 // Stores the text as given, with no filtering, and sets secondState to null.
                 this.firstState.setValue(p1);
                 this.secondState.setValue(null);

@@ -9,7 +9,7 @@ package app.sms;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.CoreFunctions;
 

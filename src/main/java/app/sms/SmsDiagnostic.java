@@ -6,7 +6,7 @@ package app.sms;
 
 import app.task.StringFormat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsDiagnostic {
     public final long atMs;

@@ -11,7 +11,7 @@ import collections.AppScope;
 import collections.CollectionJoiner;
 import collections.CollectionSizes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.CoreFunctions;
 

@@ -4,7 +4,7 @@
  */
 package app.sms;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import composition.ComposeCompositionSetter;
 

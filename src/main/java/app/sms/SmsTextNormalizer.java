@@ -7,7 +7,7 @@ package app.sms;
 
 import lambdas.ParsingLambdas;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequences.FilteringIterator;
 import sequences.FilteringSequence;

@@ -13,7 +13,7 @@ import collections.AppScope;
 import collections.ArrayUtils;
 import collections.MapBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ParsingLambdas;
 

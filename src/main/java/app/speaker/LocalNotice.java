@@ -11,7 +11,7 @@ public final class LocalNotice {
     public final String packageName;
 
     public LocalNotice(String packageName, CaptureMessage captureMessage) {
-        T3.i_2.e(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
         this.message = captureMessage;
     }
@@ -24,7 +24,7 @@ public final class LocalNotice {
             return false;
         }
         LocalNotice localNotice = (LocalNotice) obj;
-        if (T3.i_2.a(this.packageName, localNotice.packageName) && T3.i_2.a(this.message, localNotice.message)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, localNotice.packageName) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, localNotice.message)) {
             return true;
         }
         return false;

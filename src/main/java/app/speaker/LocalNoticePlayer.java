@@ -39,8 +39,8 @@ public abstract class LocalNoticePlayer {
     public static final ExecutorService noticeExecutor = Executors.newSingleThreadExecutor(new FallbackVoiceThreadFactory());
 
     public static void enqueue(Context context, String packageName, CaptureMessage captureMessage) {
-        T3.i_2.e(context, "context");
-        T3.i_2.e(packageName, "packageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Nothing plays while SpeakerService.isListening is set or the license is not activated.
         if (SpeakerService.isListening || !LicenseManager.isActivated(context)) {
             return;
@@ -55,13 +55,13 @@ public abstract class LocalNoticePlayer {
      */
     public static void playNotice(Context context, String packageName, CaptureMessage captureMessage) throws InterruptedException {
         String string = context.getString(2131821082);
-        T3.i_2.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(2131821081);
-        T3.i_2.d(string2, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = context.getString(2131821085);
-        T3.i_2.d(string3, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = context.getString(2131821080);
-        T3.i_2.d(string4, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         LocalAnnouncement resolveCreditChannel = EmailSettingsUtils.resolveCreditChannel(packageName, captureMessage, new SpeechStrings(string, string2, string3, string4, context.getString(2131821083), context.getString(2131821084)));
         String text = resolveCreditChannel.text;
         if (text == null) {

@@ -29,7 +29,7 @@ public abstract class NotificationPermissionsKt {
     }
 
     public static final boolean hasNotificationPermission(Context context) {
-        T3.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         List list = permissionsRequired();
         if (list.isEmpty()) {
             return true;
@@ -47,7 +47,7 @@ public abstract class NotificationPermissionsKt {
     }
 
     public static final boolean isCaptureAllowed(AudioRoute audioRoute, PairedPeer pairedPeer, boolean captureEnabled, boolean pairingPending) {
-        T3.i_2.e(audioRoute, "role");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioRoute, "role");
         return audioRoute == AudioRoute.CAPTURE && captureEnabled && pairedPeer == null && !pairingPending;
     }
 

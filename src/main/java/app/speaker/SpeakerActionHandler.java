@@ -60,7 +60,7 @@ public final class SpeakerActionHandler implements f_2 {
                 // Example: message id 7 at epochMs 1000 gives key "7:1000"; the same message
                 // delivered twice is announced once.
                 String noticeKey = localNotice.message.id + ":" + localNotice.message.epochMs;
-                if (!T3.i_2.a(noticeKey, speakerService.connectedName)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(noticeKey, speakerService.connectedName)) {
                     speakerService.connectedName = noticeKey;
                     CaptureMessage captureMessage = localNotice.message;
                     ExecutorService executorService = LicenseManager.executor;
@@ -128,7 +128,7 @@ public final class SpeakerActionHandler implements f_2 {
                 CaptureFrame captureFrame = captureStatus.frame;
                 if (captureFrame != null) {
                     String frameKey = BrushFactory.keyOf(captureFrame);
-                    if (!T3.i_2.a(frameKey, speakerService.connectedName)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(frameKey, speakerService.connectedName)) {
                         speakerService.connectedName = frameKey;
                         SpeechStrings alertStrings2 = speakerService.getAlertStrings();
                         Long amount = captureFrame.amountMinor;

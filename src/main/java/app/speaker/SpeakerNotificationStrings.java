@@ -31,7 +31,7 @@ public final class SpeakerNotificationStrings {
         }
         SpeakerNotificationStrings speakerNotificationStrings = (SpeakerNotificationStrings) obj;
         // Equal only when all five strings match.
-        if (T3.i_2.a(this.title, speakerNotificationStrings.title) && T3.i_2.a(this.connected, speakerNotificationStrings.connected) && T3.i_2.a(this.searching, speakerNotificationStrings.searching) && T3.i_2.a(this.announcingLocal, speakerNotificationStrings.announcingLocal) && T3.i_2.a(this.forwarding, speakerNotificationStrings.forwarding)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, speakerNotificationStrings.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.connected, speakerNotificationStrings.connected) && kotlin.jvm.internal.Intrinsics.areEqual(this.searching, speakerNotificationStrings.searching) && kotlin.jvm.internal.Intrinsics.areEqual(this.announcingLocal, speakerNotificationStrings.announcingLocal) && kotlin.jvm.internal.Intrinsics.areEqual(this.forwarding, speakerNotificationStrings.forwarding)) {
             return true;
         }
         return false;

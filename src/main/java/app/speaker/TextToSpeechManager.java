@@ -92,7 +92,7 @@ public class TextToSpeechManager {
         String languageTag = gattConnection.locale.toLanguageTag();
         // Key of the applied settings: language tag, pitch and rate
         String str = languageTag + "|" + floatValue + "|" + floatValue2;
-        if (T3.i_2.a(str, lastSpeechKey)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, lastSpeechKey)) {
             return;
         }
         try {
@@ -100,7 +100,7 @@ public class TextToSpeechManager {
             // Language and voice are reset only when there is no previous key or when the previous
             // key cut by b4.k_2.R0 at '|' differs from the new language tag; otherwise only pitch
             // and rate are set.
-            if (!T3.i_2.a(str2 != null ? b4.k_2.R0(str2, '|') : null, gattConnection.locale.toLanguageTag())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(str2 != null ? b4.k_2.R0(str2, '|') : null, gattConnection.locale.toLanguageTag())) {
                 setBestLanguage(textToSpeech, gattConnection.locale);
                 selectVoice(textToSpeech);
             }
@@ -178,7 +178,7 @@ public class TextToSpeechManager {
             return locale;
         }
         Locale fallback = Locale.forLanguageTag("es-CO");
-        T3.i_2.d(fallback, "forLanguageTag(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fallback, "forLanguageTag(...)");
         return fallback;
     }
 
@@ -286,8 +286,8 @@ public class TextToSpeechManager {
     }
 
     public static void speak(Context context2, String text, S3.a_2 function0) {
-        T3.i_2.e(context2, "context");
-        T3.i_2.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         // Without an activated license nothing is queued, and the callback runs at once so a
         // waiting caller returns.
         if (!LicenseManager.isActivated(context2)) {
@@ -309,9 +309,9 @@ public class TextToSpeechManager {
      * engine keeps its language.
      */
     public static void setBestLanguage(TextToSpeech textToSpeech, Locale locale) {
-        Iterator it = (T3.i_2.a(locale.getLanguage(), "zh")
+        Iterator it = (kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "zh")
                 ? G3.o_2.u0(new Locale[]{Locale.SIMPLIFIED_CHINESE, Locale.forLanguageTag("zh")})
-                : T3.i_2.a(locale.getLanguage(), "en") ? G3.o_2.u0(new Locale[]{locale, Locale.US})
+                : kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "en") ? G3.o_2.u0(new Locale[]{locale, Locale.US})
                 : G3.o_2.u0(new Locale[]{Locale.forLanguageTag("es-CO"), Locale.forLanguageTag("es-US"), Locale.forLanguageTag("es")})).iterator();
         while (it.hasNext() && textToSpeech.setLanguage((Locale) it.next()) < 0) {
         }
@@ -361,7 +361,7 @@ public class TextToSpeechManager {
             Voice voice = (Voice) item;
             // A candidate must share the current voice's language, need no network and not be
             // marked notInstalled.
-            if (T3.i_2.a(voice.getLocale().getLanguage(), language) && !voice.isNetworkConnectionRequired()) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(voice.getLocale().getLanguage(), language) && !voice.isNetworkConnectionRequired()) {
                 Set<String> features2 = voice.getFeatures();
                 if (features2 == null || !features2.contains("notInstalled")) {
                     candidates.add(item);
@@ -384,7 +384,7 @@ public class TextToSpeechManager {
     }
 
     public static void prewarm(Context context2) {
-        T3.i_2.e(context2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         Context applicationContext = context2.getApplicationContext();
         // Posts ContextRunnable kind 3 with the application context to the voice thread;
         // LocalNoticePlayer.enqueue calls this before queuing a notice.

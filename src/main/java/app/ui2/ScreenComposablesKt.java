@@ -59,7 +59,7 @@ import M.p_2;
 import M.q0_2;
 import M.z_2;
 
-import T3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V0.r_2;
 import V0.t_2;
@@ -250,7 +250,7 @@ public abstract class ScreenComposablesKt {
      * and an ordinal above 10 throws NoWhenBranchMatchedException.
      */
     public static final Screen parentScreen(Screen current) {
-        Intrinsics.e(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         Screen parent;
         switch (current.ordinal()) {
             case 0:
@@ -285,10 +285,10 @@ public abstract class ScreenComposablesKt {
      * optimization list is returned instead.
      */
     public static final Intent batteryOptimizationIntent(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
                 .setData(Uri.parse("package:" + context.getPackageName()));
-        Intrinsics.d(intent, "setData(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
         Object resolved;
         // The check is wrapped so that any Throwable from the package manager is captured into the
         // value from a.a_2.v; when that value is a Failure the fallback flag below is used, which
@@ -528,12 +528,12 @@ public abstract class ScreenComposablesKt {
      * returns true.
      */
     public static final boolean hasScanPermissions(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return hasAllPermissions(context, bluetoothScanPermissions());
     }
 
     public static final boolean hasAdvertisePermissions(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return hasAllPermissions(context, bluetoothAdvertisePermissions());
     }
 
@@ -542,7 +542,7 @@ public abstract class ScreenComposablesKt {
      * callers treat an unknown answer as not exempt and keep offering the settings intent.
      */
     public static final boolean isIgnoringBatteryOptimizations(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object ignoring;
         try {
             PowerManager powerManager = context.getSystemService(PowerManager.class);
@@ -662,7 +662,7 @@ public abstract class ScreenComposablesKt {
      * paired and unpaired modes by whether peer is null; any other ordinal throws NoWhenBranchMatchedException.
      */
     public static final DeviceState pairingState(AudioRoute role, PairedPeer peer) {
-        Intrinsics.e(role, "role");
+        Intrinsics.checkNotNullParameter(role, "role");
         int paired;
         if (peer != null) {
             paired = 1;
@@ -705,7 +705,7 @@ public abstract class ScreenComposablesKt {
      * way.
      */
     public static void updateGroupBleService(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         Intent intent = new Intent(applicationContext, GroupBleService.class);
         try {
@@ -771,7 +771,7 @@ public abstract class ScreenComposablesKt {
      * itself.
      */
     public static final void clearRange(Object[] array, int fromIndex, int toIndex) {
-        Intrinsics.e(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         for (; fromIndex < toIndex; fromIndex++) {
             array[fromIndex] = null;
         }
@@ -834,7 +834,7 @@ public abstract class ScreenComposablesKt {
             // starting from the current View.
             if (owner == null) {
                 View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-                Intrinsics.e(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 owner = (E_2) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
             }
             composer.p(false);
@@ -974,7 +974,7 @@ public abstract class ScreenComposablesKt {
             } else {
                 // Unknown kind: first letter of the name
                 String initial = b4.k_2.S0(b4.k_2.U0(name).toString(), 1).toUpperCase(Locale.ROOT);
-                Intrinsics.d(initial, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                 // A blank or empty name gives an empty initial, so a fixed placeholder letter is
                 // used to keep the badge from being drawn empty. Locale.ROOT upper-casing keeps
                 // the letter the same in every device locale.
@@ -1156,7 +1156,7 @@ public abstract class ScreenComposablesKt {
                 // The name is turned into UTF-8 bytes through b4.a_2.a before encoding, so
                 // non-ASCII device names survive into the payload.
                 byte[] bytes = name.getBytes(b4.a_2.a);
-                Intrinsics.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 String encodedName = QrCodes.encode(bytes);
                 String encodedKey = QrCodes.encode(info.secret);
                 // QR payload: milerio:<version>:<name>:<key>:<token>
@@ -1188,7 +1188,7 @@ public abstract class ScreenComposablesKt {
                 // Width and height are passed exactly as the matrix reports them; the pixel array
                 // length must equal their product or the bitmap call fails.
                 Bitmap bitmap = Bitmap.createBitmap(pixels, matrix.e, matrix.f, Bitmap.Config.ARGB_8888);
-                Intrinsics.d(bitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 painterSlot = new f0.g_2(bitmap);
                 composer.e0(painterSlot);
             }
@@ -1591,17 +1591,17 @@ public abstract class ScreenComposablesKt {
                     // unverified payload are never read.
                     if (verifier.a(verifyKey, signature)) {
                         Charset charset = StandardCharsets.UTF_8;
-                        Intrinsics.d(charset, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                         String json = new String(payload, charset);
                         // getString and getLong throw for missing keys, so a verified payload
                         // lacking any of the five fields also yields null.
                         JSONObject object = new JSONObject(json);
                         String code = object.getString("c");
-                        Intrinsics.d(code, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(code, "getString(...)");
                         String device = object.getString("d");
-                        Intrinsics.d(device, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(device, "getString(...)");
                         String status = object.getString("s");
-                        Intrinsics.d(status, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
                         long expiresAt = object.getLong("e");
                         long issuedAt = object.getLong("i");
                         // Values are used as read: the status string is not checked here, and
@@ -1622,7 +1622,7 @@ public abstract class ScreenComposablesKt {
      * on membership and suspension, with an open-license button only for non-members.
      */
     public static final void LicenseBanner(S3.a_2 onOpenLicense, p_2 composer, int changed) {
-        Intrinsics.e(onOpenLicense, "onOpenLicense");
+        Intrinsics.checkNotNullParameter(onOpenLicense, "onOpenLicense");
         composer.W(1650889955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1827,12 +1827,12 @@ public abstract class ScreenComposablesKt {
      * length. Malformed or unmappable input is replaced rather than thrown.
      */
     public static final void writeText(FileOutputStream stream, String text, Charset charset) throws IOException {
-        Intrinsics.e(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         // The short path uses String.getBytes, which also replaces unmappable characters, so both
         // paths handle bad input the same way.
         if (text.length() < 16384) {
             byte[] bytes = text.getBytes(charset);
-            Intrinsics.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             stream.write(bytes);
             return;
         }
@@ -1847,7 +1847,7 @@ public abstract class ScreenComposablesKt {
         // Capacity is 8192 times the encoder's worst-case bytes per character rounded up; for
         // UTF-8 that is 3, so 24576 bytes, enough for any full chunk.
         ByteBuffer bytesOut = ByteBuffer.allocate(8192 * (int) (float) Math.ceil(replacingEncoder.maxBytesPerChar()));
-        Intrinsics.d(bytesOut, "allocate(...)");
+        Intrinsics.checkNotNullExpressionValue(bytesOut, "allocate(...)");
         // Counts characters left over from the previous chunk at the front of the buffer; it is 0
         // or 1.
         int carried = 0;
@@ -1858,7 +1858,7 @@ public abstract class ScreenComposablesKt {
             int count = Math.min(8192 - carried, text.length() - start);
             end = start + count;
             char[] array = chars.array();
-            Intrinsics.d(array, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(array, "array(...)");
             // New characters are copied after the carried one, so a surrogate kept from the last
             // chunk is followed by its partner.
             text.getChars(start, end, array, carried);
@@ -1898,7 +1898,7 @@ public abstract class ScreenComposablesKt {
      * holders are created once and shared with CheckLicenseAction, which updates them.
      */
     public static final void LicenseScreen(S3.a_2 onBack, p_2 composer, int changed) {
-        Intrinsics.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(148671395);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2112,7 +2112,7 @@ public abstract class ScreenComposablesKt {
      * view.
      */
     public static final void PairingScreen(S3.a_2 onBack, p_2 composer, int changed) {
-        Intrinsics.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(57370453);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2325,7 +2325,7 @@ public abstract class ScreenComposablesKt {
                 // speaker role the holder stores null.
                 if ((AudioRoute) roleState.getValue() == capture) {
                     String model = Build.MODEL;
-                    Intrinsics.d(model, "MODEL");
+                    Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                     // Each time the slot is rebuilt for the capture role, the store is asked for a
                     // new PairingInfo, so switching roles away and back requests a new one.
                     pairingInfo = store.getOrCreateLocalPairing(model);
@@ -2586,10 +2586,10 @@ public abstract class ScreenComposablesKt {
      * scheme's B color; PermissionCardContent variant 2 draws the inside.
      */
     public static final void PermissionCard(String title, String body, String action, S3.a_2 onRequest, p_2 composer, int changed) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(body, "body");
-        Intrinsics.e(action, "action");
-        Intrinsics.e(onRequest, "onRequest");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(onRequest, "onRequest");
         composer.W(-874475117);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2798,7 +2798,7 @@ public abstract class ScreenComposablesKt {
             args[0] = message.app;
             // The time is formatted as hours and minutes with the device's default locale, from
             // the receivedAt value taken as epoch milliseconds by Date.
-            Intrinsics.d(args[1] = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.epochMs)), "format(...)");
+            Intrinsics.checkNotNullExpressionValue(args[1] = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.epochMs)), "format(...)");
             String text = formattedStringResource(2131821014, args, composer);
             S0_2 typographyLocal = J1_2.a;
             TextStyle textStyle = ((Typography) composer.k(typographyLocal)).l;
@@ -3014,7 +3014,7 @@ public abstract class ScreenComposablesKt {
      * content colored with the danger palette entry; onClick is passed straight to C0_2.f.
      */
     public static final void ResetButton(S3.a_2 onClick, p_2 composer, int changed) {
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.W(-1478386456);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3046,7 +3046,7 @@ public abstract class ScreenComposablesKt {
      * screen's lifetime. A VoiceInitTask is handed to M.d_2.f with a constant key.
      */
     public static final void VoiceSettingsScreen(S3.a_2 onBack, p_2 composer, int changed) {
-        Intrinsics.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(713884801);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3226,8 +3226,8 @@ public abstract class ScreenComposablesKt {
     public static final void speakPreview(Context context, String text, M.e0_2 pitch, M.e0_2 rate) {
         Float pitchValue = pitch.h();
         Float rateValue = rate.h();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         Handler handler = SpeechPlayer.handler;
         // The final null argument is passed to SpeechRequest as is; the other four values are
         // text, voice, pitch and rate.
@@ -3334,7 +3334,7 @@ public abstract class ScreenComposablesKt {
             }
         }
         String result = builder.append("]").toString();
-        Intrinsics.d(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 

@@ -25,7 +25,7 @@ import app.ble2.GroupBleServer;
 
 import app.speaker.TextToSpeechManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.PagovozUi;
 

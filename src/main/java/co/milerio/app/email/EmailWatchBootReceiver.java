@@ -4,7 +4,7 @@
  */
 package co.milerio.app.email;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.email.ui.EmailSettingsUtils;
 

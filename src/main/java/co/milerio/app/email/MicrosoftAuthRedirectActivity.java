@@ -23,7 +23,7 @@ import app.email.ui.EmailSettingsUtils;
 import app.email.Authorized;
 import app.email.MicrosoftCancelled;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.PagovozUi;
 

@@ -18,7 +18,7 @@ import app.ble2.GroupStore;
 import app.ble2.GroupBleState;
 import app.ble2.GroupBleTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.ForegroundServices;
 import notifications.UidFilter;

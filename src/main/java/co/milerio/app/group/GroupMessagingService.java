@@ -23,7 +23,7 @@ import app.ble2.LeaveMessage;
 import app.ble2.Message;
 import app.ble2.RelayCodec;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.RemoteMessage;
 
