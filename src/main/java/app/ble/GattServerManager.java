@@ -37,6 +37,7 @@ import android.os.ParcelUuid;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
+import kotlin.text.Charsets;
 
 public final class GattServerManager {
     public static final ManagerCompanion Companion = new ManagerCompanion();
@@ -240,7 +241,7 @@ public final class GattServerManager {
                 }
                 // Built once per update: the frame takes the next counter value from the store and
                 // is encoded with the pairing secret, and the same bytes go to every subscriber.
-                byte[] payload = FrameCodec.encodeFrame(new CaptureFrame(id, app, packageName, providerVerified, epochMs, null, amountMinor, store.nextFrameCounter()), local.secret).getBytes(b4.a_2.a);
+                byte[] payload = FrameCodec.encodeFrame(new CaptureFrame(id, app, packageName, providerVerified, epochMs, null, amountMinor, store.nextFrameCounter()), local.secret).getBytes(Charsets.UTF_8);
 
                 // Notify each subscriber from a snapshot of the set.
                 for (BluetoothDevice device : (List<BluetoothDevice>) G3.n_2.W0(subscribers)) {

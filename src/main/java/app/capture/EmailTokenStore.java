@@ -25,6 +25,7 @@ import java.security.cert.CertificateException;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import kotlin.text.Charsets;
 
 /** Persistent store of the email validation pairing; the token is kept encrypted with a keystore key. */
 public final class EmailTokenStore {
@@ -47,7 +48,7 @@ public final class EmailTokenStore {
             // The cipher picks the IV itself at init instead of receiving one, so every save
             // encrypts with an IV of the provider's choosing.
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
-            byte[] bytes = token.getBytes(b4.a_2.a);
+            byte[] bytes = token.getBytes(Charsets.UTF_8);
             byte[] sealed = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
             // IV is stored in front of the ciphertext

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NoticeParser {
     /**
@@ -68,7 +69,7 @@ public abstract class NoticeParser {
         bancolombiaAmountPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?(?:le\\s+informa\\s+(?:que\\s+)?|te\\s+informa\\s+(?:que\\s+)?)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+(?:por|de)\\s+)?\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", flags);
         Set senderFlags = a.a_2.Z(new b4.j_2[]{ignoreCase, multiline});
         bancolombiaSenderPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
-        debitKeywords = G3.o_2.u0(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
+        debitKeywords = CollectionsKt.listOf(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
         digitCommaPattern = new b4.i_2("\\d\\s*,\\s*\\d");
         T3.i_2.d(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
         T3.i_2.d(Pattern.compile("\\$\\s*"), "compile(...)");

@@ -42,6 +42,8 @@ import javax.crypto.SecretKey;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PaymentHelpersKt {
 
@@ -93,10 +95,10 @@ public abstract class PaymentHelpersKt {
         JSONArray array;
         try {
             // If the text does not parse as a JSON array, the whole import stops here and reports
-            // one skipped entry with G3.w_2.e as the list.
+            // one skipped entry with CollectionsKt.emptyList() as the list.
             array = new JSONArray(b4.k_2.U0(json).toString());
         } catch (Exception error) {
-            return new ParsedImport(1, G3.w_2.e);
+            return new ParsedImport(1, CollectionsKt.emptyList());
         }
 
         ArrayList<Capture> notices = new ArrayList<>();
@@ -301,7 +303,7 @@ public abstract class PaymentHelpersKt {
         if (!b4.r_2.f0(body, "6304")) return false;
 
         // CRC-16 (polynomial 0x1021, initial 0xFFFF) over everything before the checksum digits
-        byte[] bytes = body.getBytes(b4.a_2.b);
+        byte[] bytes = body.getBytes(Charsets.US_ASCII);
         int crc = 65535;
         // The & 255 undoes the sign extension of bytes. Tracing a first byte 0x00: crc stays
         // 0xFFFF after the XOR, its high bit is set, so the first shift gives (0x1FFFE ^ 0x1021) &
@@ -468,7 +470,7 @@ public abstract class PaymentHelpersKt {
                 firstSampleSize *= 2;
             }
 
-            sampleSizes = G3.o_2.v0(new Integer[]{firstSampleSize});
+            sampleSizes = CollectionsKt.mutableListOf(new Integer[]{firstSampleSize});
             int sampleSize = firstSampleSize;
             while (largestSide / sampleSize > 2048) {
                 sampleSize *= 2;
@@ -576,7 +578,7 @@ public abstract class PaymentHelpersKt {
             // has to travel with the ciphertext because decryption needs it, and a failure in key
             // creation also lands in the catch.
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreatePairingKey());
-            byte[] bytes = plain.getBytes(b4.a_2.a);
+            byte[] bytes = plain.getBytes(Charsets.UTF_8);
             byte[] sealed = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
             result = "v2:" + Base64.encodeToString(G3.m_2.w0(iv, sealed), Base64.NO_WRAP);

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UpdateChecker {
     /**
@@ -22,7 +23,7 @@ public abstract class UpdateChecker {
     /** The install page opened instead of a download address that isTrustedUrl rejects. */
     public static final String installPage = "https://updates.example/app/instalar";
 
-    public static final List knownHosts = G3.o_2.u0(new String[]{"https://updates.example/", "https://mirror.example/"});
+    public static final List knownHosts = CollectionsKt.listOf(new String[]{"https://updates.example/", "https://mirror.example/"});
 
     public static final boolean isNewerVersion(String latest) {
         T3.i_2.e(latest, "latest");

@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import lambdas.ParsingLambdas;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MailParser {
     /**
@@ -143,10 +145,10 @@ public abstract class MailParser {
             if (str3 != null) {
                 // The body is cut at each "--" plus boundary; one piece or fewer means no
                 // delimiter was found, so there are no sections.
-                List listL0 = b4.k_2.L0(new String(bArr, b4.a_2.c), new String[]{"--".concat(str3)});
+                List listL0 = b4.k_2.L0(new String(bArr, Charsets.ISO_8859_1), new String[]{"--".concat(str3)});
                 Iterable parts;
                 if (listL0.size() <= 1) {
-                    parts = G3.w_2.e;
+                    parts = CollectionsKt.emptyList();
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : G3.n_2.E0(listL0)) {
@@ -167,7 +169,7 @@ public abstract class MailParser {
                 }
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : parts) {
-                    byte[] bytes = ((String) obj2).getBytes(b4.a_2.c);
+                    byte[] bytes = ((String) obj2).getBytes(Charsets.ISO_8859_1);
                     F3.h_2 split = splitMessage(bytes);
                     // Each section goes back through splitMessage and parsePart, so nested
                     // multiparts resolve recursively, and sections that return null drop out.
@@ -229,7 +231,7 @@ public abstract class MailParser {
             try {
                 // The MIME decoder ignores line separators and other characters outside the base64
                 // alphabet, so a body wrapped across lines still decodes.
-                objE = Base64.getMimeDecoder().decode(new String(bArr, b4.a_2.c));
+                objE = Base64.getMimeDecoder().decode(new String(bArr, Charsets.ISO_8859_1));
             } catch (Throwable th) {
                 objE = a.a_2.v(th);
             }
@@ -281,9 +283,9 @@ public abstract class MailParser {
             }
             bArr = byteArrayOutputStream.toByteArray();
         }
-        // Starts from b4.a_2.a and falls back to it when the charset parameter names an unknown or
+        // Starts from UTF-8 and falls back to it when the charset parameter names an unknown or
         // illegal charset, because Charset.forName throws for those.
-        Charset charsetForName = b4.a_2.a;
+        Charset charsetForName = Charsets.UTF_8;
         String str5 = (String) linkedHashMap2.get("charset");
         if (str5 != null) {
             String string3 = b4.k_2.U0(b4.k_2.R0(str5, '*')).toString();
@@ -295,7 +297,7 @@ public abstract class MailParser {
                     charsetForName = null;
                 }
                 if (charsetForName == null) {
-                    charsetForName = b4.a_2.a;
+                    charsetForName = Charsets.UTF_8;
                 }
             }
         }
@@ -429,7 +431,7 @@ public abstract class MailParser {
      */
     public static final F3.h_2 splitMessage(byte[] bArr) {
         int i;
-        String str = new String(bArr, b4.a_2.c);
+        String str = new String(bArr, Charsets.ISO_8859_1);
         int iY0 = b4.k_2.y0(str, "\r\n\r\n", 0, false, 6);
         int iY02 = b4.k_2.y0(str, "\n\n", 0, false, 6);
         // Whichever blank line comes first wins. iY0 becomes the end of the headers and i the body

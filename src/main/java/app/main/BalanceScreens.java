@@ -39,6 +39,7 @@ import effects.DrawLambdas;
 import app.sms.ListenerState;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureStatus;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -467,7 +468,7 @@ public abstract class BalanceScreens {
             long gradientEnd = AppColors.GRADIENT_END;
             gradientColors[1] = new f0.u_2(gradientEnd);
             Y.o_2 badgeBackground = androidx.compose.foundation.a_2.a(badgeBase,
-                    j2.g_2.l(G3.o_2.u0(gradientColors), 0.0F, 0.0F, 14));
+                    j2.g_2.l(CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14));
             float smallSpacing = 8;
             Y.o_2 badgePadded = androidx.compose.foundation.layout.a_2.i(badgeBackground, 18, smallSpacing);
             v0.F_2 badgePolicy = x.o_2.e(center, false);
@@ -1308,7 +1309,7 @@ public abstract class BalanceScreens {
                 if (records != null) {
                     // Source names come from every record, not only the filtered ones, so the
                     // filter choices do not shrink as the query narrows. The collected list goes
-                    // through G3.n_2.D0 and then S0, and null records become G3.w_2.e.
+                    // through G3.n_2.D0 and then S0, and null records become CollectionsKt.emptyList().
                     ArrayList sourceNames = new ArrayList<>(G3.p_2.y0(records));
                     Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
@@ -1319,7 +1320,7 @@ public abstract class BalanceScreens {
                     sourcesValue = null;
                 }
                 if (sourcesValue == null) {
-                    sourcesValue = G3.w_2.e;
+                    sourcesValue = CollectionsKt.emptyList();
                 }
                 composer.e0(sourcesValue);
             }

@@ -25,7 +25,7 @@ import app.capture.PaymentNotice;
 import app.capture.PaymentType;
 import app.compose.util.AppUtils;
 import app.lang.Unit;
-import app.collections.AppScope;
+import kotlin.collections.CollectionsKt;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 
@@ -59,7 +59,7 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
         } catch (final Exception ex) {
             // Any exception is caught here, so callers cannot tell an empty history from a failed
             // read.
-            history = AppScope.EMPTY;
+            history = CollectionsKt.emptyList();
         }
         // The day bounds come from the current time and the device's default zone, so which
         // captures count as today depends on that zone.

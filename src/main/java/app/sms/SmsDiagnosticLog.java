@@ -7,7 +7,7 @@
  */
 package app.sms;
 
-import collections.AppScope;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionJoiner;
 import collections.CollectionSizes;
 
@@ -95,7 +95,7 @@ public final class SmsDiagnosticLog {
             JSONObject jsonObjectPut = new JSONObject().put("at", System.currentTimeMillis()).put("outcome", outcome.name()).put("app", smsApp).put("senders", str).put("detail", StringUtils.truncate(detail, 300));
             SharedPreferences sharedPreferences = this.prefs;
             String string = sharedPreferences.getString("entries", null);
-            Iterable iterable = AppScope.EMPTY;
+            Iterable iterable = CollectionsKt.emptyList();
             // With no stored value the history stays empty. Malformed JSON is caught below and
             // also leaves it empty, so a corrupt store gets overwritten instead of failing record.
             if (string != null) {

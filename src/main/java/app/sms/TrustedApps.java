@@ -9,7 +9,7 @@ package app.sms;
 
 import core.NameValuePair;
 
-import collections.AppScope;
+import kotlin.collections.CollectionsKt;
 import collections.ArrayUtils;
 import collections.MapBuilders;
 
@@ -119,7 +119,7 @@ public abstract class TrustedApps {
         if (Build.VERSION.SDK_INT >= 28) {
             SigningInfo signingInfo = packageManager.getPackageInfo(str, 134217728).signingInfo;
             if (signingInfo == null || (apkContentsSigners = signingInfo.getApkContentsSigners()) == null) {
-                return AppScope.EMPTY;
+                return CollectionsKt.emptyList();
             }
             ArrayList arrayList = new ArrayList(apkContentsSigners.length);
             for (Signature signature : apkContentsSigners) {

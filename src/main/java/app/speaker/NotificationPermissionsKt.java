@@ -13,6 +13,7 @@ import android.os.Build;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NotificationPermissionsKt {
     /**
@@ -23,7 +24,7 @@ public abstract class NotificationPermissionsKt {
     public static final List permissionsRequired() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 on.
         if (Build.VERSION.SDK_INT < 33) {
-            return G3.w_2.e;
+            return CollectionsKt.emptyList();
         }
         return D2.b_2.W("android.permission.POST_NOTIFICATIONS");
     }

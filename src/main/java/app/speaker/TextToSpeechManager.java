@@ -9,7 +9,7 @@
  */
 package app.speaker;
 
-import G3.y_2;
+import kotlin.collections.SetsKt;
 import G3.l_2;
 
 import app.common.VoiceOrdering;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public class TextToSpeechManager {
     /**
@@ -310,16 +311,16 @@ public class TextToSpeechManager {
      */
     public static void setBestLanguage(TextToSpeech textToSpeech, Locale locale) {
         Iterator it = (T3.i_2.a(locale.getLanguage(), "zh")
-                ? G3.o_2.u0(new Locale[]{Locale.SIMPLIFIED_CHINESE, Locale.forLanguageTag("zh")})
-                : T3.i_2.a(locale.getLanguage(), "en") ? G3.o_2.u0(new Locale[]{locale, Locale.US})
-                : G3.o_2.u0(new Locale[]{Locale.forLanguageTag("es-CO"), Locale.forLanguageTag("es-US"), Locale.forLanguageTag("es")})).iterator();
+                ? CollectionsKt.listOf(new Locale[]{Locale.SIMPLIFIED_CHINESE, Locale.forLanguageTag("zh")})
+                : T3.i_2.a(locale.getLanguage(), "en") ? CollectionsKt.listOf(new Locale[]{locale, Locale.US})
+                : CollectionsKt.listOf(new Locale[]{Locale.forLanguageTag("es-CO"), Locale.forLanguageTag("es-US"), Locale.forLanguageTag("es")})).iterator();
         while (it.hasNext() && textToSpeech.setLanguage((Locale) it.next()) < 0) {
         }
     }
 
     // Replaces the current voice only when it needs the network or is not installed
     public static void selectVoice(TextToSpeech textToSpeech) {
-        Object emptyVoices = y_2.e;
+        Object emptyVoices = SetsKt.emptySet();
         Object current;
         try {
             current = textToSpeech.getVoice();
@@ -351,7 +352,7 @@ public class TextToSpeechManager {
         } catch (Throwable th2) {
             voices = a.a_2.v(th2);
         }
-        // A failed or null getVoices becomes the empty y_2.e, so no voice is chosen.
+        // A failed or null getVoices becomes an empty set, so no voice is chosen.
         if (voices instanceof kotlin.Result.Failure) {
             voices = emptyVoices;
         }

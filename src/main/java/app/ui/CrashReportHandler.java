@@ -9,6 +9,7 @@
 package app.ui;
 
 import kotlin.Result.Failure;
+import kotlin.text.Charsets;
 
 import G3.A_2;
 import G3.n_2;
@@ -161,7 +162,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             if (parent != null) {
                 parent.mkdirs();
             }
-            Charset charset = b4.a_2.a;
+            Charset charset = Charsets.UTF_8;
             // Opening the stream without append replaces any earlier report, so the file holds
             // only the latest report written.
             FileOutputStream stream = new FileOutputStream(crashFile);

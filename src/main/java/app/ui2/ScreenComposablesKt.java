@@ -23,6 +23,7 @@ import D.o0_2;
 import E0.v_2;
 
 import kotlin.Result.Failure;
+import kotlin.text.Charsets;
 
 import G0.I_2;
 import G0.TextStyle;
@@ -30,8 +31,7 @@ import G0.TextStyle;
 import G2.k_2;
 import G2.s_2;
 
-import G3.o_2;
-import G3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import J.C0_2;
 import J.ColorScheme;
@@ -495,13 +495,13 @@ public abstract class ScreenComposablesKt {
 
     /**
      * Bluetooth scanning on API 31 and above needs both runtime permissions listed here. Below
-     * that the list comes from w_2.e, and PairingScreen only shows a permission card when the list
+     * that the list is empty, and PairingScreen only shows a permission card when the list
      * is non-empty.
      */
     public static final List bluetoothScanPermissions() {
         return Build.VERSION.SDK_INT >= 31
-                ? o_2.u0(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"})
-                : w_2.e;
+                ? CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"})
+                : CollectionsKt.emptyList();
     }
 
     /**
@@ -510,8 +510,8 @@ public abstract class ScreenComposablesKt {
      */
     public static final List bluetoothAdvertisePermissions() {
         return Build.VERSION.SDK_INT >= 31
-                ? o_2.u0(new String[]{"android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"})
-                : w_2.e;
+                ? CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT"})
+                : CollectionsKt.emptyList();
     }
 
     /**
@@ -1153,9 +1153,9 @@ public abstract class ScreenComposablesKt {
             // the QR matrix and bitmap are computed.
             if (infoChanged || painterSlot == l_2.a) {
                 SecureRandom random = QrCodes.random;
-                // The name is turned into UTF-8 bytes through b4.a_2.a before encoding, so
+                // The name is turned into UTF-8 bytes through Charsets.UTF_8 before encoding, so
                 // non-ASCII device names survive into the payload.
-                byte[] bytes = name.getBytes(b4.a_2.a);
+                byte[] bytes = name.getBytes(Charsets.UTF_8);
                 Intrinsics.d(bytes, "getBytes(...)");
                 String encodedName = QrCodes.encode(bytes);
                 String encodedKey = QrCodes.encode(info.secret);

@@ -159,7 +159,7 @@ class SwitchLambda(
                     groups.c[lookup]
                 }
                 // For one key, the first message is stored alone, the second is combined with it
-                // by G3.o_2.v0, and later ones are appended when the stored value is already a
+                // by mutableListOf, and later ones are appended when the stored value is already a
                 // mutable list.
                 val result = if (existing != null) {
                     if (existing is MutableList<*>) {
@@ -168,7 +168,7 @@ class SwitchLambda(
                         cast.add(message)
                         cast
                     } else {
-                        G3.o_2.v0(existing, message)
+                        mutableListOf(existing, message)
                     }
                 } else {
                     message

@@ -12,7 +12,7 @@ import app.async.AppUtils;
 
 import util.ArrayUtils;
 import util.CollectionJoiner;
-import util.AppScope;
+import kotlin.collections.CollectionsKt;
 
 import lambdas.ParsingLambdas;
 
@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public final class BankSmsReceiver extends BroadcastReceiver {
     @Override public void onReceive(final Context context, final Intent intent) {
-        final java.util.List scope = AppScope.INSTANCE;
+        final java.util.List scope = CollectionsKt.emptyList();
         if (!"android.provider.Telephony.SMS_RECEIVED".equals(intent.getAction())) return;
         final Context appContext = context.getApplicationContext();
         // The flag defaults to false, so nothing is parsed until the preference has been written
@@ -108,13 +108,13 @@ public final class BankSmsReceiver extends BroadcastReceiver {
                 // A zero or negative earliest timestamp falls back to the current time.
                 final long timestamp = earliest != null && earliest > 0L ? earliest : System.currentTimeMillis();
                 final DiagnosticOutcome outcome = EmailSettingsUtils.processIncomingSms(context, matchedSender, AppUtils.singletonListOf(body), timestamp);
-                new SmsDiagnosticLog(context, 0).record(outcome, "SMS directo", AppUtils.singletonListOf(sender), AppScope.INSTANCE, "");
+                new SmsDiagnosticLog(context, 0).record(outcome, "SMS directo", AppUtils.singletonListOf(sender), CollectionsKt.emptyList(), "");
             }
         } catch (Exception error) {
             // Any exception stops the remaining senders. The diagnostic entry stores only the
             // exception's simple class name.
             Log.w("SaldoVozSms", "Could not read a bank SMS directly", error);
-            new SmsDiagnosticLog(context, 0).record(DiagnosticOutcome.ERROR, "SMS directo", AppScope.INSTANCE, AppScope.INSTANCE, error.getClass().getSimpleName());
+            new SmsDiagnosticLog(context, 0).record(DiagnosticOutcome.ERROR, "SMS directo", CollectionsKt.emptyList(), CollectionsKt.emptyList(), error.getClass().getSimpleName());
         } finally {
             result.finish();
         }
