@@ -5,7 +5,7 @@
  */
 package tallera;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import locale.LocaleGroup;
 import app.locale.LocaleKey;
@@ -26,7 +26,7 @@ public final class LocaleSpans {
     public final Object toSpan(LocaleGroup localeGroup) {
         // The initial capacity comes from the group size helper. The gathered locales are turned
         // into a Locale array, which is copied before LocaleList gets it.
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(localeGroup));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeGroup, 10));
         for (LocaleKey localeKey : (List<LocaleKey>) localeGroup.locales) {
             arrayList.add(localeKey.locale);
         }
@@ -36,7 +36,7 @@ public final class LocaleSpans {
     }
 
     public final void applyToEditable(StyledTextPaint styledTextPaint, LocaleGroup localeGroup) {
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(localeGroup));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeGroup, 10));
         for (LocaleKey localeKey : (List<LocaleKey>) localeGroup.locales) {
             arrayList.add(localeKey.locale);
         }

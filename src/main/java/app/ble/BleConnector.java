@@ -23,7 +23,7 @@ import app.capture.PairingStore;
 import app.draw.BrushFactory;
 import app.runner.RetryRunnable;
 import app.ui2.ScreenComposablesKt;
-import app.util.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import f4.J_2;
 import f4.t_2;
@@ -346,7 +346,7 @@ public final class BleConnector {
             }
             int attempt = this.retryCount;
             // exponential backoff, capped at 30 s
-            long min = Math.min(30000L, (1L << RangeUtils.coerceIn(attempt, 0, 4)) * 2000L);
+            long min = Math.min(30000L, (1L << RangesKt.coerceIn(attempt, 0, 4)) * 2000L);
             // retryCount stops at 4, so every retry after the fourth waits 30 s until READY or
             // reset sets the count back to 0.
             this.retryCount = Math.min(4, this.retryCount + 1);

@@ -26,6 +26,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import kotlin.text.Charsets;
+import kotlin.collections.ArraysKt;
 
 /** Persistent store of the email validation pairing; the token is kept encrypted with a keystore key. */
 public final class EmailTokenStore {
@@ -52,7 +53,7 @@ public final class EmailTokenStore {
             byte[] sealed = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
             // IV is stored in front of the ciphertext
-            result = Base64.encodeToString(G3.m_2.w0(iv, sealed), Base64.NO_WRAP);
+            result = Base64.encodeToString(ArraysKt.plus(iv, sealed), Base64.NO_WRAP);
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }

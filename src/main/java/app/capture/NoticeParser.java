@@ -350,7 +350,7 @@ public abstract class NoticeParser {
             // The text before "te envió" only counts as a payer name when it is a few capitalised name words
             nameCheck:
             if (!words.isEmpty() && words.size() <= 6) {
-                ArrayList cleaned = new ArrayList<>(G3.p_2.y0(words));
+                ArrayList cleaned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                 for (Object word : words) {
                     String text = (String) word;
                     char[] marks = {',', '.', ';', ':', '!', '?', '\u00a1', '\u00bf'};
@@ -394,7 +394,7 @@ public abstract class NoticeParser {
                 // The words are capitalized and joined only when the Character.isUpperCase check
                 // passes; otherwise payerName stays null.
                 if (Character.isUpperCase(b4.k_2.t0((CharSequence) G3.n_2.G0(cleaned)))) {
-                    ArrayList capitalized = new ArrayList<>(G3.p_2.y0(cleaned));
+                    ArrayList capitalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
                     for (Object word : cleaned) {
                         capitalized.add(PayerNameParser.capitalizeNamePart((String) word));
                     }

@@ -44,6 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class PaymentHelpersKt {
 
@@ -581,7 +582,7 @@ public abstract class PaymentHelpersKt {
             byte[] bytes = plain.getBytes(Charsets.UTF_8);
             byte[] sealed = cipher.doFinal(bytes);
             byte[] iv = cipher.getIV();
-            result = "v2:" + Base64.encodeToString(G3.m_2.w0(iv, sealed), Base64.NO_WRAP);
+            result = "v2:" + Base64.encodeToString(ArraysKt.plus(iv, sealed), Base64.NO_WRAP);
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }

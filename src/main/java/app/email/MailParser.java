@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import lambdas.ParsingLambdas;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class MailParser {
     /**
@@ -468,6 +469,6 @@ public abstract class MailParser {
             }
         }
         flushHeader(objectRef, sb, linkedHashMap);
-        return new F3.h_2(linkedHashMap, G3.m_2.p0(bArr, i, bArr.length));
+        return new F3.h_2(linkedHashMap, ArraysKt.copyOfRange(bArr, i, bArr.length));
     }
 }

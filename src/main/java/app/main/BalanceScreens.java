@@ -1310,7 +1310,7 @@ public abstract class BalanceScreens {
                     // Source names come from every record, not only the filtered ones, so the
                     // filter choices do not shrink as the query narrows. The collected list goes
                     // through G3.n_2.D0 and then S0, and null records become CollectionsKt.emptyList().
-                    ArrayList sourceNames = new ArrayList<>(G3.p_2.y0(records));
+                    ArrayList sourceNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                     Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         sourceNames.add(((Capture) iterator.next()).app);

@@ -21,7 +21,7 @@ import app.coroutines.scope.CoroutineScope;
 import app.email.ui.EmailSettingsUtils;
 import app.lang.Unit;
 import app.runtime.MutableState;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -67,8 +67,8 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
             // The email is trimmed and lower-cased with Locale.ROOT, so the result does not depend
             // on the device language. For example, mixed-case input with surrounding spaces comes
             // out trimmed and fully lower-case.
-            String lowerCase = StringUtils.trim(email).toString().toLowerCase(Locale.ROOT);
-            String code = StringUtils.trim(value).toString();
+            String lowerCase = StringsKt.trim(email).toString().toLowerCase(Locale.ROOT);
+            String code = StringsKt.trim(value).toString();
             boolean validEmail = PaymentHelpersKt.isValidEmail(lowerCase);
             // Starts as REJECTED. That value is returned for an invalid email, a trimmed code
             // whose length is not 6, a non-digit character, or a 400, 401 or 422 reply.
@@ -83,7 +83,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
                         return authResult;
                     }
                 }
-                String body = new JSONObject().put("email", lowerCase).put("code", code).put("device_label", StringUtils.truncate(model, 80))
+                String body = new JSONObject().put("email", lowerCase).put("code", code).put("device_label", StringsKt.take(model, 80))
                         .toString();
                 Response response = AccountStore.request$default(accountStore, "POST", "/v1/pair/verify", null, body, 4);
                 Set rejectedCodes = EmailSettingsUtils.setOf(new Integer[]{400, 401, 422});

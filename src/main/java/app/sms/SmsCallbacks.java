@@ -20,7 +20,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import co.milerio.app.notifications.MileRioNotificationListener;
 
@@ -80,7 +80,7 @@ public final class SmsCallbacks implements UnaryFunction {
                         Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
                         String upperCase = hexString.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                        sb.append(StringUtils.formatHexDigits(upperCase));
+                        sb.append(StringsKt.padStart(upperCase, 4, '0'));
                         sb.append((char) 10217);
                     } else {
                         sb.append(cCharAt);

@@ -8,8 +8,6 @@
 package app.sms;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionJoiner;
-import collections.CollectionSizes;
 
 import runtime.Intrinsics;
 
@@ -24,7 +22,7 @@ import ranges.IndexRange;
 
 import content.ContextDirs;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -84,15 +82,15 @@ public final class SmsDiagnosticLog {
             Intrinsics.checkNotNullParameter(detail, "detail");
             // Phone numbers get a "tel:" prefix and are placed after the senders, which keeps them
             // apart from sender names in the summary.
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(phones));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(phones, 10));
             Iterator it = phones.iterator();
             while (it.hasNext()) {
                 arrayList.add("tel:" + ((String) it.next()));
             }
             // The items are joined with " · ", each one passed through SmsCallbacks kind 1 so that
             // format characters become visible, and the result is cut to 200 characters.
-            String str = StringUtils.truncate(CollectionJoiner.joinToString(CollectionJoiner.plus(senders, arrayList), " · ", null, null, new SmsCallbacks(1, this), 30), 200);
-            JSONObject jsonObjectPut = new JSONObject().put("at", System.currentTimeMillis()).put("outcome", outcome.name()).put("app", smsApp).put("senders", str).put("detail", StringUtils.truncate(detail, 300));
+            String str = StringsKt.take(CollectionsKt.joinToString(CollectionsKt.plus(senders, arrayList), " · ", "", "", -1, "...", new SmsCallbacks(1, this)), 200);
+            JSONObject jsonObjectPut = new JSONObject().put("at", System.currentTimeMillis()).put("outcome", outcome.name()).put("app", smsApp).put("senders", str).put("detail", StringsKt.take(detail, 300));
             SharedPreferences sharedPreferences = this.prefs;
             String string = sharedPreferences.getString("entries", null);
             Iterable iterable = CollectionsKt.emptyList();
@@ -152,7 +150,7 @@ public final class SmsDiagnosticLog {
             // Example: stored entries for apps A, B, C, D, E, F and a new entry for B. B is
             // dropped, A, C, D, E, F are kept, and the written array is the new B followed by
             // those five, so at most six entries are stored.
-            Iterable iterableTaken = CollectionJoiner.take(5, arrayList3);
+            Iterable iterableTaken = CollectionsKt.take(arrayList3, 5);
             JSONArray jSONArrayPut = new JSONArray().put(jsonObjectPut);
             Iterator it3 = iterableTaken.iterator();
             while (it3.hasNext()) {

@@ -9,16 +9,17 @@ import lambdas.ParsingLambdas;
 
 import runtime.Intrinsics;
 
-import sequences.FilteringIterator;
-import sequences.FilteringSequence;
-import sequences.MappingSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
 
 import support.CoreFunctions;
 
 import text.RegexPattern;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
+import java.util.Iterator;
 
 public abstract class SmsTextNormalizer {
     /**
@@ -32,14 +33,14 @@ public abstract class SmsTextNormalizer {
             return "";
         }
         // Maps and filters the lines of the text, then joins the remaining ones with newlines.
-        MappingSequence lines = StringUtils.lineSequence(str);
+        Sequence lines = StringsKt.lineSequence(str);
         ParsingLambdas mapper = new ParsingLambdas(18);
-        MappingSequence mapped = new MappingSequence(2, mapper, lines);
+        TransformingSequence mapped = new TransformingSequence(lines, mapper);
         ParsingLambdas predicate = new ParsingLambdas(19);
         FilteringSequence filtered = new FilteringSequence(mapped, true, predicate);
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) "");
-        FilteringIterator iterator = new FilteringIterator(filtered);
+        Iterator iterator = filtered.iterator();
         int count = 0;
         while (iterator.hasNext()) {
             Object obj = iterator.next();

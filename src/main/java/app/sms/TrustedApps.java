@@ -10,7 +10,7 @@ package app.sms;
 import core.NameValuePair;
 
 import kotlin.collections.CollectionsKt;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.MapBuilders;
 
 import runtime.Intrinsics;
@@ -22,7 +22,7 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
-import text.StringConversionsKt;
+import kotlin.text.StringsKt;
 
 import co.milerio.app.notifications.MileRioNotificationListener;
 
@@ -89,7 +89,7 @@ public abstract class TrustedApps {
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (StringConversionsKt.equalsText(str2, (String) it.next())) {
+                            if (StringsKt.equals(str2, (String) it.next(), true)) {
                                 return true;
                             }
                         }
@@ -108,7 +108,7 @@ public abstract class TrustedApps {
         // The digest bytes are joined into one string by the supplied lambda. That string is what
         // gets compared with the allow-list entries, so its format must match theirs: 64 lowercase
         // hex characters.
-        return ArrayUtils.joinToString(digest, new ParsingLambdas(20));
+        return ArraysKt.joinToString(digest, "", "", "", -1, "...", new ParsingLambdas(20));
     }
 
     public static List getSignatureHashes(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {

@@ -12,7 +12,7 @@ import errors.UnsupportedMessageException;
 
 import kotlin.Result.Failure;
 
-import collections.ByeMessage;
+import kotlin.collections.CollectionsKt;
 import collections.MapBuilders;
 
 import app.email.VerificationCode;
@@ -34,8 +34,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
-import text.StringUtils;
-import text.StringConversionsKt;
+import kotlin.text.StringsKt;
 
 import co.milerio.app.MainActivity;
 
@@ -92,12 +91,12 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
             {
                 if (uri != null) {
                     URI redirect = new URI("co.milerio.app://auth");
-                    if (StringConversionsKt.sameText(uri.getScheme(), redirect.getScheme())
-                            && StringConversionsKt.sameText(uri.getHost(), redirect.getHost())) {
+                    if (StringsKt.equals(uri.getScheme(), redirect.getScheme(), true)
+                            && StringsKt.equals(uri.getHost(), redirect.getHost(), true)) {
                         String rawQuery = uri.getRawQuery();
                         // The query is split on '&' and empty pieces are dropped, so "a=1&&b=2"
                         // gives two pairs.
-                        Iterable listOf = StringUtils.split(rawQuery == null ? "" : rawQuery, new char[]{'&'});
+                        Iterable listOf = StringsKt.split(rawQuery == null ? "" : rawQuery, new char[]{'&'}, false, 0);
                         ArrayList<String> mutableList = new ArrayList<>();
                         for (Object obj : listOf) {
                             if (((String) obj).length() > 0) {
@@ -105,7 +104,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                             }
                         }
                         // The map is sized from the pair count, with a floor of 16.
-                        int capacity = MapBuilders.mapCapacity(ByeMessage.sizeOrDefault(mutableList));
+                        int capacity = MapBuilders.mapCapacity(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -114,8 +113,8 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                             // Each pair is split at the first '=' before URL decoding, so an
                             // encoded %3D inside a value does not split it. With a repeated key,
                             // the later pair wins.
-                            String key = StringUtils.substringBefore(pair, '=');
-                            String value = StringUtils.substringAfter(pair, '=', "");
+                            String key = StringsKt.substringBefore(pair, '=', pair);
+                            String value = StringsKt.substringAfter(pair, '=', "");
                             map.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
                         }
                         // An empty or missing saved state rejects every redirect. Otherwise the
@@ -127,7 +126,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                             // code check.
                             String str2 = map.get("error");
                             if (str2 != null) {
-                                if (StringUtils.isBlank(str2)) {
+                                if (StringsKt.isBlank(str2)) {
                                     str2 = null;
                                 }
                                 if (str2 != null) {
@@ -138,7 +137,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                             // A missing or blank code resolves to noCallback.
                             String str5 = map.get("code");
                             if (str5 != null) {
-                                if (StringUtils.isBlank(str5)) {
+                                if (StringsKt.isBlank(str5)) {
                                     str5 = null;
                                 }
                                 if (str5 != null) {

@@ -33,7 +33,7 @@ import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -98,7 +98,7 @@ public final class GroupMessagingService extends FirebaseMessagingService {
         // compared with stored topic names.
         String encoded = bundle.getString("from");
         if (encoded != null) {
-            String topic = StringUtils.removePrefix(encoded, "/topics/");
+            String topic = StringsKt.removePrefix(encoded, "/topics/");
             GroupStore store = new GroupStore(this);
             try {
                 int ordinal = store.getRole().ordinal();

@@ -10,8 +10,7 @@ package co.milerio.app.notifications;
 
 import app.async.AppUtils;
 
-import util.ArrayUtils;
-import util.CollectionJoiner;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import lambdas.ParsingLambdas;
@@ -63,7 +62,7 @@ public final class BankSmsReceiver extends BroadcastReceiver {
             final SmsMessage[] fromIntent = Telephony.Sms.Intents.getMessagesFromIntent(intent);
             // A null array from getMessagesFromIntent becomes an empty list, so both loops simply
             // do nothing.
-            final List<SmsMessage> allMessages = ArrayUtils.toList(fromIntent != null ? fromIntent : new SmsMessage[0]);
+            final List<SmsMessage> allMessages = ArraysKt.toList(fromIntent != null ? fromIntent : new SmsMessage[0]);
             // A long SMS arrives as several parts. Grouping by sender in a LinkedHashMap keeps
             // senders in first-seen order and each sender's parts in delivery order for joining.
             final Map<String, List<SmsMessage>> bySender = new LinkedHashMap<>();
@@ -92,7 +91,7 @@ public final class BankSmsReceiver extends BroadcastReceiver {
                 if (matchedSender == null || matchedSender.patterns.isEmpty()) continue;
                 // Parts are concatenated with an empty separator, so a split message reads back as
                 // one text.
-                final String body = CollectionJoiner.join(messages, "", null, null, new ParsingLambdas(17), 30);
+                final String body = CollectionsKt.joinToString(messages, "", "", "", -1, "...", new ParsingLambdas(17));
                 // Earliest message timestamp; falls back to now when missing or not positive.
                 final Iterator<SmsMessage> iterator = messages.iterator();
                 Long earliest = null;

@@ -25,7 +25,7 @@ import app.capture.PaymentHelpersKt;
 import app.capture.PaymentNotice;
 import app.capture.SharedCounter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.async.AppUtils;
 
@@ -56,7 +56,7 @@ import app.sms.SmsMessage2;
 import app.sms.SmsTextNormalizer;
 import app.sms.TrustedApps;
 
-import text.StringPrefixUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import android.app.Notification;
@@ -228,7 +228,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     conversationTitle = null;
                 }
                 titleParts.add(conversationTitle);
-                SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
+                SmsMessage2 lastMessage = (SmsMessage2) CollectionsKt.lastOrNull(messages);
                 titleParts.add(lastMessage != null ? lastMessage.sender : null);
                 titleParts.add(lastMessage != null ? lastMessage.senderKey : null);
 
@@ -244,7 +244,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                         nonEmptyTitles.add(part);
                     }
                 }
-                titles = CollectionUtils.distinct(nonEmptyTitles);
+                titles = CollectionsKt.distinct(nonEmptyTitles);
 
                 List<String> foundAddresses;
                 try {
@@ -285,7 +285,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                         nonEmptyBodies.add(part);
                     }
                 }
-                List<String> bodies = CollectionUtils.distinct(nonEmptyBodies);
+                List<String> bodies = CollectionsKt.distinct(nonEmptyBodies);
 
                 // Solo se registra el diagnóstico si algún texto menciona un banco
                 // que tenga remitentes conocidos.
@@ -298,7 +298,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     for (Object item : AccountConstants.entries) {
                         AccountConstants candidate = (AccountConstants) item;
                         if (!((Collection) candidate.senders).isEmpty()
-                                && StringUtils.contains(body, candidate.displayName, true)) {
+                                && StringsKt.contains(body, candidate.displayName, true)) {
                             logDiagnostics = true;
                             break search;
                         }
@@ -353,7 +353,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         // The selected set defaults to empty, so with nothing chosen every non-SMS package takes
         // this early-return branch.
         Set<String> selectedPackages = prefs.getStringSet("selected_packages", noneSelected);
-        if (!(selectedPackages != null ? CollectionUtils.toSet(selectedPackages) : noneSelected).contains(pkg)) {
+        if (!(selectedPackages != null ? CollectionsKt.toSet(selectedPackages) : noneSelected).contains(pkg)) {
             try {
                 Notification n2 = sbn.getNotification();
                 if (n2 != null) {
@@ -361,9 +361,9 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     if (extras != null) {
                         // Title, text and big text are read through ExtraTextReader and joined
                         // with spaces for the keyword test below.
-                        String allText = CollectionUtils.joinToString(Arrays.asList("android.title", "android.text", "android.bigText"), " ", null, null, new SmsCallbacks(this, extras), 30);
+                        String allText = CollectionsKt.joinToString(Arrays.asList("android.title", "android.text", "android.bigText"), " ", "", "", -1, "...", new SmsCallbacks(this, extras));
                         // Parece un ingreso de Bancolombia desde una app que no es de SMS
-                        if (StringUtils.contains(allText, "bancolombia", true) && StringUtils.contains(allText, "recibiste", true)) {
+                        if (StringsKt.contains(allText, "bancolombia", true) && StringsKt.contains(allText, "recibiste", true)) {
                             String title;
                             try {
                                 CharSequence cs = extras.getCharSequence("android.title");
@@ -374,7 +374,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                             // The entry carries only the first 40 characters of the title and no
                             // addresses; failures in this branch are ignored because it only feeds
                             // diagnostics.
-                            new SmsDiagnosticLog(this, 0).record(DiagnosticOutcome.NOT_AN_SMS_APP, pkg, Collections.singletonList(StringUtils.take(title != null ? title : "", 40)), Collections.emptyList(), "");
+                            new SmsDiagnosticLog(this, 0).record(DiagnosticOutcome.NOT_AN_SMS_APP, pkg, Collections.singletonList(StringsKt.take(title != null ? title : "", 40)), Collections.emptyList(), "");
                         }
                     }
                 }
@@ -493,13 +493,13 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             Set<String> keySet = extras.keySet();
             ArrayList<String> shortKeys = new ArrayList<>(keySet.size());
             for (String key : keySet) {
-                shortKeys.add(StringUtils.removePrefix(key, "android."));
+                shortKeys.add(StringsKt.removePrefix(key, "android."));
             }
-            keys = CollectionUtils.sorted(shortKeys);
+            keys = CollectionsKt.sorted(shortKeys);
         } catch (Throwable th) {
             keys = Collections.emptyList();
         }
-        SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
+        SmsMessage2 lastMessage = (SmsMessage2) CollectionsKt.lastOrNull(messages);
         String messagePreview;
         if (lastMessage == null) {
             messagePreview = "sin mensajes";
@@ -512,7 +512,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         }
         // The preview and the comma-joined keys are separated by a middle dot, and the whole
         // result is cut to at most 300 characters.
-        return StringUtils.take(messagePreview + " \u00b7 " + CollectionUtils.joinToString(keys, ",", null, null, null, 62), 300);
+        return StringsKt.take(messagePreview + " \u00b7 " + CollectionsKt.joinToString(keys, ",", "", "", -1, "...", null), 300);
     }
 
     /**
@@ -544,7 +544,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                 nonEmpty.add(text);
             }
         }
-        return CollectionUtils.joinToString(CollectionUtils.distinct(nonEmpty), "\n", null, null, null, 62);
+        return CollectionsKt.joinToString(CollectionsKt.distinct(nonEmpty), "\n", "", "", -1, "...", null);
     }
 
     /**
@@ -645,7 +645,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         // bad source does not discard the others.
         ArrayList<String> addresses = new ArrayList<>();
 
-        SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
+        SmsMessage2 lastMessage = (SmsMessage2) CollectionsKt.lastOrNull(messages);
         if (lastMessage != null && lastMessage.senderUri != null) {addresses.add(lastMessage.senderUri);}
 
         if (Build.VERSION.SDK_INT >= 28) {
@@ -675,7 +675,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             String scheme = null;
             for (String candidate : schemas) {
                 // Scheme matching ignores case and stops at the first match in list order.
-                if (StringPrefixUtils.startsWith(addr, candidate, true)) {
+                if (StringsKt.startsWith(addr, candidate, true)) {
                     scheme = candidate;
                     break;
                 }
