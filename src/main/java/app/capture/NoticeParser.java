@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public abstract class NoticeParser {
     /**
@@ -68,7 +69,7 @@ public abstract class NoticeParser {
         bancolombiaAmountPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?(?:le\\s+informa\\s+(?:que\\s+)?|te\\s+informa\\s+(?:que\\s+)?)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+(?:por|de)\\s+)?\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", flags);
         Set senderFlags = a.a_2.Z(new b4.j_2[]{ignoreCase, multiline});
         bancolombiaSenderPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
-        debitKeywords = G3.o_2.u0(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
+        debitKeywords = CollectionsKt.listOf(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
         digitCommaPattern = new b4.i_2("\\d\\s*,\\s*\\d");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*"), "compile(...)");
@@ -349,7 +350,7 @@ public abstract class NoticeParser {
             // The text before "te envió" only counts as a payer name when it is a few capitalised name words
             nameCheck:
             if (!words.isEmpty() && words.size() <= 6) {
-                ArrayList cleaned = new ArrayList<>(G3.p_2.y0(words));
+                ArrayList cleaned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                 for (Object word : words) {
                     String text = (String) word;
                     char[] marks = {',', '.', ';', ':', '!', '?', '\u00a1', '\u00bf'};
@@ -393,7 +394,7 @@ public abstract class NoticeParser {
                 // The words are capitalized and joined only when the Character.isUpperCase check
                 // passes; otherwise payerName stays null.
                 if (Character.isUpperCase(b4.k_2.t0((CharSequence) G3.n_2.G0(cleaned)))) {
-                    ArrayList capitalized = new ArrayList<>(G3.p_2.y0(cleaned));
+                    ArrayList capitalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
                     for (Object word : cleaned) {
                         capitalized.add(PayerNameParser.capitalizeNamePart((String) word));
                     }

@@ -10,9 +10,8 @@ package co.milerio.app.notifications;
 
 import app.async.AppUtils;
 
-import util.ArrayUtils;
-import util.CollectionJoiner;
-import util.AppScope;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import lambdas.ParsingLambdas;
 
@@ -48,7 +47,7 @@ import java.util.Map;
  */
 public final class BankSmsReceiver extends BroadcastReceiver {
     @Override public void onReceive(final Context context, final Intent intent) {
-        final java.util.List scope = AppScope.INSTANCE;
+        final java.util.List scope = CollectionsKt.emptyList();
         if (!"android.provider.Telephony.SMS_RECEIVED".equals(intent.getAction())) return;
         final Context appContext = context.getApplicationContext();
         // The flag defaults to false, so nothing is parsed until the preference has been written
@@ -63,7 +62,7 @@ public final class BankSmsReceiver extends BroadcastReceiver {
             final SmsMessage[] fromIntent = Telephony.Sms.Intents.getMessagesFromIntent(intent);
             // A null array from getMessagesFromIntent becomes an empty list, so both loops simply
             // do nothing.
-            final List<SmsMessage> allMessages = ArrayUtils.toList(fromIntent != null ? fromIntent : new SmsMessage[0]);
+            final List<SmsMessage> allMessages = ArraysKt.toList(fromIntent != null ? fromIntent : new SmsMessage[0]);
             // A long SMS arrives as several parts. Grouping by sender in a LinkedHashMap keeps
             // senders in first-seen order and each sender's parts in delivery order for joining.
             final Map<String, List<SmsMessage>> bySender = new LinkedHashMap<>();
@@ -92,7 +91,7 @@ public final class BankSmsReceiver extends BroadcastReceiver {
                 if (matchedSender == null || matchedSender.patterns.isEmpty()) continue;
                 // Parts are concatenated with an empty separator, so a split message reads back as
                 // one text.
-                final String body = CollectionJoiner.join(messages, "", null, null, new ParsingLambdas(17), 30);
+                final String body = CollectionsKt.joinToString(messages, "", "", "", -1, "...", new ParsingLambdas(17));
                 // Earliest message timestamp; falls back to now when missing or not positive.
                 final Iterator<SmsMessage> iterator = messages.iterator();
                 Long earliest = null;
@@ -108,13 +107,13 @@ public final class BankSmsReceiver extends BroadcastReceiver {
                 // A zero or negative earliest timestamp falls back to the current time.
                 final long timestamp = earliest != null && earliest > 0L ? earliest : System.currentTimeMillis();
                 final DiagnosticOutcome outcome = EmailSettingsUtils.processIncomingSms(context, matchedSender, AppUtils.singletonListOf(body), timestamp);
-                new SmsDiagnosticLog(context, 0).record(outcome, "SMS directo", AppUtils.singletonListOf(sender), AppScope.INSTANCE, "");
+                new SmsDiagnosticLog(context, 0).record(outcome, "SMS directo", AppUtils.singletonListOf(sender), CollectionsKt.emptyList(), "");
             }
         } catch (Exception error) {
             // Any exception stops the remaining senders. The diagnostic entry stores only the
             // exception's simple class name.
             Log.w("SaldoVozSms", "Could not read a bank SMS directly", error);
-            new SmsDiagnosticLog(context, 0).record(DiagnosticOutcome.ERROR, "SMS directo", AppScope.INSTANCE, AppScope.INSTANCE, error.getClass().getSimpleName());
+            new SmsDiagnosticLog(context, 0).record(DiagnosticOutcome.ERROR, "SMS directo", CollectionsKt.emptyList(), CollectionsKt.emptyList(), error.getClass().getSimpleName());
         } finally {
             result.finish();
         }
