@@ -54,5 +54,5 @@ public final class d_2 {
 
     public static void i(Object effect, p_2 composer) { Engine.of(composer).sideEffect(effect); }
 
-    public static h4.e_2 z(p_2 composer) { return stubs.compose.engine.Effects.childScope(composer.b.h()); }
+    public static kotlinx.coroutines.CoroutineScope z(p_2 composer) { return stubs.compose.engine.Effects.childScope(composer.b.h()); }
 }

@@ -5,5 +5,5 @@
 package M;
 
 public abstract class n_2 {
-    public abstract J3.i_2 h();
+    public abstract kotlin.coroutines.CoroutineContext h();
 }

@@ -7,9 +7,9 @@ package M;
 import androidx.compose.runtime.RememberObserver;
 
 public final class y_2 implements RememberObserver {
-    public final h4.e_2 e;
+    public final kotlinx.coroutines.CoroutineScope e;
 
-    public y_2(h4.e_2 scope) { this.e = scope; }
+    public y_2(kotlinx.coroutines.CoroutineScope scope) { this.e = scope; }
 
     @Override public void onRemembered() {}
 

@@ -1166,12 +1166,12 @@ public abstract class BalanceScreens {
             // The coroutine scope from M.d_2.z is wrapped in M.y_2 and created once. The detail
             // action and the delete dialog both launch work through this same scope.
             if (scopeValue == empty) {
-                h4.e_2 newScope = M.d_2.z(composer);
+                kotlinx.coroutines.CoroutineScope newScope = M.d_2.z(composer);
                 M.y_2 scopeHolder = new M.y_2(newScope);
                 composer.e0(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            h4.e_2 coroutineScope = ((M.y_2) scopeValue).e;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((M.y_2) scopeValue).e;
             composer.U(-517372323);
             Object dialogValue = composer.K();
             if (dialogValue == empty) {

@@ -8,7 +8,7 @@ package app.main;
 import android.content.Context;
 import android.os.Handler;
 import app.common.CommonUi;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.callback.Function2;
 import app.speaker.TextToSpeechManager;
 import app.lang.Unit;

@@ -81,7 +81,7 @@ public final class MainScreenActions implements Function1 {
                 // the UI state first, and only then is RepositoryLoadLambda, given the database,
                 // the original capture and the new type, passed to c4.x_2.r.
                 mutableState.setValue(capture);
-                c4.x_2.r((h4.e_2) this.second, null, 0, new RepositoryLoadLambda((CaptureDatabase) this.fourth, existing, type, null), 3);
+                c4.x_2.r((CoroutineScope) this.second, null, 0, new RepositoryLoadLambda((CaptureDatabase) this.fourth, existing, type, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -8,7 +8,7 @@
 package app.main;
 
 import app.common.CommonUi;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.async.AppUtils;
 import app.callback.Function2;
 import app.email.AuthorizationCode;

@@ -8,7 +8,7 @@ package app.main;
 import android.content.Context;
 import android.net.Uri;
 import app.common.CommonUi;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.capture.PaymentHelpersKt;
 import app.callback.Function2;
 import app.lang.Unit;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.common.CommonUi;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.callback.Function2;
 import app.capture.Capture;
 import app.capture.CaptureDatabase;

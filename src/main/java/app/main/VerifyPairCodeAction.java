@@ -17,7 +17,7 @@ import app.capture.Response;
 import app.callback.Function2;
 import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.email.ui.EmailSettingsUtils;
 import app.lang.Unit;
 import app.runtime.MutableState;

@@ -1,18 +1,18 @@
 /*
- * Static holder whose initializer reads D_2.a and then stores n_2.a as the shared default.
+ * Static holder whose initializer reads Dispatchers.Default, then stores Dispatchers.IO as the shared default.
  */
 package app.text2;
 
-import c4.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import h4.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class FontDefaults {
-   public static final d4.d_2 defaultFontFamily;
+   public static final CoroutineDispatcher defaultFontFamily;
 
    static {
-      // field read triggers D_2's class initialization
-      j4.d_2 preloaded = D_2.a;
-      defaultFontFamily = n_2.a;
+      // field read triggers Dispatchers' class initialization
+      CoroutineDispatcher preloaded = Dispatchers.getDefault();
+      defaultFontFamily = Dispatchers.getIO();
    }
 }

@@ -11,7 +11,7 @@ import L3.j_2;
 
 import app.capture.PaymentHelpersKt;
 
-import c4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -34,9 +34,9 @@ public final class UriLaunchCoroutine extends j_2 implements S3.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        // i receives (w_2, continuation) but b takes (continuation, obj), so the arguments are
-        // swapped when passed on. The w_2 has no effect because b ignores obj.
-        return ((UriLaunchCoroutine) b((J3.d_2) obj2, (w_2) obj)).m(o_2.a);
+        // i receives (CoroutineScope, continuation) but b takes (continuation, obj), so the arguments are
+        // swapped when passed on. The scope has no effect because b ignores obj.
+        return ((UriLaunchCoroutine) b((J3.d_2) obj2, (CoroutineScope) obj)).m(o_2.a);
     }
 
     @Override

@@ -2302,7 +2302,7 @@ public abstract class ScreenComposablesKt {
             S3.e_2 pollTask = (S3.e_2) pollSlot;
             composer.p(false);
             // The coroutine context for the polling effect is taken from composer.b.
-            J3.i_2 coroutineContext = composer.b.h();
+            kotlin.coroutines.CoroutineContext coroutineContext = composer.b.h();
             // The polling S_2 is rebuilt whenever the role or either bluetooth permission flag
             // changes, so a new grant or role switch produces a fresh effect object around the
             // same SpeakerPollTask.

@@ -62,13 +62,7 @@ object Effects {
         }
     }
 
-    /** A coroutine context under its obfuscated name too (J3.i_2), handing every call on to it. */
-    class Context(context: CoroutineContext) : J3.i_2, CoroutineContext by context
-
-    /** A scope under its obfuscated name too (h4.e_2). */
-    class Scope(override val coroutineContext: CoroutineContext) : h4.e_2
-
     /** A child scope of the context: its own job under the context's job. */
     @JvmStatic
-    fun childScope(context: CoroutineContext): h4.e_2 = Scope(context + Job(context[Job]))
+    fun childScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context + Job(context[Job]))
 }

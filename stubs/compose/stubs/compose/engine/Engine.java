@@ -61,7 +61,7 @@ public final class Engine extends androidx.compose.runtime.Composer {
     Engine(Root root) {
         this.root = root;
         b = new M.n_2() {
-            @Override public J3.i_2 h() { return root.effectContext(); }
+            @Override public kotlin.coroutines.CoroutineContext h() { return root.effectContext(); }
         };
     }
 
@@ -313,7 +313,7 @@ public final class Engine extends androidx.compose.runtime.Composer {
     public void sideEffect(Object effect) { root.sideEffects.add(effect); }
 
     /** rememberCoroutineScope: a scope cancelled when it leaves the composition. */
-    public h4.e_2 scope() {
+    public kotlinx.coroutines.CoroutineScope scope() {
         Object v = K();
         if (v == EMPTY) {
             v = new M.y_2(M.d_2.z(this));

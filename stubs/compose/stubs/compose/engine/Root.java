@@ -40,7 +40,7 @@ public final class Root {
     public final Activity activity;
     private final Object content;
     private final Engine engine = new Engine(this);
-    private final J3.i_2 context = new Effects.Context(Effects.rootContext());
+    private final kotlin.coroutines.CoroutineContext context = Effects.rootContext();
     final List<RememberObserver> remembered = new ArrayList<>();
     final List<RememberObserver> forgotten = new ArrayList<>();
     final List<Object> sideEffects = new ArrayList<>();
@@ -146,7 +146,7 @@ public final class Root {
     }
 
     /** The effect coroutine context (main looper, cancelled on disposal). */
-    public J3.i_2 effectContext() { return context; }
+    public kotlin.coroutines.CoroutineContext effectContext() { return context; }
 
     /** Registers a back handler for this pass (BackHandler(enabled, onBack)). */
     public void back(boolean enabled, Object onBack) { nextBacks.add(new Back(enabled, onBack)); }

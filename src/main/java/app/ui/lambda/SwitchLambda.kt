@@ -32,6 +32,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.f0_2
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.cancel
 import java.util.concurrent.CancellationException
 import l0.H_2
 import p.D_2
@@ -365,12 +366,12 @@ class SwitchLambda(
         }
         25 -> {
             val rect = capturedValue as B3.g_2
-            rect.h as c4.w_2?
+            rect.h as kotlinx.coroutines.CoroutineScope?
         }
         26 -> (capturedValue as q0.e_2).E0()
         27 -> {
-            val scope = capturedValue as c4.w_2
-            s.e_2.h(scope.r())
+            val scope = capturedValue as kotlinx.coroutines.CoroutineScope
+            scope.coroutineContext.cancel()
         }
         28 -> {
             val channel = capturedValue as t.j_2
