@@ -52,7 +52,7 @@ import app.sms.SenderUtils;
 import app.sms.SmsCallbacks;
 import app.sms.SmsDiagnosticLog;
 import app.sms.SmsFlows;
-import app.sms.SmsMessage2;
+import app.sms.SmsMessage;
 import app.sms.SmsTextNormalizer;
 import app.sms.TrustedApps;
 
@@ -191,7 +191,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                 Bundle e = n.extras;
                 if (e == null) return;
 
-                List<SmsMessage2> messages;
+                List<SmsMessage> messages;
                 try {
                     // A failure here falls back to an empty list, so titles and bodies from extras
                     // can still be used.
@@ -228,7 +228,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     conversationTitle = null;
                 }
                 titleParts.add(conversationTitle);
-                SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
+                SmsMessage lastMessage = (SmsMessage) CollectionUtils.lastOrNull(messages);
                 titleParts.add(lastMessage != null ? lastMessage.sender : null);
                 titleParts.add(lastMessage != null ? lastMessage.senderKey : null);
 
@@ -485,7 +485,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
      * Resumen corto para el diagnóstico: datos del último mensaje y las claves
      * presentes en el bundle.
      */
-    public static String describeExtras(Bundle extras, List<SmsMessage2> messages) {
+    public static String describeExtras(Bundle extras, List<SmsMessage> messages) {
         // Bundle keys have the android. prefix stripped and are sorted; if reading them fails the
         // key list is empty but a summary is still produced.
         List<String> keys;
@@ -499,7 +499,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         } catch (Throwable th) {
             keys = Collections.emptyList();
         }
-        SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
+        SmsMessage lastMessage = (SmsMessage) CollectionUtils.lastOrNull(messages);
         String messagePreview;
         if (lastMessage == null) {
             messagePreview = "sin mensajes";
@@ -551,9 +551,9 @@ public final class MileRioNotificationListener extends NotificationListenerServi
      * Extrae los mensajes de una [Notification], conservando la URI y la key del
      * remitente cuando existen.
      */
-    public static List<SmsMessage2> extractMessages(Notification notification) {
+    public static List<SmsMessage> extractMessages(Notification notification) {
         // Primero el estilo de mensajería; si no da mensajes, se lee el bundle crudo.
-        List<SmsMessage2> apiList;
+        List<SmsMessage> apiList;
         // MessagingStyle is tried first; an exception or an empty result falls through to the raw
         // android.messages array, so an empty style list does not hide raw messages.
         try {
@@ -561,7 +561,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             if (style == null || style.mMessages == null) {
                 apiList = null;
             } else {
-                ArrayList<SmsMessage2> styleMessages = new ArrayList<>(style.mMessages.size());
+                ArrayList<SmsMessage> styleMessages = new ArrayList<>(style.mMessages.size());
                 for (Object item : style.mMessages) {
                     MessagingStyleMessage m = (MessagingStyleMessage) item;
                     String text = m.mText != null ? m.mText.toString() : null;
@@ -571,7 +571,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     String name = person != null && person.mName != null ? person.mName.toString() : null;
                     String uri = person != null ? person.mUri : null;
                     String key = person != null ? person.mKey : null;
-                    styleMessages.add(new SmsMessage2(text, name, uri, key));
+                    styleMessages.add(new SmsMessage(text, name, uri, key));
                 }
                 apiList = styleMessages;
             }
@@ -592,7 +592,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         // lastOrNull directly.
         if (raw == null) return Collections.emptyList();
 
-        ArrayList<SmsMessage2> result = new ArrayList<>();
+        ArrayList<SmsMessage> result = new ArrayList<>();
         for (Parcelable p : raw) {
             // Entries that are not bundles are skipped instead of failing the whole list.
             if (!(p instanceof Bundle)) {
@@ -630,7 +630,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
             CharSequence textValue = msgBundle.getCharSequence("text");
             String text = textValue != null ? textValue.toString() : null;
 
-            result.add(new SmsMessage2(text, senderName, senderUri, senderKey));
+            result.add(new SmsMessage(text, senderName, senderUri, senderKey));
         }
         return result;
     }
@@ -639,13 +639,13 @@ public final class MileRioNotificationListener extends NotificationListenerServi
      * Reúne las direcciones de contacto de la notificación y devuelve los números
      * de las que usan los esquemas tel:, sms: o smsto:.
      */
-    public static ArrayList<String> extractContactAddresses(Bundle extras, List<SmsMessage2> messages) {
+    public static ArrayList<String> extractContactAddresses(Bundle extras, List<SmsMessage> messages) {
         // Candidates are collected in order: the last message's uri, then people-list uris on API
         // 28 and later, then the legacy string array. Each source is read in its own try, so one
         // bad source does not discard the others.
         ArrayList<String> addresses = new ArrayList<>();
 
-        SmsMessage2 lastMessage = (SmsMessage2) CollectionUtils.lastOrNull(messages);
+        SmsMessage lastMessage = (SmsMessage) CollectionUtils.lastOrNull(messages);
         if (lastMessage != null && lastMessage.senderUri != null) {addresses.add(lastMessage.senderUri);}
 
         if (Build.VERSION.SDK_INT >= 28) {

@@ -8,7 +8,7 @@ import runtime.Intrinsics;
 
 import composition.ComposeCompositionSetter;
 
-public final class SmsMessage2 {
+public final class SmsMessage {
     public final String sender;
     public final String senderKey;
     public final String senderUri;
@@ -18,7 +18,7 @@ public final class SmsMessage2 {
      * Arguments arrive as text, sender, senderUri, senderKey, which is not the order the fields
      * are declared in.
      */
-    public SmsMessage2(String str, String str2, String str3, String str4) {
+    public SmsMessage(String str, String str2, String str3, String str4) {
         this.text = str;
         this.sender = str2;
         this.senderUri = str3;
@@ -29,11 +29,11 @@ public final class SmsMessage2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SmsMessage2)) {
+        if (!(obj instanceof SmsMessage)) {
             return false;
         }
-        SmsMessage2 smsMessage2 = (SmsMessage2) obj;
-        return Intrinsics.areEqual(this.text, smsMessage2.text) && Intrinsics.areEqual(this.sender, smsMessage2.sender) && Intrinsics.areEqual(this.senderUri, smsMessage2.senderUri) && Intrinsics.areEqual(this.senderKey, smsMessage2.senderKey);
+        SmsMessage other = (SmsMessage) obj;
+        return Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.sender, other.sender) && Intrinsics.areEqual(this.senderUri, other.senderUri) && Intrinsics.areEqual(this.senderKey, other.senderKey);
     }
 
     public final int hashCode() {
@@ -50,7 +50,7 @@ public final class SmsMessage2 {
     }
 
     /**
-     * The printed form uses the label SmsMessage rather than the class name.
+     * The printed form names the class and its four fields.
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("SmsMessage(text=");
