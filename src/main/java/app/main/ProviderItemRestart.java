@@ -4,12 +4,12 @@
  */
 package app.main;
 
-public final class ScreenContent2 implements S3.e_2 {
+public final class ProviderItemRestart implements S3.e_2 {
     public final int key;
     public final ValidationStep slot;
     public final int mask;
 
-    public ScreenContent2(int key, ValidationStep slot, int mask) {
+    public ProviderItemRestart(int key, ValidationStep slot, int mask) {
         this.key = key;
         this.slot = slot;
         this.mask = mask;
