@@ -1722,7 +1722,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new DeferredCall(state, deviceName, changed, 0);
+            scope.d = new SpeakerStatusRestart(state, deviceName, changed, 0);
         }
     }
 
@@ -1810,7 +1810,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new DeferredCall(state, deviceName, changed, 1);
+            scope.d = new SpeakerStatusRestart(state, deviceName, changed, 1);
         }
     }
 

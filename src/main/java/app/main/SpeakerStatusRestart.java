@@ -13,13 +13,13 @@ import app.ble.status.ButtonState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DeferredCall implements Function2 {
+public final class SpeakerStatusRestart implements Function2 {
     public final int $changed;
     public final int $switch;
     public final String $label;
     public final ButtonState $state;
 
-    public DeferredCall(ButtonState buttonState, String str, int i, int i2) {
+    public SpeakerStatusRestart(ButtonState buttonState, String str, int i, int i2) {
         this.$switch = i2;
         this.$state = buttonState;
         this.$label = str;
