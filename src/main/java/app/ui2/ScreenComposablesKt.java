@@ -146,7 +146,7 @@ import app.capture.VoiceSettings;
 
 import ui.ScreenRecomposer;
 import screens.BadgeRestart;
-import screens.CaptureSectionRestart;
+import app.main.CaptureSectionRestart;
 import app.main.ScreenContentLambda;
 import app.main.PairingContentLambda;
 import screens.DeviceKindMappings;
