@@ -12,32 +12,32 @@ import S3.Function1;
 import S3.Function3;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
-public final class FlatCardContent2 implements Function3 {
+public final class FlatCardSwitchContent implements Function3 {
     /**
-     * Shown by IconToggle at the row start, together with showBadge; the FlatCard scope never
+     * Shown by IconToggle at the row start, together with accent; the FlatCard scope never
      * reads it.
      */
-    public final int badgeCount;
+    public final int iconRes;
     public final boolean enabled;
     public final boolean checked;
-    public final Function1 icon;
+    public final Function1 onCheckedChange;
 
-    public final boolean showBadge;
+    public final boolean accent;
     public final String title;
-    public final long titleSize;
+    public final long titleColor;
     public final String subtitle;
-    public final long subtitleSize;
+    public final long subtitleColor;
 
-    public FlatCardContent2(boolean enabled, boolean checked, Function1 icon, int badgeCount, boolean showBadge, String title, long titleSize, String subtitle, long subtitleSize) {
-        this.badgeCount = badgeCount;
+    public FlatCardSwitchContent(boolean enabled, boolean checked, Function1 onCheckedChange, int iconRes, boolean accent, String title, long titleColor, String subtitle, long subtitleColor) {
+        this.iconRes = iconRes;
         this.enabled = enabled;
         this.checked = checked;
-        this.icon = icon;
+        this.onCheckedChange = onCheckedChange;
         this.title = title;
-        this.titleSize = titleSize;
-        this.showBadge = showBadge;
+        this.titleColor = titleColor;
+        this.accent = accent;
         this.subtitle = subtitle;
-        this.subtitleSize = subtitleSize;
+        this.subtitleColor = subtitleColor;
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class FlatCardContent2 implements Function3 {
             composer.P();
         } else {
             // The row modifier is built in layers: sizing first, then the toggle wrapper carrying
-            // enabled, checked, role and icon, then padding of 14 and 12, so the padding sits
+            // enabled, checked, role and callback, then padding of 14 and 12, so the padding sits
             // inside the toggled area.
             Y.o_2 sizedModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(Y.l_2.a, 1.0f), 72, Float.NaN);
             E0.g_2 role = new E0.g_2(2);
-            Y.o_2 toggleModifier = Y.a_2.b(sizedModifier, new B.b_2(this.enabled, this.checked, role, this.icon, 1));
+            Y.o_2 toggleModifier = Y.a_2.b(sizedModifier, new B.b_2(this.enabled, this.checked, role, this.onCheckedChange, 1));
             Y.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(toggleModifier, 14, 12);
             Y.f_2 alignment = Y.b_2.o;
             x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
@@ -91,7 +91,7 @@ public final class FlatCardContent2 implements Function3 {
             M.d_2.U(composer, setModifier, rowModifier);
             // Draws the toggle first, so it is the first child of the row and comes before the
             // text column.
-            CreditsScreen.IconToggle(this.badgeCount, null, this.showBadge, composer, 0, 2);
+            CreditsScreen.IconToggle(this.iconRes, null, this.accent, composer, 0, 2);
 
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(14));
             // Text column: same node setup as the row above.
@@ -119,14 +119,14 @@ public final class FlatCardContent2 implements Function3 {
             L0.A_2 titleWeight = L0.A_2.l;
             // The title alone gets weight L0.A_2.l; the subtitle call below passes null for the
             // weight and takes the typography's l style instead of h.
-            J.D1_2.b(this.title, null, this.titleSize, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            J.D1_2.b(this.title, null, this.titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             // Opens a group around the subtitle, closed by p(false), so the subtitle's slot stays
             // stable whether or not it is null.
             composer.U(-1482072542);
             String subtitle = this.subtitle;
             if (subtitle != null) {
                 G0.J_2 subtitleStyle = ((J.I1_2) composer.k(localTypography)).l;
-                J.D1_2.b(subtitle, null, this.subtitleSize, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+                J.D1_2.b(subtitle, null, this.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             }
             composer.p(false);
             // Closes the column opened by the second Y() call; the row is still open here, so the
