@@ -1,7 +1,7 @@
 /*
  * Renders one card row as a three-argument function. invoke takes a scope, a composer and an int
  * of flags. Unless the early check at the top passes, it emits a row with three parts: iconRes
- * passed to ProgressIndicatorHelper.draw, a weighted column holding title and an optional
+ * passed to SettingsRowIcon.draw, a weighted column holding title and an optional
  * subtitle, and a trailing image. The row and the column are built with the same call sequence on
  * the composer: measure policy, composition locals, key hash, then the materialized modifier. The
  * constructor only stores the four values, and every invoke reads them unchanged.
@@ -80,7 +80,7 @@ public final class FlatCardContent implements Function3 {
             }
             x0.h_2 setModifier = x0.j_2.d;
             M.d_2.U(composer, setModifier, materialize);
-            ProgressIndicatorHelper.draw(iconRes, null, false, composer, 0, 6);
+            SettingsRowIcon.draw(iconRes, null, false, composer, 0, 6);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(14));
             // Column node holding the title and the optional subtitle
             Y.o_2 weight = x.d0_2.a(1.0f);

@@ -1,5 +1,5 @@
 /*
- * Builds one card row inside a FlatCard scope: a row holding IconToggle, a spacer, a weighted
+ * Builds one card row inside a FlatCard scope: a row holding the row icon, a spacer, a weighted
  * column with the title and optional subtitle, another spacer, and a switch. The row and the
  * column are set up the same way: take a measure policy, the current key hash, the composition
  * locals and a modifier, open a node, then write all four through the shared setter objects. The
@@ -14,7 +14,7 @@ import S3.Function3;
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardSwitchContent implements Function3 {
     /**
-     * Shown by IconToggle at the row start, together with accent; the FlatCard scope never
+     * Drawn by SettingsRowIcon at the row start, together with accent; the FlatCard scope never
      * reads it.
      */
     public final int iconRes;
@@ -89,9 +89,9 @@ public final class FlatCardSwitchContent implements Function3 {
             }
             x0.h_2 setModifier = x0.j_2.d;
             M.d_2.U(composer, setModifier, rowModifier);
-            // Draws the toggle first, so it is the first child of the row and comes before the
+            // Draws the icon first, so it is the first child of the row and comes before the
             // text column.
-            CreditsScreen.IconToggle(this.iconRes, null, this.accent, composer, 0, 2);
+            SettingsRowIcon.draw(this.iconRes, null, this.accent, composer, 0, 2);
 
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(14));
             // Text column: same node setup as the row above.

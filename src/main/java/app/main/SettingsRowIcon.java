@@ -1,11 +1,11 @@
 /*
  * The icon at the start of a settings row: the drawable iconRes, in the primary colour when accent is set and
- * in the text colour otherwise. CreditsScreen.IconToggle is the same composable under another name.
+ * in the text colour otherwise.
  */
 package app.main;
 
-public final class ProgressIndicatorHelper {
-    private ProgressIndicatorHelper() {
+public final class SettingsRowIcon {
+    private SettingsRowIcon() {
     }
 
     public static void draw(int iconRes, Y.o_2 modifier, boolean accent, M.p_2 composer, int changed, int mask) {
