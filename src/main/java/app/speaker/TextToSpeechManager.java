@@ -64,14 +64,14 @@ public class TextToSpeechManager {
     public static GattConnection currentUtterance;
     public static final Handler handler;
     public static final l_2 queue;
-    public static final ScanSession utteranceListener;
+    public static final SpeechProgressListener utteranceListener;
 
     static {
         HandlerThread thread = new HandlerThread("sampleapp-voice");
         thread.start();
         handler = new Handler(thread.getLooper());
         queue = new l_2();
-        utteranceListener = new ScanSession();
+        utteranceListener = new SpeechProgressListener();
     }
 
     /**

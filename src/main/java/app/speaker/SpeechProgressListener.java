@@ -8,7 +8,7 @@ package app.speaker;
 
 import android.speech.tts.UtteranceProgressListener;
 
-public final class ScanSession extends UtteranceProgressListener {
+public final class SpeechProgressListener extends UtteranceProgressListener {
 
     /** Runs on the voice thread; kind 0 is a start, 1 a finish, 2 an error. */
     public static void report(String utteranceId, int kind) {
