@@ -2,7 +2,7 @@
  * Plays spoken announcements one at a time through a single Android TextToSpeech engine kept in
  * static state. speak posts a WatchState holding a GattConnection to a private handler thread.
  * speakNext takes one entry from queue, sets the audio attributes, language, voice, pitch and
- * rate, speaks it and schedules two WatchTarget checks. onSpeechDone ends an entry and starts the
+ * rate, speaks it and schedules two SpeechWatchdog checks. onSpeechDone ends an entry and starts the
  * next. onSpeechFailed requeues an entry once and rebuilds the engine through initTts.
  * currentUtterance, ttsReady and ttsInitializing gate each step, so only one entry plays and only
  * one engine is built at a time.
@@ -242,9 +242,9 @@ public class TextToSpeechManager {
             return;
         }
         Handler handler2 = handler;
-        // WatchTarget kinds 0 and 1 run for this entry 3 s and 25 s after speaking starts.
-        handler2.postDelayed(new WatchTarget(gattConnection, 0), 3000L);
-        handler2.postDelayed(new WatchTarget(gattConnection, 1), 25000L);
+        // SpeechWatchdog kinds 0 and 1 run for this entry 3 s and 25 s after speaking starts.
+        handler2.postDelayed(new SpeechWatchdog(gattConnection, 0), 3000L);
+        handler2.postDelayed(new SpeechWatchdog(gattConnection, 1), 25000L);
     }
 
     /**

@@ -8,11 +8,11 @@ package app.speaker;
 
 import android.speech.tts.TextToSpeech;
 
-public final class WatchTarget implements Runnable {
+public final class SpeechWatchdog implements Runnable {
     public final GattConnection entry;
     public final int kind;
 
-    public WatchTarget(GattConnection entry, int kind) {
+    public SpeechWatchdog(GattConnection entry, int kind) {
         this.entry = entry;
         this.kind = kind;
     }
