@@ -1,15 +1,15 @@
 /*
  * The voice settings screen's name for the task that queues an utterance on the voice thread
- * (app.speaker.WatchState); the screen posts kind 1, which puts the preview first.
+ * (app.speaker.QueueUtteranceTask); the screen posts kind 1, which puts the preview first.
  */
 package speech;
 
 import app.speaker.GattConnection;
-import app.speaker.WatchState;
+import app.speaker.QueueUtteranceTask;
 
 import android.content.Context;
 
-public final class SpeechTask extends WatchState {
+public final class SpeechTask extends QueueUtteranceTask {
 
     public SpeechTask(Context context, GattConnection request, int kind) {
         super(context, request, kind);

@@ -1,6 +1,6 @@
 /*
  * Plays spoken announcements one at a time through a single Android TextToSpeech engine kept in
- * static state. speak posts a WatchState holding a GattConnection to a private handler thread.
+ * static state. speak posts a QueueUtteranceTask holding a GattConnection to a private handler thread.
  * speakNext takes one entry from queue, sets the audio attributes, language, voice, pitch and
  * rate, speaks it and schedules two SpeechWatchdog checks. onSpeechDone ends an entry and starts the
  * next. onSpeechFailed requeues an entry once and rebuilds the engine through initTts.
@@ -299,7 +299,7 @@ public class TextToSpeechManager {
         }
         GattConnection gattConnection = new GattConnection(text, localeOf(context2), null, null, function0);
         Context applicationContext = context2.getApplicationContext();
-        handler.post(new WatchState(applicationContext, gattConnection, 0));
+        handler.post(new QueueUtteranceTask(applicationContext, gattConnection, 0));
     }
 
     /**

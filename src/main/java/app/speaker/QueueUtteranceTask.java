@@ -8,12 +8,12 @@ package app.speaker;
 
 import android.content.Context;
 
-public class WatchState implements Runnable {
+public class QueueUtteranceTask implements Runnable {
     public final Context context;
     public final GattConnection entry;
     public final int kind;
 
-    public WatchState(Context context, GattConnection entry, int kind) {
+    public QueueUtteranceTask(Context context, GattConnection entry, int kind) {
         this.context = context;
         this.entry = entry;
         this.kind = kind;
