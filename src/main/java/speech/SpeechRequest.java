@@ -1,14 +1,14 @@
 /*
- * The voice settings screen's name for a queued utterance (app.speaker.GattConnection): text,
+ * The voice settings screen's name for a queued utterance (app.speaker.QueuedUtterance): text,
  * locale, the preview's own pitch and rate, and a callback.
  */
 package speech;
 
-import app.speaker.GattConnection;
+import app.speaker.QueuedUtterance;
 
 import java.util.Locale;
 
-public final class SpeechRequest extends GattConnection {
+public final class SpeechRequest extends QueuedUtterance {
 
     public SpeechRequest(String text, Locale locale, Float pitch, Float rate, S3.a_2 callback) {
         super(text, locale, pitch, rate, callback);

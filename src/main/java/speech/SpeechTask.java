@@ -4,14 +4,14 @@
  */
 package speech;
 
-import app.speaker.GattConnection;
+import app.speaker.QueuedUtterance;
 import app.speaker.QueueUtteranceTask;
 
 import android.content.Context;
 
 public final class SpeechTask extends QueueUtteranceTask {
 
-    public SpeechTask(Context context, GattConnection request, int kind) {
+    public SpeechTask(Context context, QueuedUtterance request, int kind) {
         super(context, request, kind);
     }
 }

@@ -10,10 +10,10 @@ import android.content.Context;
 
 public class QueueUtteranceTask implements Runnable {
     public final Context context;
-    public final GattConnection entry;
+    public final QueuedUtterance entry;
     public final int kind;
 
-    public QueueUtteranceTask(Context context, GattConnection entry, int kind) {
+    public QueueUtteranceTask(Context context, QueuedUtterance entry, int kind) {
         this.context = context;
         this.entry = entry;
         this.kind = kind;

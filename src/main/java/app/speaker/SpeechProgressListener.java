@@ -12,7 +12,7 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
 
     /** Runs on the voice thread; kind 0 is a start, 1 a finish, 2 an error. */
     public static void report(String utteranceId, int kind) {
-        GattConnection current = TextToSpeechManager.currentUtterance;
+        QueuedUtterance current = TextToSpeechManager.currentUtterance;
         if (current == null || !current.utteranceId.equals(utteranceId)) {
             return;
         }

@@ -9,17 +9,17 @@ package app.speaker;
 import android.speech.tts.TextToSpeech;
 
 public final class SpeechWatchdog implements Runnable {
-    public final GattConnection entry;
+    public final QueuedUtterance entry;
     public final int kind;
 
-    public SpeechWatchdog(GattConnection entry, int kind) {
+    public SpeechWatchdog(QueuedUtterance entry, int kind) {
         this.entry = entry;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        GattConnection entry = this.entry;
+        QueuedUtterance entry = this.entry;
         if (TextToSpeechManager.currentUtterance != entry) {
             return;
         }

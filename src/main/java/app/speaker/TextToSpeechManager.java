@@ -1,6 +1,6 @@
 /*
  * Plays spoken announcements one at a time through a single Android TextToSpeech engine kept in
- * static state. speak posts a QueueUtteranceTask holding a GattConnection to a private handler thread.
+ * static state. speak posts a QueueUtteranceTask holding a QueuedUtterance to a private handler thread.
  * speakNext takes one entry from queue, sets the audio attributes, language, voice, pitch and
  * rate, speaks it and schedules two SpeechWatchdog checks. onSpeechDone ends an entry and starts the
  * next. onSpeechFailed requeues an entry once and rebuilds the engine through initTts.
@@ -61,7 +61,7 @@ public class TextToSpeechManager {
      * Entry being spoken now; while non-null speakNext does nothing, and only onSpeechDone and
      * onSpeechFailed clear it.
      */
-    public static GattConnection currentUtterance;
+    public static QueuedUtterance currentUtterance;
     public static final Handler handler;
     public static final l_2 queue;
     public static final SpeechProgressListener utteranceListener;
@@ -79,17 +79,17 @@ public class TextToSpeechManager {
      * to 1.0 and 1.2 for locale es-CO, the key is "es-CO|1.0|1.2", and the next entry with the
      * same key makes no engine calls.
      */
-    public static void applyParams(TextToSpeech textToSpeech, GattConnection gattConnection) {
+    public static void applyParams(TextToSpeech textToSpeech, QueuedUtterance utterance) {
         Context context2 = context;
         if (context2 == null) {
             return;
         }
         SharedPreferences sharedPreferences = context2.getApplicationContext().getSharedPreferences("voice_settings", 0);
-        Float f = gattConnection.pitch;
+        Float f = utterance.pitch;
         float floatValue = f != null ? f.floatValue() : p0.c_2.z(sharedPreferences.getFloat("pitch", 1.0f), 0.6f, 1.6f);
-        Float f2 = gattConnection.rate;
+        Float f2 = utterance.rate;
         float floatValue2 = f2 != null ? f2.floatValue() : p0.c_2.z(sharedPreferences.getFloat("rate", 1.0f), 0.6f, 1.6f);
-        String languageTag = gattConnection.locale.toLanguageTag();
+        String languageTag = utterance.locale.toLanguageTag();
         // Key of the applied settings: language tag, pitch and rate
         String str = languageTag + "|" + floatValue + "|" + floatValue2;
         if (T3.i_2.a(str, lastSpeechKey)) {
@@ -100,8 +100,8 @@ public class TextToSpeechManager {
             // Language and voice are reset only when there is no previous key or when the previous
             // key cut by b4.k_2.R0 at '|' differs from the new language tag; otherwise only pitch
             // and rate are set.
-            if (!T3.i_2.a(str2 != null ? b4.k_2.R0(str2, '|') : null, gattConnection.locale.toLanguageTag())) {
-                setBestLanguage(textToSpeech, gattConnection.locale);
+            if (!T3.i_2.a(str2 != null ? b4.k_2.R0(str2, '|') : null, utterance.locale.toLanguageTag())) {
+                setBestLanguage(textToSpeech, utterance.locale);
                 selectVoice(textToSpeech);
             }
             textToSpeech.setPitch(floatValue);
@@ -124,7 +124,7 @@ public class TextToSpeechManager {
             if (pending.isEmpty()) {
                 return;
             }
-            S3.a_2 function0 = ((GattConnection) pending.removeFirst()).callback;
+            S3.a_2 function0 = ((QueuedUtterance) pending.removeFirst()).callback;
             if (function0 != null) {
                 function0.d();
             }
@@ -156,15 +156,15 @@ public class TextToSpeechManager {
         }
     }
 
-    public static void onSpeechDone(GattConnection gattConnection) {
+    public static void onSpeechDone(QueuedUtterance utterance) {
         // A completion for an entry that is no longer current, for example one already failed and
         // requeued, is ignored so the queue does not advance twice.
-        if (currentUtterance != gattConnection) {
+        if (currentUtterance != utterance) {
             return;
         }
         currentUtterance = null;
         StateChangeReceiver.instance.unregister();
-        S3.a_2 function0 = gattConnection.callback;
+        S3.a_2 function0 = utterance.callback;
         if (function0 != null) {
             function0.d();
         }
@@ -197,13 +197,13 @@ public class TextToSpeechManager {
             return;
         }
         l_2 pending = queue;
-        GattConnection gattConnection = pending.isEmpty() ? null : (GattConnection) pending.removeFirst();
-        if (gattConnection == null) {
+        QueuedUtterance utterance = pending.isEmpty() ? null : (QueuedUtterance) pending.removeFirst();
+        if (utterance == null) {
             return;
         }
         // Marked current before any setup, so another speakNext call returns early instead of
         // taking a second entry.
-        currentUtterance = gattConnection;
+        currentUtterance = utterance;
         Context context2 = context;
         if (context2 != null) {
             StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
@@ -223,7 +223,7 @@ public class TextToSpeechManager {
             // Registered only for this utterance; onSpeechDone and onSpeechFailed unregister it.
             stateChangeReceiver.register(context2);
         }
-        applyParams(textToSpeech, gattConnection);
+        applyParams(textToSpeech, utterance);
         Bundle bundle = new Bundle();
         bundle.putFloat("volume", 1.0f);
         if (context2 != null) {
@@ -234,17 +234,17 @@ public class TextToSpeechManager {
         try {
             // Queue mode 0 (QUEUE_FLUSH) replaces anything the engine still holds; an exception
             // leaves i at -1, the ERROR result.
-            i = textToSpeech.speak(gattConnection.text, 0, bundle, gattConnection.utteranceId);
+            i = textToSpeech.speak(utterance.text, 0, bundle, utterance.utteranceId);
         } catch (Exception unused) {
         }
         if (i == -1) {
-            onSpeechFailed(gattConnection);
+            onSpeechFailed(utterance);
             return;
         }
         Handler handler2 = handler;
         // SpeechWatchdog kinds 0 and 1 run for this entry 3 s and 25 s after speaking starts.
-        handler2.postDelayed(new SpeechWatchdog(gattConnection, 0), 3000L);
-        handler2.postDelayed(new SpeechWatchdog(gattConnection, 1), 25000L);
+        handler2.postDelayed(new SpeechWatchdog(utterance, 0), 3000L);
+        handler2.postDelayed(new SpeechWatchdog(utterance, 1), 25000L);
     }
 
     /**
@@ -252,17 +252,17 @@ public class TextToSpeechManager {
      * callback runs and it is dropped. The engine and all cached settings are then discarded, so
      * the rebuilt engine gets language, voice, attributes, pitch and rate from scratch.
      */
-    public static void onSpeechFailed(GattConnection gattConnection) {
+    public static void onSpeechFailed(QueuedUtterance utterance) {
         currentUtterance = null;
         StateChangeReceiver.instance.unregister();
-        if (gattConnection.retried) {
-            S3.a_2 function0 = gattConnection.callback;
+        if (utterance.retried) {
+            S3.a_2 function0 = utterance.callback;
             if (function0 != null) {
                 function0.d();
             }
         } else {
-            gattConnection.retried = true;
-            queue.addFirst(gattConnection);
+            utterance.retried = true;
+            queue.addFirst(utterance);
         }
         // The engine is detached before stop and shutdown; errors there go to a.a_2.v and initTts
         // still runs.
@@ -297,9 +297,9 @@ public class TextToSpeechManager {
             }
             return;
         }
-        GattConnection gattConnection = new GattConnection(text, localeOf(context2), null, null, function0);
+        QueuedUtterance utterance = new QueuedUtterance(text, localeOf(context2), null, null, function0);
         Context applicationContext = context2.getApplicationContext();
-        handler.post(new QueueUtteranceTask(applicationContext, gattConnection, 0));
+        handler.post(new QueueUtteranceTask(applicationContext, utterance, 0));
     }
 
     /**

@@ -9,7 +9,7 @@ package app.speaker;
 import java.util.Locale;
 import java.util.UUID;
 
-public class GattConnection {
+public class QueuedUtterance {
     public final String text;
     public final Locale locale;
     public final Float pitch;
@@ -19,7 +19,7 @@ public class GattConnection {
     public boolean started;
     public boolean retried;
 
-    public GattConnection(String text, Locale locale, Float pitch, Float rate, S3.a_2 callback) {
+    public QueuedUtterance(String text, Locale locale, Float pitch, Float rate, S3.a_2 callback) {
         this.text = text;
         this.locale = locale;
         this.pitch = pitch;
