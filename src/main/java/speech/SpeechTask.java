@@ -1,17 +1,17 @@
 /*
  * The voice settings screen's name for the task that queues an utterance on the voice thread
- * (app.speaker.WatchState); the screen posts kind 1, which puts the preview first.
+ * (app.speaker.QueueUtteranceTask); the screen posts kind 1, which puts the preview first.
  */
 package speech;
 
-import app.speaker.GattConnection;
-import app.speaker.WatchState;
+import app.speaker.QueuedUtterance;
+import app.speaker.QueueUtteranceTask;
 
 import android.content.Context;
 
-public final class SpeechTask extends WatchState {
+public final class SpeechTask extends QueueUtteranceTask {
 
-    public SpeechTask(Context context, GattConnection request, int kind) {
+    public SpeechTask(Context context, QueuedUtterance request, int kind) {
         super(context, request, kind);
     }
 }

@@ -8,18 +8,18 @@ package app.speaker;
 
 import android.speech.tts.TextToSpeech;
 
-public final class WatchTarget implements Runnable {
-    public final GattConnection entry;
+public final class SpeechWatchdog implements Runnable {
+    public final QueuedUtterance entry;
     public final int kind;
 
-    public WatchTarget(GattConnection entry, int kind) {
+    public SpeechWatchdog(QueuedUtterance entry, int kind) {
         this.entry = entry;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        GattConnection entry = this.entry;
+        QueuedUtterance entry = this.entry;
         if (TextToSpeechManager.currentUtterance != entry) {
             return;
         }
