@@ -118,7 +118,7 @@ public final class AppUi {
         M.b0_2 smsOn = EmailScreenKt.state(composer, -1720000002, sms.prefs.getBoolean("enabled", false));
         M.b0_2 smsGranted = EmailScreenKt.state(composer, -1720000003,
                 context.checkSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED);
-        c.g_2 smsPermission = app.compose.util.c_2.e0(new C3.v_2(5), granted -> {
+        androidx.activity.result.ActivityResultLauncher smsPermission = app.compose.util.c_2.e0(new C3.v_2(5), granted -> {
             smsGranted.setValue(granted);
             if ((Boolean) granted) {
                 sms.prefs.edit().putBoolean("enabled", true).apply();
@@ -201,7 +201,7 @@ public final class AppUi {
         };
         // The contract is remembered: a new one each pass would register the launcher anew and lose the result.
         C3.v_2 contract = (C3.v_2) EmailScreenKt.state(composer, -1720000029, new C3.v_2(0)).getValue();
-        c.g_2 scanner = app.compose.util.c_2.e0(contract, input -> {
+        androidx.activity.result.ActivityResultLauncher scanner = app.compose.util.c_2.e0(contract, input -> {
             route.invoke(input);
             return s[1].getValue() != null && s[3].getValue() == null ? save.d() : Unit.INSTANCE;
         }, composer, 0);

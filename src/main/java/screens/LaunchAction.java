@@ -46,7 +46,7 @@ public final class LaunchAction implements S3.a_2 {
         }
         if (kind == 6) {
             ((M.MutableState) third).setValue(Boolean.FALSE);
-            ((c.g_2) first).v(second);
+            ((androidx.activity.result.ActivityResultLauncher) first).launch(second);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,14 +5,16 @@
  */
 package screens;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.List;
 
 public final class LaunchPermissionsAction implements S3.a_2 {
-    public final c.g_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final List permissions;
     public final int kind;
 
-    public LaunchPermissionsAction(c.g_2 launcher, List permissions, int kind) {
+    public LaunchPermissionsAction(ActivityResultLauncher launcher, List permissions, int kind) {
         this.launcher = launcher;
         this.permissions = permissions;
         this.kind = kind;
@@ -21,7 +23,7 @@ public final class LaunchPermissionsAction implements S3.a_2 {
     @Override
     public final Object d() {
         if (!permissions.isEmpty()) {
-            launcher.v(kind == 2 ? permissions.get(0) : permissions.toArray(new String[0]));
+            launcher.launch(kind == 2 ? permissions.get(0) : permissions.toArray(new String[0]));
         }
         return kotlin.Unit.INSTANCE;
     }

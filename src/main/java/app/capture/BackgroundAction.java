@@ -8,6 +8,7 @@ package app.capture;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -67,10 +68,10 @@ public final class BackgroundAction implements S3.a_2 {
             }
             // Requests the first permission of the required list, if there is one.
             default: {
-                c.g_2 contract = (c.g_2) payload;
+                ActivityResultLauncher contract = (ActivityResultLauncher) payload;
                 String perm = (String) G3.n_2.H0(NotificationPermissionsKt.permissionsRequired());
                 if (perm != null) {
-                    contract.v(perm);
+                    contract.launch(perm);
                 }
                 return F3.o_2.a;
             }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -40,7 +41,7 @@ public final class ExportImportScreen {
         M.b0_2 busy = EmailScreenKt.state(composer, -1710000001, false);
         M.b0_2 imported = EmailScreenKt.state(composer, -1710000002, null);
         M.b0_2 message = EmailScreenKt.state(composer, -1710000003, null);
-        c.g_2 save = c_2.e0(PICKER, (S3.c_2) result -> {
+        ActivityResultLauncher save = c_2.e0(PICKER, (S3.c_2) result -> {
             ActivityResult picked = (ActivityResult) result;
             if (picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null && picked.getData().getData() != null) {
                 imported.setValue(null);
@@ -54,7 +55,7 @@ public final class ExportImportScreen {
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        c.g_2 open = c_2.e0(PICKER, (S3.c_2) result -> {
+        ActivityResultLauncher open = c_2.e0(PICKER, (S3.c_2) result -> {
             ActivityResult picked = (ActivityResult) result;
             Uri uri = picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null ? picked.getData().getData() : null;
             if (uri != null) {
@@ -68,12 +69,12 @@ public final class ExportImportScreen {
         ComposeUtils.text(s2.a_2.d0(R.string.export_title, composer), composer);
         ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
         ComposeUtils.textButton(s2.a_2.d0(R.string.export_save, composer), (S3.a_2) () -> {
-            save.v(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")
+            save.launch(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")
                     .putExtra(Intent.EXTRA_TITLE, "historial.json"));
             return Unit.INSTANCE;
         }, composer);
         ComposeUtils.textButton(s2.a_2.d0(R.string.export_open, composer), (S3.a_2) () -> {
-            open.v(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json"));
+            open.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json"));
             return Unit.INSTANCE;
         }, composer);
         if ((Boolean) busy.getValue()) {

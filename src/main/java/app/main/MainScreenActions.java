@@ -8,6 +8,7 @@ package app.main;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ble.BleConnector;
 import app.ble.status.ConnectionState;
@@ -210,7 +211,7 @@ public final class MainScreenActions implements Function1 {
                     smsPrefs.prefs.edit().putBoolean("enabled", true).apply();
                     enabled.setValue(true);
                 } else {
-                    ((c.g_2) this.second).v("android.permission.RECEIVE_SMS");
+                    ((ActivityResultLauncher) this.second).launch("android.permission.RECEIVE_SMS");
                 }
                 return Unit.INSTANCE;
             }

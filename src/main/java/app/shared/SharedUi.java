@@ -59,14 +59,14 @@ public final class SharedUi {
         M.b0_2 bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
         M.b0_2 pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
         M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
-        c.g_2 launcher = c_2.e0(new C3.v_2(4), (S3.c_2) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
+        androidx.activity.result.ActivityResultLauncher launcher = c_2.e0(new C3.v_2(4), (S3.c_2) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
         List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();
         ComposeUtils.text(s2.a_2.d0(R.string.group_backup_title, composer), composer);
         androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (S3.c_2) on -> {
             if (!(Boolean) on || (Boolean) granted.getValue()) {
                 setBluetoothBackup(store, owner, context, pending, (Boolean) on);
             } else {
-                launcher.v(permissions.toArray(new String[0]));
+                launcher.launch(permissions.toArray(new String[0]));
             }
             return F3.o_2.a;
         }, null, null, !(Boolean) pending.getValue(), null, null, composer, 0, 0);

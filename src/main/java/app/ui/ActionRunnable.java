@@ -1,7 +1,7 @@
 /*
  * Runs zero-argument actions chosen by kind, and each kind casts target and extra to the types it
  * needs. The actions cover discarding the report file, flipping a boolean and saving it to
- * preferences, and forwarding a stored value to an S3.c_2. They also pass values to a c.g_2, set
+ * preferences, and forwarding a stored value to an S3.c_2. They also pass values to an ActivityResultLauncher, set
  * state values, and run an S3.a_2 before resetting a flag. Every path returns o_2.a. A kind paired
  * with the wrong argument types fails only with a ClassCastException when d runs.
  */
@@ -31,6 +31,7 @@ import app.ble2.GroupMember;
 import app.ui2.ScreenComposablesKt;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 
 import co.milerio.app.MainActivity;
 
@@ -93,17 +94,17 @@ public final class ActionRunnable implements S3.a_2 {
                 ((S3.c_2) target).j((FoundDisplay) extra);
                 return unit;
             case 5:
-                c.g_2 launcher = (c.g_2) target;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) target;
                 try {
-                    // Any Throwable from building the intent or from v is caught and passed to
+                    // Any Throwable from building the intent or from launch is caught and passed to
                     // a.a_2.v.
-                    launcher.v(ScreenComposablesKt.batteryOptimizationIntent((Context) extra));
+                    launcher.launch(ScreenComposablesKt.batteryOptimizationIntent((Context) extra));
                 } catch (Throwable th2) {
                     a.a_2.v(th2);
                 }
                 return unit;
             case 6:
-                ((c.g_2) target).v((C3.x_2) extra);
+                ((ActivityResultLauncher) target).launch((C3.x_2) extra);
                 return unit;
             case 7:
                 ((b0_2) extra).setValue((AccountConstants) target);

@@ -80,6 +80,7 @@ import android.os.PowerManager;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -2191,7 +2192,7 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
-            c.g_2 advertiseLauncher = c_2.e0(advertiseContract, advertiseCallback, composer, 0);
+            ActivityResultLauncher advertiseLauncher = c_2.e0(advertiseContract, advertiseCallback, composer, 0);
             C3.v_2 scanContract = new C3.v_2(4);
             composer.U(-2059345672);
             boolean scanChanged = composer.h(context);
@@ -2202,7 +2203,7 @@ public abstract class ScreenComposablesKt {
             }
             S3.c_2 scanCallback = (S3.c_2) scanCallbackSlot;
             composer.p(false);
-            c.g_2 scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
+            ActivityResultLauncher scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
             // The notification list and its flag follow the same pattern as the bluetooth ones,
             // but use NotificationPermissions for both the list and the initial check.
             List notificationPermissions = NotificationPermissionsKt.permissionsRequired();
@@ -2226,7 +2227,7 @@ public abstract class ScreenComposablesKt {
             }
             S3.c_2 notificationCallback = (S3.c_2) notificationCallbackSlot;
             composer.p(false);
-            c.g_2 notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
+            ActivityResultLauncher notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
             composer.U(-2059315311);
             Object scanningSlot = composer.K();
             // Scanning starts false; the QR scan action and ScanResultCallback both receive this
@@ -2280,7 +2281,7 @@ public abstract class ScreenComposablesKt {
             }
             S3.c_2 qrCallback = (S3.c_2) qrCallbackSlot;
             composer.p(false);
-            c.g_2 qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
+            ActivityResultLauncher qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
             // Speaker service state is collected through c1.c_2.j, so changes published to
             // SpeakerService.state redraw the speaker section.
             R0_2 speakerState = c1.c_2.j(SpeakerService.state, composer);

@@ -1,13 +1,12 @@
 /*
- * Stands in for androidx.activity.result.ActivityResultLauncher (androidx.activity, not served); each
- * launcher is also its R8 name c.g_2, whose v is launch.
+ * Stands in for androidx.activity.result.ActivityResultLauncher (androidx.activity, not served).
  */
 package androidx.activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-public abstract class ActivityResultLauncher<I> implements c.g_2 {
+public abstract class ActivityResultLauncher<I> {
     public void launch(I input) {
         launch(input, null);
     }
@@ -17,10 +16,4 @@ public abstract class ActivityResultLauncher<I> implements c.g_2 {
     public abstract void unregister();
 
     public abstract ActivityResultContract<I, ?> getContract();
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public final void v(Object input) {
-        launch((I) input);
-    }
 }
