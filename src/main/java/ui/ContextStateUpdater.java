@@ -75,11 +75,11 @@ public final class ContextStateUpdater implements S3.c_2 {
                     filter.addAction("android.intent.action.TIME_SET");
                     filter.addAction("android.intent.action.TIMEZONE_CHANGED");
                     int sdk = Build.VERSION.SDK_INT;
-                    // On API 33 and above, registration goes through Z0.f_2.a; below that, it goes
-                    // through ContextCompat.registerReceiver. Both use the same filter and the
+                    // API 33 and above and the older levels alike register through
+                    // ContextCompat.registerReceiver. Both use the same filter and the
                     // same last argument 4.
                     if (sdk >= 33) {
-                        Z0.f_2.a(context, receiver, filter, null, null, 4);
+                        ContextCompat.registerReceiver(context, receiver, filter, null, null, 4);
                     } else {
                         ContextCompat.registerReceiver(context, receiver, filter, null, null, 4);
                     }

@@ -30,6 +30,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.ToneGenerator;
 
+import androidx.core.app.NotificationCompat;
+
 import co.milerio.app.MainActivity;
 
 import java.util.Locale;
@@ -242,15 +244,15 @@ public abstract class GroupMessageReceiver {
                     context.getString(2131820802), 2));
             PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class),
                     201326592);
-            Y0.o_2 builder = new Y0.o_2(context, "group_payments");
-            builder.t.icon = 2131230842;
-            builder.e = Y0.o_2.b(title);
-            builder.f = Y0.o_2.b(text);
-            builder.g = activity;
-            builder.c(16, true);
-            builder.u = true;
-            builder.n = "msg";
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "group_payments");
+            builder.setSmallIcon(2131230842);
+            builder.setContentTitle(title);
+            builder.setContentText(text);
+            builder.setContentIntent(activity);
+            builder.setAutoCancel(true);
+            builder.setSilent(true);
+            builder.setCategory("msg");
+            Notification notification = builder.build();
             // Masking nanoTime to a non-negative int gives nearly every notification its own id,
             // so a new one does not replace an earlier one.
             notificationManager.notify((int) (System.nanoTime() & 0x7fffffffL), notification);

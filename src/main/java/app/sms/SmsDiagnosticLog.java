@@ -22,7 +22,7 @@ import kotlin.Result.Failure;
 import ranges.IndexIterator;
 import ranges.IndexRange;
 
-import content.ContextDirs;
+import androidx.core.content.ContextCompat;
 
 import text.StringUtils;
 
@@ -50,7 +50,7 @@ public final class SmsDiagnosticLog {
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.prefs = sharedPreferences;
-        File noBackupDir = ContextDirs.noBackupFilesDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // Clearing happens only when this call creates the marker file and the preferences are not
         // empty. Once the marker exists, stored values are left alone.

@@ -84,6 +84,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.ContextCompat;
 
 import b.E_2;
 import b.G_2;
@@ -711,11 +712,11 @@ public abstract class ScreenComposablesKt {
         Intent intent = new Intent(applicationContext, GroupBleService.class);
         try {
             Intrinsics.checkNotNull(applicationContext);
-            // Z0.d_2.b receives the intent only when every condition in shouldRunGroupBleService
+            // startForegroundService receives the intent only when every condition in shouldRunGroupBleService
             // holds; otherwise stopService is called, which also covers a service that was never
             // running.
             if (shouldRunGroupBleService(applicationContext)) {
-                Z0.d_2.b(applicationContext, intent);
+                ContextCompat.startForegroundService(applicationContext, intent);
             } else {
                 applicationContext.stopService(intent);
             }

@@ -1,7 +1,6 @@
 /*
  * Stands in for androidx.core.app.NotificationCompat (androidx.core, not served): a Builder over the
- * framework Notification.Builder for the members the app sets. Its R8 names Y0.o_2 and
- * notifications.UidFilter extend it.
+ * framework Notification.Builder for the members the app sets.
  */
 package androidx.core.app;
 
@@ -19,15 +18,15 @@ public final class NotificationCompat {
     public static class Builder {
         private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
 
-        public final Context mContext;
-        public final String mChannelId;
-        public final Notification mNotification = new Notification();
-        public CharSequence mContentTitle;
-        public CharSequence mContentText;
-        public PendingIntent mContentIntent;
-        public String mCategory;
-        public boolean mSilent;
-        public boolean mShowWhen = true;
+        private final Context mContext;
+        private final String mChannelId;
+        private final Notification mNotification = new Notification();
+        private CharSequence mContentTitle;
+        private CharSequence mContentText;
+        private PendingIntent mContentIntent;
+        private String mCategory;
+        private boolean mSilent;
+        private boolean mShowWhen = true;
 
         public Builder(Context context, String channelId) {
             this.mContext = context;
@@ -35,7 +34,7 @@ public final class NotificationCompat {
             mNotification.when = System.currentTimeMillis();
         }
 
-        public static CharSequence limitCharSequenceLength(CharSequence cs) {
+        protected static CharSequence limitCharSequenceLength(CharSequence cs) {
             if (cs != null && cs.length() > MAX_CHARSEQUENCE_LENGTH) {
                 return cs.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
             }
@@ -77,6 +76,11 @@ public final class NotificationCompat {
             return this;
         }
 
+        public Builder setAutoCancel(boolean autoCancel) {
+            setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel);
+            return this;
+        }
+
         public Builder setSilent(boolean silent) {
             mSilent = silent;
             return this;
@@ -87,7 +91,7 @@ public final class NotificationCompat {
             return this;
         }
 
-        public void setFlag(int mask, boolean value) {
+        private void setFlag(int mask, boolean value) {
             mNotification.flags = value ? mNotification.flags | mask : mNotification.flags & ~mask;
         }
 

@@ -11,6 +11,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 
+import java.io.File;
+
 public final class ContextCompat {
     public static final int RECEIVER_VISIBLE_TO_INSTANT_APPS = 1;
     public static final int RECEIVER_EXPORTED = 2;
@@ -26,6 +28,10 @@ public final class ContextCompat {
             return context.registerReceiver(receiver, filter, broadcastPermission, scheduler, platformFlags);
         }
         return context.registerReceiver(receiver, filter, broadcastPermission, scheduler);
+    }
+
+    public static File getNoBackupFilesDir(Context context) {
+        return context.getNoBackupFilesDir();
     }
 
     public static void startForegroundService(Context context, Intent intent) {

@@ -109,8 +109,6 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.account.AccountStore
 import app.account.MembershipStatus
 import app.sms.ListenerState
-import app.compat.ServiceStartApi29
-import app.compat.ServiceStartApi34
 import app.data.AppSelection
 import app.data.CaptureSettings
 import app.data.ChannelItem
@@ -969,15 +967,15 @@ public fun createParagraph(
 )
 
 /**
- * Chooses the foreground start by API level: 34 and up and 29 and up pass the service type through
- * helper classes, while older releases use the two-argument call and drop the type.
+ * Chooses the foreground start by API level: 34 and up and 29 and up pass the service type on,
+ * while older releases use the two-argument call and drop the type.
  */
 public fun startForegroundCompat(service: Service, id: Int, notification: Notification, foregroundServiceType: Int) {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= 34) {
-        ServiceStartApi34.startForeground(service, id, notification, foregroundServiceType)
+        service.startForeground(id, notification, foregroundServiceType)
     } else if (sdk >= 29) {
-        ServiceStartApi29.startForeground(service, id, notification, foregroundServiceType)
+        service.startForeground(id, notification, foregroundServiceType)
     } else {
         service.startForeground(id, notification)
     }

@@ -20,8 +20,8 @@ import app.ble2.GroupBleTask;
 
 import runtime.Intrinsics;
 
-import notifications.ForegroundServices;
-import notifications.UidFilter;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import common.PagovozUi;
 
@@ -108,13 +108,13 @@ public final class GroupBleService extends Service {
     public final Notification buildNotification() {
         // Tapping the notification opens MainActivity.
         PendingIntent openApp = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 201326592);
-        UidFilter builder = new UidFilter(this, "group_bluetooth");
-        builder.notification.icon = R.drawable.ic_stat_milerio;
-        builder.contentTitle = UidFilter.limitText(getString(R.string.notif_group_ble_title));
-        builder.contentText = UidFilter.limitText(getString(R.string.notif_group_ble_text));
-        builder.contentIntent = openApp;
-        builder.setFlag(2, true);
-        builder.silent = true;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "group_bluetooth");
+        builder.setSmallIcon(R.drawable.ic_stat_milerio);
+        builder.setContentTitle(getString(R.string.notif_group_ble_title));
+        builder.setContentText(getString(R.string.notif_group_ble_text));
+        builder.setContentIntent(openApp);
+        builder.setOngoing(true);
+        builder.setSilent(true);
         Notification build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         return build;
@@ -132,7 +132,7 @@ public final class GroupBleService extends Service {
             return 2;
         }
         if (!groupReady) {
-            ForegroundServices.stop(this, 1);
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE);
             stopSelf();
             return 2;
         }
