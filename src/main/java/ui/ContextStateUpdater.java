@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.core.content.ContextCompat;
 
@@ -32,7 +33,7 @@ import java.util.Map;
 
 public final class ContextStateUpdater implements S3.c_2 {
     /**
-     * Variants 0, 3 and 4 expect a Map, 1 an e.a_2 and 2 a DisposableEffectScope. Variant 5 and
+     * Variants 0, 3 and 4 expect a Map, 1 an ActivityResult and 2 a DisposableEffectScope. Variant 5 and
      * every other value expect a Boolean, and a different argument type fails the cast.
      */
     public final int variant;
@@ -63,7 +64,7 @@ public final class ContextStateUpdater implements S3.c_2 {
                 state.setValue(ScreenComposablesKt.hasScanPermissions(context));
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((e.a_2) o1, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) o1, "it");
                 state.setValue(ScreenComposablesKt.isIgnoringBatteryOptimizations(context));
                 return unit;
             case 2:

@@ -1,13 +1,25 @@
 /*
- * Stands in for androidx.activity.result.ActivityResult (androidx.activity, not served); the object is
- * also its R8 name e.a_2.
+ * Stands in for androidx.activity.result.ActivityResult (androidx.activity, not served): the result code
+ * and data an activity handed back.
  */
 package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class ActivityResult extends e.a_2 {
+public final class ActivityResult {
+    private final int resultCode;
+    private final Intent data;
+
     public ActivityResult(int resultCode, Intent data) {
-        super(resultCode, data);
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getData() {
+        return data;
     }
 }
