@@ -7,11 +7,11 @@ package D;
 import androidx.compose.runtime.DisposableEffectResult;
 
 public final class l_2 implements S3.c_2 {
-    private final b.C_2 dispatcher;
-    private final androidx.lifecycle.v_2 owner;
+    private final androidx.activity.OnBackPressedDispatcher dispatcher;
+    private final androidx.lifecycle.LifecycleOwner owner;
     private final c.c_2 callback;
 
-    public l_2(b.C_2 dispatcher, androidx.lifecycle.v_2 owner, c.c_2 callback, int kind) {
+    public l_2(androidx.activity.OnBackPressedDispatcher dispatcher, androidx.lifecycle.LifecycleOwner owner, c.c_2 callback, int kind) {
         this.dispatcher = dispatcher;
         this.owner = owner;
         this.callback = callback;

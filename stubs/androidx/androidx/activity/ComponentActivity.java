@@ -23,11 +23,12 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import co.milerio.app.R;
 
-public class ComponentActivity extends Activity implements androidx.lifecycle.f0_2, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> ComponentActivity.super.onBackPressed());
     private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry() {

@@ -86,7 +86,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.ContextCompat;
 
-import b.E_2;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import b.G_2;
 
 import co.milerio.app.group.GroupBleService;
@@ -830,14 +830,14 @@ public abstract class ScreenComposablesKt {
             composer.V(-2068013981);
             // The local c.f_2.a is tried first because it is the owner the caller can override
             // explicitly.
-            E_2 owner = (E_2) composer.k(c.f_2.a);
+            OnBackPressedDispatcherOwner owner = (OnBackPressedDispatcherOwner) composer.k(c.f_2.a);
             composer.V(1680121597);
             // The view-tree search runs only when no owner was provided through the local,
             // starting from the current View.
             if (owner == null) {
                 View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
                 Intrinsics.e(view, "<this>");
-                owner = (E_2) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
+                owner = (OnBackPressedDispatcherOwner) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
             }
             composer.p(false);
             if (owner == null) {
@@ -847,7 +847,7 @@ public abstract class ScreenComposablesKt {
                     // Each ContextWrapper that is not itself an owner is unwrapped to its base
                     // context; the loop ends at the first context that is an owner.
                     if (context instanceof ContextWrapper) {
-                        if (!(context instanceof E_2)) {
+                        if (!(context instanceof OnBackPressedDispatcherOwner)) {
                             context = ((ContextWrapper) context).getBaseContext();
                             continue;
                         }
@@ -856,7 +856,7 @@ public abstract class ScreenComposablesKt {
                         // ends the search with null, which leads to the exception below.
                         context = null;
                     }
-                    owner = (E_2) context;
+                    owner = (OnBackPressedDispatcherOwner) context;
                     break;
                 }
             }
@@ -866,8 +866,8 @@ public abstract class ScreenComposablesKt {
             if (owner == null) {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
             }
-            b.C_2 dispatcher = owner.b();
-            androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.activity.OnBackPressedDispatcher dispatcher = owner.getOnBackPressedDispatcher();
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.V(-971159120);
             // The registration is rebuilt when the dispatcher, the lifecycle owner or the callback
             // changes, so a new lifecycle owner never keeps a registration tied to the old one.

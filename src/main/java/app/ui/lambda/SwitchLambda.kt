@@ -30,7 +30,8 @@ import W.v_2
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.CancellationException
 import l0.H_2
@@ -345,8 +346,8 @@ class SwitchLambda(
         // Returns the captured value unchanged.
         22 -> capturedValue
         23 -> {
-            val owner = capturedValue as f0_2
-            val scope = androidx.lifecycle.V_2.g(owner)
+            val owner = capturedValue as LifecycleOwner
+            val scope = owner.lifecycleScope
             scope
         }
         24 -> {
