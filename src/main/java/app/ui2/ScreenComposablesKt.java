@@ -80,11 +80,13 @@ import android.os.PowerManager;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.ContextCompat;
 
-import b.E_2;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import b.G_2;
 
 import co.milerio.app.group.GroupBleService;
@@ -710,11 +712,11 @@ public abstract class ScreenComposablesKt {
         Intent intent = new Intent(applicationContext, GroupBleService.class);
         try {
             Intrinsics.checkNotNull(applicationContext);
-            // Z0.d_2.b receives the intent only when every condition in shouldRunGroupBleService
+            // startForegroundService receives the intent only when every condition in shouldRunGroupBleService
             // holds; otherwise stopService is called, which also covers a service that was never
             // running.
             if (shouldRunGroupBleService(applicationContext)) {
-                Z0.d_2.b(applicationContext, intent);
+                ContextCompat.startForegroundService(applicationContext, intent);
             } else {
                 applicationContext.stopService(intent);
             }
@@ -828,14 +830,14 @@ public abstract class ScreenComposablesKt {
             composer.V(-2068013981);
             // The local c.f_2.a is tried first because it is the owner the caller can override
             // explicitly.
-            E_2 owner = (E_2) composer.k(c.f_2.a);
+            OnBackPressedDispatcherOwner owner = (OnBackPressedDispatcherOwner) composer.k(c.f_2.a);
             composer.V(1680121597);
             // The view-tree search runs only when no owner was provided through the local,
             // starting from the current View.
             if (owner == null) {
                 View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
                 Intrinsics.checkNotNullParameter(view, "<this>");
-                owner = (E_2) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
+                owner = (OnBackPressedDispatcherOwner) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
             }
             composer.p(false);
             if (owner == null) {
@@ -845,7 +847,7 @@ public abstract class ScreenComposablesKt {
                     // Each ContextWrapper that is not itself an owner is unwrapped to its base
                     // context; the loop ends at the first context that is an owner.
                     if (context instanceof ContextWrapper) {
-                        if (!(context instanceof E_2)) {
+                        if (!(context instanceof OnBackPressedDispatcherOwner)) {
                             context = ((ContextWrapper) context).getBaseContext();
                             continue;
                         }
@@ -854,7 +856,7 @@ public abstract class ScreenComposablesKt {
                         // ends the search with null, which leads to the exception below.
                         context = null;
                     }
-                    owner = (E_2) context;
+                    owner = (OnBackPressedDispatcherOwner) context;
                     break;
                 }
             }
@@ -864,8 +866,8 @@ public abstract class ScreenComposablesKt {
             if (owner == null) {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
             }
-            b.C_2 dispatcher = owner.b();
-            androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.activity.OnBackPressedDispatcher dispatcher = owner.getOnBackPressedDispatcher();
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.V(-971159120);
             // The registration is rebuilt when the dispatcher, the lifecycle owner or the callback
             // changes, so a new lifecycle owner never keeps a registration tied to the old one.
@@ -2191,7 +2193,7 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
-            c.g_2 advertiseLauncher = c_2.e0(advertiseContract, advertiseCallback, composer, 0);
+            ActivityResultLauncher advertiseLauncher = c_2.e0(advertiseContract, advertiseCallback, composer, 0);
             C3.v_2 scanContract = new C3.v_2(4);
             composer.U(-2059345672);
             boolean scanChanged = composer.h(context);
@@ -2202,7 +2204,7 @@ public abstract class ScreenComposablesKt {
             }
             S3.c_2 scanCallback = (S3.c_2) scanCallbackSlot;
             composer.p(false);
-            c.g_2 scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
+            ActivityResultLauncher scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
             // The notification list and its flag follow the same pattern as the bluetooth ones,
             // but use NotificationPermissions for both the list and the initial check.
             List notificationPermissions = NotificationPermissionsKt.permissionsRequired();
@@ -2226,7 +2228,7 @@ public abstract class ScreenComposablesKt {
             }
             S3.c_2 notificationCallback = (S3.c_2) notificationCallbackSlot;
             composer.p(false);
-            c.g_2 notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
+            ActivityResultLauncher notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
             composer.U(-2059315311);
             Object scanningSlot = composer.K();
             // Scanning starts false; the QR scan action and ScanResultCallback both receive this
@@ -2280,7 +2282,7 @@ public abstract class ScreenComposablesKt {
             }
             S3.c_2 qrCallback = (S3.c_2) qrCallbackSlot;
             composer.p(false);
-            c.g_2 qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
+            ActivityResultLauncher qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
             // Speaker service state is collected through c1.c_2.j, so changes published to
             // SpeakerService.state redraw the speaker section.
             R0_2 speakerState = c1.c_2.j(SpeakerService.state, composer);
