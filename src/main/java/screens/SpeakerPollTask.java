@@ -8,23 +8,25 @@ package screens;
 import android.content.Context;
 
 import audio.SpeakerLauncher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class SpeakerPollTask extends L3.SuspendLambda implements S3.e_2 {
+public final class SpeakerPollTask extends SuspendLambda implements S3.e_2 {
     public final Context context;
 
-    public SpeakerPollTask(Context context, J3.Continuation continuation) {
+    public SpeakerPollTask(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final J3.Continuation b(J3.Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SpeakerPollTask(context, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((SpeakerPollTask) b((J3.Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SpeakerPollTask) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import core.AppUi;
 import app.capture.EmailDatabaseHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import L3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ public final class LoadEmailsTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadEmailsTask(repository, completion);
     }
 
@@ -29,8 +29,8 @@ public final class LoadEmailsTask extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object o1, Object o2) {
         CoroutineScope scope = (CoroutineScope) o1;
         // Builds a fresh instance bound to the given continuation and returns its result directly.
-        // The scope is passed to b but is not used there.
-        return ((LoadEmailsTask) b((Continuation) o2, scope)).invokeSuspend(Unit.INSTANCE);
+        // The scope is passed to create but is not used there.
+        return ((LoadEmailsTask) create(scope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import common.AppUtils;
 import core.AppUi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import L3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,7 +32,7 @@ public final class TvCodeCleanup extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         GroupStore prefs = this.prefs;
         Context context = this.context;
         return new TvCodeCleanup(tvCode, prefs, context, completion);
@@ -41,7 +41,7 @@ public final class TvCodeCleanup extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object o1, Object o2) {
         CoroutineScope scope = (CoroutineScope) o1;
-        TvCodeCleanup task = (TvCodeCleanup) b((Continuation) o2, scope);
+        TvCodeCleanup task = (TvCodeCleanup) create(scope, (Continuation) o2);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly and returns Unit, whatever invokeSuspend returned.
         task.invokeSuspend(unit);

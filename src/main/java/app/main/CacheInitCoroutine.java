@@ -39,7 +39,7 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        c4.w_2 coroutineScope = (c4.w_2) scope;
         CacheInitCoroutine coroutine = (CacheInitCoroutine) b((J3.Continuation) continuation, coroutineScope);
         kotlin.Unit unit = F3.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

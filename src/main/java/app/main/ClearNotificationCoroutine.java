@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.callback.Function2;
 import app.speaker.TextToSpeechManager;
 import app.lang.Unit;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ClearNotificationCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
@@ -25,14 +25,14 @@ public final class ClearNotificationCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ClearNotificationCoroutine(this.context, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
-        final ClearNotificationCoroutine coroutine = (ClearNotificationCoroutine)this.create(continuation, (CoroutineScope)o);
+        final ClearNotificationCoroutine coroutine = (ClearNotificationCoroutine)this.create((CoroutineScope)o, continuation);
         final kotlin.Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is discarded, so invoke always returns Unit whatever
         // the body produced.

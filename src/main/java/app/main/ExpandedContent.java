@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ExpandedContent implements S3.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -44,7 +45,7 @@ public final class ExpandedContent implements S3.e_2 {
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */
-    public static final class DeleteTask extends L3.j_2 implements S3.e_2 {
+    public static final class DeleteTask extends SuspendLambda implements S3.e_2 {
         public final CaptureDatabase repository;
 
         public DeleteTask(CaptureDatabase repository, Continuation continuation) {
@@ -53,17 +54,17 @@ public final class ExpandedContent implements S3.e_2 {
         }
 
         @Override
-        public final Continuation b(Continuation continuation, Object value) {
+        public final Continuation create(Object value, Continuation continuation) {
             return new DeleteTask(repository, continuation);
         }
 
         @Override
         public final Object i(Object scope, Object continuation) {
-            return ((DeleteTask) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+            return ((DeleteTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             repository.deleteAll();
             SharedCounter.increment();

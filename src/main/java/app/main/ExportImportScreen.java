@@ -47,7 +47,7 @@ public final class ExportImportScreen {
                 busy.setValue(true);
                 EmailScreenKt.background(() -> {
                     Object ok = new JsonExportWriter(CaptureDatabase.Companion.getDatabase(context).latest(Integer.MAX_VALUE), context,
-                            picked.getData().getData(), null).m(Unit.INSTANCE);
+                            picked.getData().getData(), null).invokeSuspend(Unit.INSTANCE);
                     message.setValue(Boolean.TRUE.equals(ok) ? R.string.export_done : R.string.export_failed);
                     busy.setValue(false);
                 });

@@ -43,7 +43,7 @@ public final class FetchUserLambda extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ImportResult summary = (ImportResult) new ImportSummaryLoader(context, uri, null).m(Unit.INSTANCE);
+        ImportResult summary = (ImportResult) new ImportSummaryLoader(context, uri, null).invokeSuspend(Unit.INSTANCE);
         result.setValue(summary == null ? null : new DoneState(summary));
         busy.setValue(false);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 /*
  * Reads a whole document from a content URI as UTF-8 text and parses it with
  * parseNotificationsJson. The parsed captures are imported into the CaptureDatabase instance, and
- * the method returns an ImportResult, or null on any failure. invoke makes a fresh copy through b
- * with the same context and URI and runs m on it.
+ * the method returns an ImportResult, or null on any failure. invoke makes a fresh copy through create
+ * with the same context and URI and runs invokeSuspend on it.
  */
 package app.main;
 
@@ -26,8 +26,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ImportSummaryLoader extends L3.j_2 implements Function2<Object, Object, Object> {
+public final class ImportSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 
@@ -38,18 +39,18 @@ public final class ImportSummaryLoader extends L3.j_2 implements Function2<Objec
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ImportSummaryLoader(this.$context, this.$uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ImportSummaryLoader) b((Continuation) obj2, scope)).m(Unit.INSTANCE);
+        return ((ImportSummaryLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         ResultChecks.throwIfFailure(obj);
         BufferedReader bufferedReader;

@@ -1,7 +1,8 @@
 /*
  * Turns a captured list into JSON-array text, encodes it as UTF-8 and writes it to a content URI.
- * It reports true on success and false on any failure. invoke builds a fresh instance through b,
- * carrying over the list, context and URI, and then runs m, which does all the work in one pass.
+ * It reports true on success and false on any failure. invoke builds a fresh instance through
+ * create, carrying over the list, context and URI, and then runs invokeSuspend, which does all the
+ * work in one pass.
  */
 package app.main;
 
@@ -21,8 +22,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class JsonExportWriter extends L3.j_2 implements Function2<Object, Object, Object> {
+public final class JsonExportWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final Context $context;
     public final Uri $uri;
@@ -35,20 +37,20 @@ public final class JsonExportWriter extends L3.j_2 implements Function2<Object, 
     }
 
     @Override
-    public final Continuation b(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new JsonExportWriter(this.$items, this.$context, this.$uri, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        // Each call works on a new copy made by b, so runs share no state. The scope argument
-        // reaches b, but b ignores it.
-        return ((JsonExportWriter) b((Continuation) p2, scope)).m(Unit.INSTANCE);
+        // Each call works on a new copy made by create, so runs share no state. The scope argument
+        // reaches create, but create ignores it.
+        return ((JsonExportWriter) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         ResultChecks.throwIfFailure($result);
         try {
             List items = this.$items;

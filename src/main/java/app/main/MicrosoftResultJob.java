@@ -21,8 +21,8 @@ import app.lang.MicrosoftCredentials;
 import app.lang.NameValuePair;
 import app.lang.Unit;
 import app.collections.MapBuilders;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class MicrosoftResultJob extends SuspendLambda implements Function2 {
     public final Authorized request;
@@ -33,14 +33,14 @@ public final class MicrosoftResultJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new MicrosoftResultJob(this.request, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
-        return ((MicrosoftResultJob)this.create(continuation, (CoroutineScope)o)).invokeSuspend(Unit.INSTANCE);
+        return ((MicrosoftResultJob)this.create((CoroutineScope)o, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,8 +9,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MinuteTickerLambda extends L3.j_2 implements S3.e_2 {
+public final class MinuteTickerLambda extends SuspendLambda implements S3.e_2 {
     public final M.b0_2 tick;
     public int label;
 
@@ -20,17 +21,17 @@ public final class MinuteTickerLambda extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MinuteTickerLambda(this.tick, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((MinuteTickerLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+        return ((MinuteTickerLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;

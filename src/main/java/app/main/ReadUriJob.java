@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.capture.PaymentHelpersKt;
 import app.callback.Function2;
 import app.lang.Unit;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ReadUriJob extends SuspendLambda implements Function2 {
     public final Context context;
@@ -26,14 +26,14 @@ public final class ReadUriJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ReadUriJob(this.context, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
-        return ((ReadUriJob)this.create(continuation, (CoroutineScope)o)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadUriJob)this.create((CoroutineScope)o, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,8 +26,8 @@ import app.capture.PaymentType;
 import app.compose.util.AppUtils;
 import app.lang.Unit;
 import app.collections.AppScope;
-import app.continuation.Continuation;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SummarizeCapturesCoroutine extends SuspendLambda implements Function2 {
     public final CaptureDatabase repository;
@@ -38,14 +38,14 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new SummarizeCapturesCoroutine(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
-        return ((SummarizeCapturesCoroutine)this.create(continuation, (CoroutineScope)o)).invokeSuspend(Unit.INSTANCE);
+        return ((SummarizeCapturesCoroutine)this.create((CoroutineScope)o, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

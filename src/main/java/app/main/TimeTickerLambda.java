@@ -10,8 +10,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TimeTickerLambda extends L3.j_2 implements S3.e_2 {
+public final class TimeTickerLambda extends SuspendLambda implements S3.e_2 {
     public final M.g0_2 now;
     public int label;
 
@@ -21,17 +22,17 @@ public final class TimeTickerLambda extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TimeTickerLambda(this.now, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((TimeTickerLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+        return ((TimeTickerLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         if (this.label != 0) {

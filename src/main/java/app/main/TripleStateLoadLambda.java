@@ -14,8 +14,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TripleStateLoadLambda extends L3.j_2 implements S3.e_2 {
+public final class TripleStateLoadLambda extends SuspendLambda implements S3.e_2 {
     public final CaptureDatabase repository;
     public final M.b0_2 records;
     public final M.b0_2 balance;
@@ -32,17 +33,17 @@ public final class TripleStateLoadLambda extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TripleStateLoadLambda(this.repository, this.records, this.balance, this.count, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((TripleStateLoadLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+        return ((TripleStateLoadLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;

@@ -15,8 +15,8 @@ import app.capture.AuthStatus;
 import app.capture.PaymentHelpersKt;
 import app.capture.Response;
 import app.callback.Function2;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.email.ui.EmailSettingsUtils;
 import app.lang.Unit;
@@ -42,7 +42,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         String email = this.email;
         MutableState codeState = this.codeState;
         return new VerifyPairCodeAction(accountStore, email, codeState, continuation);
@@ -53,7 +53,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Starts a fresh run through create and executes it at once, with Unit as the initial
         // result.
-        return ((VerifyPairCodeAction) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifyPairCodeAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,15 +13,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class ImapLine extends L3.j_2 implements S3.e_2 {
+public final class ImapLine extends SuspendLambda implements S3.e_2 {
     public static final long CUE_MS = 250L;
     public final SpeakerService service;
     public final LocalNotice notice;
     public final String text;
     public int label;
 
-    public ImapLine(SpeakerService service, LocalNotice notice, String text, J3.d_2 continuation) {
+    public ImapLine(SpeakerService service, LocalNotice notice, String text, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.notice = notice;
@@ -29,17 +31,17 @@ public final class ImapLine extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.d_2 b(J3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImapLine(this.service, this.notice, this.text, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ImapLine) b((J3.d_2) obj2, obj)).m(Unit.INSTANCE);
+        return ((ImapLine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
             this.label = 1;

@@ -25,7 +25,7 @@ import app.license.LicenseManager;
 
 import app.util.BrushFactory;
 
-import f4.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import f4.J_2;
 
 import co.milerio.app.speaker.SpeakerService;
@@ -36,7 +36,9 @@ import android.os.Vibrator;
 
 import java.util.concurrent.ExecutorService;
 
-public final class SpeakerActionHandler implements f_2 {
+import kotlin.coroutines.Continuation;
+
+public final class SpeakerActionHandler implements FlowCollector {
     /**
      * Kind 0 handles LocalNotice values; any other kind handles CaptureStatus values.
      */
@@ -49,7 +51,7 @@ public final class SpeakerActionHandler implements f_2 {
     }
 
     @Override
-    public final Object a(Object obj, J3.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
         kotlin.Unit unit = F3.o_2.a;
         SpeakerService speakerService = this.service;

@@ -1,13 +1,13 @@
 /*
- * Calls PaymentHelpersKt.readQrFromUri with a stored activity and URI and returns its result. b
+ * Calls PaymentHelpersKt.readQrFromUri with a stored activity and URI and returns its result. create
  * makes a fresh instance that carries the same activity and URI with a new continuation. i builds
- * such an instance through b and runs its m with o_2.a.
+ * such an instance through create and runs its invokeSuspend with o_2.a.
  */
 package app.ui;
 
 import F3.o_2;
 
-import L3.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.capture.PaymentHelpersKt;
 
@@ -16,31 +16,31 @@ import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 
 import co.milerio.app.MainActivity;
+import kotlin.coroutines.Continuation;
 
-public final class UriLaunchCoroutine extends j_2 implements S3.e_2 {
+public final class UriLaunchCoroutine extends SuspendLambda implements S3.e_2 {
     public final MainActivity activity;
     public final Uri uri;
 
-    public UriLaunchCoroutine(MainActivity mainActivity, Uri uri, J3.d_2 continuation) {
+    public UriLaunchCoroutine(MainActivity mainActivity, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.uri = uri;
     }
 
     @Override
-    public final J3.d_2 b(J3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UriLaunchCoroutine(this.activity, this.uri, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        // i receives (CoroutineScope, continuation) but b takes (continuation, obj), so the arguments are
-        // swapped when passed on. The scope has no effect because b ignores obj.
-        return ((UriLaunchCoroutine) b((J3.d_2) obj2, (CoroutineScope) obj)).m(o_2.a);
+        // The scope has no effect because create ignores obj.
+        return ((UriLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(o_2.a);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // a.a_2.b0 gets the incoming argument before the read starts, so whatever it does with
         // that argument happens first.
         a.a_2.b0(obj);
