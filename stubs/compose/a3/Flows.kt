@@ -5,10 +5,11 @@ package a3
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class c_2 private constructor(private val flow: SharedFlow<Any?>?) : SharedFlow<Any?> {
-    constructor(flow: f4.y_2) : this(flow as SharedFlow<Any?>)
+    constructor(flow: MutableSharedFlow<Any?>) : this(flow as SharedFlow<Any?>)
     constructor() : this(null)
 
     @JvmField var e: Any? = null

@@ -29,6 +29,7 @@ import receivers.StateReceiver;
 import app.ui2.ScreenComposablesKt;
 
 import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ContextStateUpdater implements S3.c_2 {
     /**
@@ -98,7 +99,7 @@ public final class ContextStateUpdater implements S3.c_2 {
                 {
                     Intrinsics.checkNotNullParameter((Map) o1, "it");
                     state.setValue(ScreenComposablesKt.hasScanPermissions(context));
-                    f4.J_2 stateFlow = SpeakerService.stateFlow;
+                    MutableStateFlow stateFlow = SpeakerService.stateFlow;
                     // Runs after the permission state is refreshed, whether or not that check
                     // passed.
                     SpeakerLauncher.startSpeakerIfNeeded(context);

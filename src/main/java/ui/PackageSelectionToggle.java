@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PackageSelectionToggle implements Function2 {
     public final SettingsStore prefs;
@@ -51,11 +52,11 @@ public final class PackageSelectionToggle implements Function2 {
             }
             sharedPreferences.edit().putStringSet("selected_packages", set).apply();
             // bump the shared change counter so observers reload
-            f4.J_2 changes = SharedFlows.initialFlow;
+            MutableStateFlow changes = SharedFlows.initialFlow;
             Object value;
-            // Repeats until changes.h accepts the value just read plus one; for example, reading
+            // Repeats until changes.compareAndSet accepts the value just read plus one; for example, reading
             // 41 proposes 42. A false result re-reads and tries again.
-            while (!changes.h(value = changes.getValue(), ((Number) value).longValue() + 1L)) {}
+            while (!changes.compareAndSet(value = changes.getValue(), ((Number) value).longValue() + 1L)) {}
         }
         selectedPackages.setValue(set);
         return Unit.INSTANCE;

@@ -25,9 +25,10 @@ import app.runner.RetryRunnable;
 import app.ui2.ScreenComposablesKt;
 import app.util.RangeUtils;
 
-import f4.J_2;
-import f4.t_2;
-import f4.z_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -102,8 +103,8 @@ public final class BleConnector {
     public final BluetoothManager bluetoothManager;
     public final BleGattCallback gattCallback;
     public final Object lock;
-    public final J_2 stateFlow;
-    public final t_2 stateReader;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateReader;
 
     static {
         descriptorLock = new BrushFactory();
@@ -155,17 +156,17 @@ public final class BleConnector {
                             }
                         }
                         // An accepted frame is passed to copy together with CONNECTED, and the
-                        // loop re-reads the value whenever h returns false.
+                        // loop re-reads the value whenever compareAndSet returns false.
                         if (stored) {
-                            J_2 stateFlow = bleConnector.stateFlow;
+                            MutableStateFlow stateFlow = bleConnector.stateFlow;
                             Object current;
-                            while (!stateFlow.h(current = stateFlow.getValue(), ImapLineChannel.copy((ImapLineChannel) current, ButtonState.CONNECTED, captureFrame, 0, 4))) {
+                            while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ImapLineChannel.copy((ImapLineChannel) current, ButtonState.CONNECTED, captureFrame, 0, 4))) {
                             }
                             return;
                         }
                     }
                     // rejected frame: count it
-                    J_2 stateFlow = bleConnector.stateFlow;
+                    MutableStateFlow stateFlow = bleConnector.stateFlow;
                     Object current;
                     ImapLineChannel channel;
                     // Counts every frame that failed decoding or the counter check in
@@ -173,7 +174,7 @@ public final class BleConnector {
                     do {
                         current = stateFlow.getValue();
                         channel = (ImapLineChannel) current;
-                    } while (!stateFlow.h(current, ImapLineChannel.copy(channel, null, null, channel.counter + 1, 3)));
+                    } while (!stateFlow.compareAndSet(current, ImapLineChannel.copy(channel, null, null, channel.counter + 1, 3)));
                 }
             }
         }
@@ -194,8 +195,8 @@ public final class BleConnector {
         Handler handler = new Handler(mainLooper);
         this.handler = handler;
         this.lock = new Object();
-        this.stateFlow = z_2.b(new ImapLineChannel());
-        this.stateReader = new t_2(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ImapLineChannel());
+        this.stateReader = FlowKt.asStateFlow(this.stateFlow);
         EventReceiver eventReceiver = new EventReceiver(1, this);
         try {
             // Registers for adapter state changes. On API 33 and up, flag 4
@@ -316,7 +317,7 @@ public final class BleConnector {
         this.frameKey = null;
         this.deviceInfo = null;
         this.retryCount = 0;
-        J_2 stateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         Object current;
         ButtonState state;
         CaptureFrame frame;
@@ -327,7 +328,7 @@ public final class BleConnector {
             state = AppUtils.nextConnectionState(channel.state, MailboxState.EMPTY);
             frame = clearFrame ? null : channel.frame;
             counter = clearFrame ? 0 : channel.counter;
-        } while (!stateFlow.h(current, new ImapLineChannel(state, frame, counter)));
+        } while (!stateFlow.compareAndSet(current, new ImapLineChannel(state, frame, counter)));
     }
 
     /**
@@ -443,16 +444,16 @@ public final class BleConnector {
     }
 
     /**
-     * Passes buttonState to copy, re-reading the current value on each attempt until stateFlow.h
-     * returns true.
+     * Passes buttonState to copy, re-reading the current value on each attempt until
+     * stateFlow.compareAndSet returns true.
      */
     public final void setState(ButtonState buttonState) {
-        J_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         do {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
-        } while (!stateFlow.h(current, ImapLineChannel.copy((ImapLineChannel) current, buttonState, null, 0, 6)));
+        } while (!stateFlow.compareAndSet(current, ImapLineChannel.copy((ImapLineChannel) current, buttonState, null, 0, 6)));
     }
 
     /**
@@ -460,13 +461,13 @@ public final class BleConnector {
      * current state with the event, so the same event can lead to different states.
      */
     public final void postEvent(ImapLine imapLine) {
-        J_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         ImapLineChannel imapLineChannel;
         do {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
             imapLineChannel = (ImapLineChannel) current;
-        } while (!stateFlow.h(current, ImapLineChannel.copy(imapLineChannel, AppUtils.nextConnectionState(imapLineChannel.state, imapLine), null, 0, 6)));
+        } while (!stateFlow.compareAndSet(current, ImapLineChannel.copy(imapLineChannel, AppUtils.nextConnectionState(imapLineChannel.state, imapLine), null, 0, 6)));
     }
 }

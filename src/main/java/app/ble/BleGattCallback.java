@@ -20,7 +20,7 @@ import app.task.ConnectionTask;
 
 import co.milerio.app.group.GroupBleService;
 
-import f4.J_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -153,10 +153,10 @@ public final class BleGattCallback extends BluetoothGattCallback {
                                         // The step moves to WAITING_CODE before createBond, so the
                                         // UI already shows the code step while the bond is being
                                         // created.
-                                        J_2 state = blePairingManager.mutableState;
+                                        MutableStateFlow state = blePairingManager.mutableState;
                                         Object value;
                                         // retry until the state switches to waiting for the pairing code
-                                        while (!state.h(value = state.getValue(),
+                                        while (!state.compareAndSet(value = state.getValue(),
                                                 PairingUiState.copy((PairingUiState) value, PairingStep.WAITING_CODE, null, blePairingManager.deviceName, null, 10))) {
                                         }
                                         // A true result only means bonding started, and this
@@ -189,9 +189,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             } else {
                                 // Bonding is already in progress, so only the UI step changes;
                                 // neither createBond nor discoverServices is called.
-                                J_2 state = blePairingManager.mutableState;
+                                MutableStateFlow state = blePairingManager.mutableState;
                                 Object value;
-                                while (!state.h(value = state.getValue(),
+                                while (!state.compareAndSet(value = state.getValue(),
                                         PairingUiState.copy((PairingUiState) value, PairingStep.WAITING_CODE, null, blePairingManager.deviceName, null, 10))) {
                                 }
                             }
@@ -569,7 +569,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
                             name = address;
                         }
                         blePairingManager.prefs.saveDisplayAddress(address, name);
-                        blePairingManager.mutableState.j(null, new PairingUiState(PairingStep.PAIRED, name, 10));
+                        blePairingManager.mutableState.setValue(new PairingUiState(PairingStep.PAIRED, name, 10));
                         // The gatt is closed after the PAIRED state is built. If the disconnect
                         // branch of onConnectionStateChange still runs for this gatt, it sees
                         // PAIRED and does nothing.

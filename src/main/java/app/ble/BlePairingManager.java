@@ -29,9 +29,10 @@ import app.ble.status.PairingPayload;
 import app.capture.PairingStore;
 import app.ui2.ScreenComposablesKt;
 
-import f4.J_2;
-import f4.t_2;
-import f4.z_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -44,8 +45,8 @@ public final class BlePairingManager {
     public final PairingStore prefs;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Object lock = new Object();
-    public final J_2 mutableState = z_2.b(new PairingUiState(PairingStep.IDLE, null, 10));
-    public final t_2 state = new t_2(mutableState);
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new PairingUiState(PairingStep.IDLE, null, 10));
+    public final StateFlow state = FlowKt.asStateFlow(mutableState);
     public BluetoothLeScanner scanner;
     public ScanResultListener scanCallback;
     public BluetoothGatt gatt;
@@ -111,7 +112,7 @@ public final class BlePairingManager {
             }
             this.scanner = bleScanner;
             this.scanCallback = callback;
-            this.mutableState.j(null, new PairingUiState(PairingStep.SCANNING, null, 10));
+            this.mutableState.setValue(new PairingUiState(PairingStep.SCANNING, null, 10));
         }
     }
 
@@ -142,7 +143,7 @@ public final class BlePairingManager {
                 fail(null);
                 return;
             }
-            this.mutableState.j(null, PairingUiState.copy((PairingUiState) this.mutableState.getValue(), PairingStep.CONNECTING, null, display.name, null, 2));
+            this.mutableState.setValue(PairingUiState.copy((PairingUiState) this.mutableState.getValue(), PairingStep.CONNECTING, null, display.name, null, 2));
             connect(adapter.getRemoteDevice(display.address));
         }
     }
@@ -211,6 +212,6 @@ public final class BlePairingManager {
         stopScan();
         closeGatt();
         cancelRetry();
-        this.mutableState.j(null, PairingUiState.copy((PairingUiState) this.mutableState.getValue(), PairingStep.FAILED, null, null, error, 6));
+        this.mutableState.setValue(PairingUiState.copy((PairingUiState) this.mutableState.getValue(), PairingStep.FAILED, null, null, error, 6));
     }
 }

@@ -45,7 +45,7 @@ public final class FoundDeviceTask implements Runnable {
                 }
             }
             devices.add(found);
-            this.manager.mutableState.j(null, PairingUiState.copy(state, null, devices, null, null, 13));
+            this.manager.mutableState.setValue(PairingUiState.copy(state, null, devices, null, null, 13));
         }
     }
 }

@@ -35,6 +35,10 @@ import app.work.IndexedRunnable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.UUID;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class GroupBleServer {
     /**
@@ -60,8 +64,8 @@ public final class GroupBleServer {
      */
     public static final HashMap<String, ConnectedClient> clients;
     public static final G3.l_2 queue;
-    public static final f4.J_2 connectedCountState;
-    public static final f4.t_2 connectedCount;
+    public static final MutableStateFlow connectedCountState;
+    public static final StateFlow connectedCount;
     public static final GroupGattServerCallback gattCallback;
 
     static {
@@ -75,8 +79,8 @@ public final class GroupBleServer {
         handler = new Handler(thread.getLooper());
         clients = new HashMap<>();
         queue = new G3.l_2();
-        connectedCountState = f4.z_2.b(0);
-        connectedCount = new f4.t_2(connectedCountState);
+        connectedCountState = StateFlowKt.MutableStateFlow(0);
+        connectedCount = FlowKt.asStateFlow(connectedCountState);
         gattCallback = new GroupGattServerCallback();
     }
 
@@ -107,7 +111,7 @@ public final class GroupBleServer {
                 }
             }
         }
-        connectedCountState.j(null, count);
+        connectedCountState.setValue(count);
     }
 
     /** Sends the next queued notification unless one is still awaiting confirmation. */
@@ -300,7 +304,7 @@ public final class GroupBleServer {
         queue.clear();
         inFlight = null;
         // The count drops to zero because clients was just emptied.
-        connectedCountState.j(null, 0);
+        connectedCountState.setValue(0);
     }
 
     public static void stopAdvertising() {

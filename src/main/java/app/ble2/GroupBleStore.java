@@ -3,7 +3,12 @@
  */
 package app.ble2;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class GroupBleStore {
-    public static final f4.J_2 _state = f4.z_2.b(null);
-    public static final f4.t_2 state = new f4.t_2(_state);
+    public static final MutableStateFlow _state = StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow state = FlowKt.asStateFlow(_state);
 }

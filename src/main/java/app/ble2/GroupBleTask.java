@@ -43,7 +43,7 @@ public final class GroupBleTask implements Runnable {
                     service.gatt = null;
                     // The state turns OFF before the handler thread quits. quitSafely lets
                     // messages that are already due finish and drops later delayed ones.
-                    GroupBleService.statusFlow.updateState(null, GroupBleState.OFF);
+                    GroupBleService.statusFlow.setValue(GroupBleState.OFF);
                     service.workerThread.quitSafely();
                     return;
                 }

@@ -30,7 +30,7 @@ public final class WriteTask implements Runnable {
             return;
         }
         if (this.status == 0) {
-            GroupBleService.statusFlow.updateState(null, GroupBleState.CONNECTED);
+            GroupBleService.statusFlow.setValue(GroupBleState.CONNECTED);
             return;
         }
         try {

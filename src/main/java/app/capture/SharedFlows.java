@@ -3,13 +3,18 @@
  */
 package app.capture;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class SharedFlows {
-    public static final f4.J_2 initialFlow;
-    public static final f4.t_2 sharedFlow;
+    public static final MutableStateFlow initialFlow;
+    public static final StateFlow sharedFlow;
 
     static {
-        f4.J_2 stateFlow = f4.z_2.b(0L);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(0L);
         initialFlow = stateFlow;
-        sharedFlow = new f4.t_2(stateFlow);
+        sharedFlow = FlowKt.asStateFlow(stateFlow);
     }
 }

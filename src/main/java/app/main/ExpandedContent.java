@@ -11,6 +11,8 @@ import co.milerio.app.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -36,7 +38,7 @@ public final class ExpandedContent implements S3.e_2 {
         }
         S3.a_2 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
-            c4.x_2.r(scope, Dispatchers.getIO(), 0, new DeleteTask(repository, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteTask(repository, null));
             return Unit.INSTANCE;
         };
         J.C0_2.g(onClick, null, true, null, null, null, null, null, null,

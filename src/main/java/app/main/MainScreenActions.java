@@ -35,7 +35,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MainScreenActions implements Function1 {
     public final int classId;
@@ -79,9 +83,9 @@ public final class MainScreenActions implements Function1 {
                 Capture capture = new Capture(existing.id, existing.packageName, existing.app, existing.title, existing.body, existing.epochMs, type, existing.source, existing.verified);
                 // The copy keeps every field of the existing capture except its type. It goes into
                 // the UI state first, and only then is RepositoryLoadLambda, given the database,
-                // the original capture and the new type, passed to c4.x_2.r.
+                // the original capture and the new type, launched in that scope.
                 mutableState.setValue(capture);
-                c4.x_2.r((CoroutineScope) this.second, null, 0, new RepositoryLoadLambda((CaptureDatabase) this.fourth, existing, type, null), 3);
+                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepositoryLoadLambda((CaptureDatabase) this.fourth, existing, type, null));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -155,7 +159,7 @@ public final class MainScreenActions implements Function1 {
                         // built from parsed.
                         peerState.setValue(pairing.getPeerPairing());
                         showErrorState.setValue(false);
-                        f4.J_2 speakerState = SpeakerService.stateFlow;
+                        MutableStateFlow speakerState = SpeakerService.stateFlow;
                         Intrinsics.checkNotNullParameter(context, "context");
                         BrushFactory factory = BleConnector.descriptorLock;
                         Context applicationContext = context.getApplicationContext();
@@ -163,19 +167,19 @@ public final class MainScreenActions implements Function1 {
                         BleConnector connector = factory.getInstance(applicationContext);
                         // Atomically update the connector's state
                         synchronized (connector.lock) {
-                            f4.J_2 connectorState = connector.stateFlow;
+                            MutableStateFlow connectorState = connector.stateFlow;
                             Object value;
-                            // The loop rereads the value on every pass and ends only when h
-                            // accepts the value it read together with that value's copy.
-                            while (!connectorState.h(value = connectorState.getValue(), ConnectionState.copy$default((ConnectionState) value, null, null, 0, 1))) {
+                            // The loop rereads the value on every pass and ends only when
+                            // compareAndSet accepts the value it read together with that value's copy.
+                            while (!connectorState.compareAndSet(value = connectorState.getValue(), ConnectionState.copy$default((ConnectionState) value, null, null, 0, 1))) {
                             }
                         }
                         // Atomically update the speaker service's state
-                        f4.J_2 serviceState = SpeakerService.stateFlow;
+                        MutableStateFlow serviceState = SpeakerService.stateFlow;
                         Object value;
-                        while (!serviceState.h(value = serviceState.getValue(), ConnectionState.copy$default((ConnectionState) value, null, null, 0, 1))) {
+                        while (!serviceState.compareAndSet(value = serviceState.getValue(), ConnectionState.copy$default((ConnectionState) value, null, null, 0, 1))) {
                         }
-                        f4.J_2 speakerStateAfter = SpeakerService.stateFlow;
+                        MutableStateFlow speakerStateAfter = SpeakerService.stateFlow;
                         // The refresh runs last, after the preferences and both state flows have
                         // been updated.
                         BrushFactory.refresh(context);
@@ -187,12 +191,12 @@ public final class MainScreenActions implements Function1 {
                 Uri pickedUri = (Uri) p0;
                 M.b0_2 had = (M.b0_2) this.second;
                 // A null Uri clears the had flag and starts nothing. Otherwise FetchUserLambda
-                // gets the context, the Uri and both flags, and is passed to c4.x_2.r with the
+                // gets the context, the Uri and both flags, and is launched with the
                 // scope from first.
                 if (pickedUri == null) {
                     had.setValue(false);
                 } else {
-                    c4.x_2.r((CoroutineScope) this.first, null, 0, new FetchUserLambda((Context) this.third, pickedUri, had, (M.b0_2) this.fourth, null), 3);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserLambda((Context) this.third, pickedUri, had, (M.b0_2) this.fourth, null));
                 }
                 return Unit.INSTANCE;
             }

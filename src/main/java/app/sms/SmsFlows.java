@@ -4,11 +4,12 @@
  */
 package app.sms;
 
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
-import flow.ValueFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class SmsFlows {
-    public static final MutableValueFlow enabled = ValueFlows.create(Boolean.FALSE);
-    public static final ReadOnlyValueFlow enabledState = new ReadOnlyValueFlow(enabled);
+    public static final MutableStateFlow enabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow enabledState = FlowKt.asStateFlow(enabled);
 }

@@ -26,7 +26,7 @@ import app.license.LicenseManager;
 import app.util.BrushFactory;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import f4.J_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import co.milerio.app.speaker.SpeakerService;
 
@@ -37,6 +37,9 @@ import android.os.Vibrator;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SpeakerActionHandler implements FlowCollector {
     /**
@@ -58,7 +61,7 @@ public final class SpeakerActionHandler implements FlowCollector {
         switch (i) {
             case 0:
                 LocalNotice localNotice = (LocalNotice) obj;
-                J_2 stateFlow = SpeakerService.stateFlow;
+                MutableStateFlow stateFlow = SpeakerService.stateFlow;
                 // Example: message id 7 at epochMs 1000 gives key "7:1000"; the same message
                 // delivered twice is announced once.
                 String noticeKey = localNotice.message.id + ":" + localNotice.message.epochMs;
@@ -115,17 +118,17 @@ public final class SpeakerActionHandler implements FlowCollector {
                         speakerService.toneGenerator = toneGenerator;
                         // The remaining cue work and the text are handed to ImapLine, launched in
                         // the service scope.
-                        c4.x_2.r(speakerService.scope, null, 0, new ImapLine(speakerService, localNotice, text, null), 3);
+                        BuildersKt.launch(speakerService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImapLine(speakerService, localNotice, text, null));
                         return unit;
                     }
                 }
                 return unit;
             default:
                 CaptureStatus captureStatus = (CaptureStatus) obj;
-                J_2 stateFlow2 = SpeakerService.stateFlow;
+                MutableStateFlow stateFlow2 = SpeakerService.stateFlow;
                 // Every status is published and the notification refreshed, even when nothing will
                 // be announced.
-                stateFlow2.i(captureStatus);
+                stateFlow2.setValue(captureStatus);
                 speakerService.updateNotification();
                 CaptureFrame captureFrame = captureStatus.frame;
                 if (captureFrame != null) {

@@ -1,12 +1,13 @@
 /*
- * Holds one shared channel from z_2.a(1, 32, 2), wrapped in an a3.c_2.
+ * Holds one shared channel from MutableSharedFlow(1, 32, DROP_LATEST), wrapped in an a3.c_2.
  */
 package app.speaker;
 
-import f4.y_2;
-import f4.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class SpeechState {
-    public static final y_2 channel = z_2.a(1, 32, 2);
+    public static final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(1, 32, BufferOverflow.DROP_LATEST);
     public static final a3.c_2 mutex = new a3.c_2(channel);
 }

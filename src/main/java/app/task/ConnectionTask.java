@@ -54,7 +54,7 @@ public final class ConnectionTask implements Runnable {
             close(gatt);
             service.gatt = null;
             service.session = new ChunkAssembler();
-            GroupBleService.statusFlow.updateState(null, GroupBleState.SEARCHING);
+            GroupBleService.statusFlow.setValue(GroupBleState.SEARCHING);
             service.workerHandler.postDelayed(new GroupBleTask(service, 5), 4000L);
         }
     }

@@ -209,7 +209,7 @@ class SwitchLambda(
             // The result is resumed with Unit only after the lock is released.
             if (result != null) {
                 val unit = Unit
-                (result as c4.g_2).v(unit)
+                (result as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(unit))
             }
             Unit
         }

@@ -39,7 +39,7 @@ import text.StringConversionsKt;
 
 import co.milerio.app.MainActivity;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.net.URI;
 import java.net.URLDecoder;
@@ -70,7 +70,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
             long elapsedMs = System.currentTimeMillis() - startedMs;
             // The pending sign-in is only honoured for 15 minutes.
             boolean fresh = 0L <= elapsedMs && elapsedMs < 900001L;
-            StateFlow outcomes = ImapSupport.authOutcome;
+            MutableStateFlow outcomes = ImapSupport.authOutcome;
             String dataString = data != null ? data.toString() : null;
             // A missing intent or missing data is treated as empty text rather than null, so the
             // parse below always gets a string.
@@ -174,7 +174,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                 throw new UnsupportedMessageException();
             }
             // The outcome is published before MainActivity is started.
-            outcomes.updateState(null, outcome);
+            outcomes.setValue(outcome);
             EmailSettingsUtils.finishMicrosoftSignIn(applicationContext, outcome);
             startActivity(new Intent(this, MainActivity.class).addFlags(872415232));
             finish();

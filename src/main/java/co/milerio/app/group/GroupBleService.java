@@ -52,9 +52,10 @@ import android.os.ParcelUuid;
 import co.milerio.app.MainActivity;
 import co.milerio.app.R;
 
-import flow.StateFlow;
-import flow.ImapLine;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -65,8 +66,8 @@ public final class GroupBleService extends Service {
      * The standard Bluetooth Client Characteristic Configuration descriptor UUID.
      */
     public static final UUID clientConfigUuid;
-    public static final StateFlow statusFlow;
-    public static final ImapLine statusHolder;
+    public static final MutableStateFlow statusFlow;
+    public static final StateFlow statusHolder;
     /**
      * startScan returns at once while this is false.
      */
@@ -89,8 +90,8 @@ public final class GroupBleService extends Service {
         UUID uuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
         Intrinsics.checkNotNullExpressionValue(uuid, "fromString(...)");
         clientConfigUuid = uuid;
-        statusFlow = StateFlows.create(GroupBleState.OFF);
-        statusHolder = new ImapLine(statusFlow);
+        statusFlow = StateFlowKt.MutableStateFlow(GroupBleState.OFF);
+        statusHolder = FlowKt.asStateFlow(statusFlow);
     }
 
     public GroupBleService() {
@@ -192,7 +193,7 @@ public final class GroupBleService extends Service {
         // While Bluetooth is unavailable, status still shows SEARCHING and a task is posted for
         // 4000 ms later instead of scanning.
         if (btScanner == null) {
-            statusFlow.updateState(null, GroupBleState.SEARCHING);
+            statusFlow.setValue(GroupBleState.SEARCHING);
             this.workerHandler.postDelayed(new GroupBleTask(this, 2), 4000L);
             return;
         }
@@ -201,7 +202,7 @@ public final class GroupBleService extends Service {
         ScanResultListener callback = new ScanResultListener(2, this);
         // The callback is stored before the scan starts, so stopScan can unregister it.
         this.scanCallback = callback;
-        statusFlow.updateState(null, GroupBleState.SEARCHING);
+        statusFlow.setValue(GroupBleState.SEARCHING);
         try {
             // The filter limits results to advertisements that carry the group's service UUID.
             ScanFilter filter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build();

@@ -37,7 +37,7 @@ import text.StringUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONException;
 
@@ -151,9 +151,9 @@ public final class GroupMessagingService extends FirebaseMessagingService {
             // After a successful join the TV code is used up. Its topic is unsubscribed and both
             // prefs keys are removed, so a later packet cannot use the same code again.
             if (PagovozUi.joinGroup(this, join)) {
-                StateFlow stateFlow = GroupBleStore._state;
+                MutableStateFlow stateFlow = GroupBleStore._state;
                 String tvDeviceName = join.name;
-                stateFlow.updateState(null, tvDeviceName);
+                stateFlow.setValue(tvDeviceName);
                 SharedPreferences prefs = new GroupStore(this).prefs;
                 String str = prefs.getString("tv_code", null);
                 if (str != null) {
@@ -180,9 +180,9 @@ public final class GroupMessagingService extends FirebaseMessagingService {
         Message parsedMessage2 = plain2 != null ? RelayCodec.parseMessage(plain2) : null;
         if (parsedMessage2 instanceof JoinMessage) {
             if (PagovozUi.joinGroup(this, (JoinMessage) parsedMessage2)) {
-                StateFlow name = GroupBleStore._state;
+                MutableStateFlow name = GroupBleStore._state;
                 String str2 = ((JoinMessage) parsedMessage2).name;
-                name.updateState(null, str2);
+                name.setValue(str2);
             }
         } else if (parsedMessage2 instanceof LeaveMessage) {
             // Leave messages only remove the named member; no name is published.

@@ -125,7 +125,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
     @Override
     public final void onDestroy() {
         // Publishes false so code reading SmsFlows.enabled knows the listener is gone.
-        SmsFlows.enabled.updateState(null, Boolean.FALSE);
+        SmsFlows.enabled.setValue(Boolean.FALSE);
         super.onDestroy();
     }
 
@@ -135,7 +135,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         super.onListenerConnected();
         // Publishes true before the other start-up work, so the enabled state does not depend on
         // those steps succeeding.
-        SmsFlows.enabled.updateState(null, Boolean.TRUE);
+        SmsFlows.enabled.setValue(Boolean.TRUE);
         try {
             // The GATT refresh runs while holding the manager's lock, and any exception is
             // swallowed so the later start-up steps still run.
@@ -160,7 +160,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
     public final void onListenerDisconnected() {
         super.onListenerDisconnected();
         // El sistema desconectó el listener. Marcamos como inactivo.
-        SmsFlows.enabled.updateState(null, Boolean.FALSE);
+        SmsFlows.enabled.setValue(Boolean.FALSE);
     }
 
     @Override

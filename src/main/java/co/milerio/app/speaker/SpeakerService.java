@@ -50,12 +50,16 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SpeakerService extends Service {
     public static final int NOTIFICATION_ID = 97;
     public static final String CHANNEL_ID = "speaker";
-    public static final f4.J_2 stateFlow = f4.z_2.b(new ImapLineChannel());
-    public static final f4.t_2 state = new f4.t_2(stateFlow);
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ImapLineChannel());
+    public static final StateFlow state = FlowKt.asStateFlow(stateFlow);
     /** True from onCreate to onDestroy: the service, not LocalNoticePlayer, speaks local notices. */
     public static volatile boolean isListening;
     /** Key ("<id>:<epochMs>") of the last notice or frame announced, so a repeat is skipped. */

@@ -26,7 +26,7 @@ public class SpeakerServiceTest {
         ServiceController<SpeakerService> controller = Robolectric.buildService(SpeakerService.class).create();
         SpeakerService service = controller.get();
         CaptureFrame frame = new CaptureFrame(41, "Nequi", "com.nequi.MobileApp", true, System.currentTimeMillis(), "payment", 2_500_000L, 7);
-        service.getConnector().stateFlow.i(new ImapLineChannel(ButtonState.CONNECTED, frame, 1));
+        service.getConnector().stateFlow.setValue(new ImapLineChannel(ButtonState.CONNECTED, frame, 1));
         waitUntil(() -> TextToSpeechManager.tts != null);
         TextToSpeech engine = TextToSpeechManager.tts;
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
