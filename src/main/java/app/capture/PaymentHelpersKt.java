@@ -43,6 +43,13 @@ import javax.crypto.SecretKey;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
 public abstract class PaymentHelpersKt {
 
     /**
@@ -397,19 +404,19 @@ public abstract class PaymentHelpersKt {
         Object result;
         try {
             int[] pixels = new int[width * height];
-            // Copies all pixels row by row, with stride width, into one int array that the c3.k_2
+            // Copies all pixels row by row, with stride width, into one int array that the RGBLuminanceSource
             // source wraps.
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            c3.b_2 binary = new c3.b_2(new i3.f_2(new c3.k_2(width, height, pixels)));
+            BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             // The hints restrict decoding to QR_CODE, set TRY_HARDER and name UTF-8 as the
-            // character set. They are applied with reader.e before reader.c decodes.
-            Map<c3.d_2, Object> hints = G3.B_2.m0(new F3.h_2[]{
-                    new F3.h_2(c3.d_2.POSSIBLE_FORMATS, D2.b_2.W(c3.a_2.QR_CODE)),
-                    new F3.h_2(c3.d_2.TRY_HARDER, true),
-                    new F3.h_2(c3.d_2.CHARACTER_SET, "UTF-8")});
-            c3.i_2 reader = new c3.i_2();
-            reader.e(hints);
-            result = reader.c(binary).a;
+            // character set. They are applied with reader.setHints before reader.decodeWithState decodes.
+            Map<DecodeHintType, Object> hints = G3.B_2.m0(new F3.h_2[]{
+                    new F3.h_2(DecodeHintType.POSSIBLE_FORMATS, D2.b_2.W(BarcodeFormat.QR_CODE)),
+                    new F3.h_2(DecodeHintType.TRY_HARDER, true),
+                    new F3.h_2(DecodeHintType.CHARACTER_SET, "UTF-8")});
+            MultiFormatReader reader = new MultiFormatReader();
+            reader.setHints(hints);
+            result = reader.decodeWithState(binary).getText();
         } catch (Throwable error) {
             result = a.a_2.v(error);
         }

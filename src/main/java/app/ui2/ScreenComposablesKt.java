@@ -1165,29 +1165,29 @@ public abstract class ScreenComposablesKt {
                 // token follow, and the finished string is turned into a matrix by
                 // QrCodes.qrMatrix.
                 C1.d_2.p(builder, String.valueOf(info.version), ":", encodedName, ":");
-                i3.b_2 matrix = QrCodes.qrMatrix(builder.append(encodedKey).append(":").append(info.serviceUuid).toString());
-                int width = matrix.e;
-                int height = matrix.f;
+                com.google.zxing.common.BitMatrix matrix = QrCodes.qrMatrix(builder.append(encodedKey).append(":").append(info.serviceUuid).toString());
+                int width = matrix.getWidth();
+                int height = matrix.getHeight();
                 // Pixels are filled row by row, so index equals row times width plus column.
                 // Example: a 25 by 25 matrix fills 625 entries, with the entry for row 1 column 0
                 // at index 25.
                 int[] pixels = new int[width * height];
                 int index = 0;
                 for (int row = 0; row < height; row++) {
-                    int rowWidth = matrix.e;
+                    int rowWidth = matrix.getWidth();
                     int column = 0;
                     while (column < rowWidth) {
                         int next = index + 1;
                         // Set modules get one fixed ARGB color and clear ones another, so the
                         // bitmap needs no scaling pass.
-                        pixels[index] = matrix.b(column, row) ? -16049345 : -1;
+                        pixels[index] = matrix.get(column, row) ? -16049345 : -1;
                         column++;
                         index = next;
                     }
                 }
                 // Width and height are passed exactly as the matrix reports them; the pixel array
                 // length must equal their product or the bitmap call fails.
-                Bitmap bitmap = Bitmap.createBitmap(pixels, matrix.e, matrix.f, Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
                 Intrinsics.d(bitmap, "createBitmap(...)");
                 painterSlot = new f0.g_2(bitmap);
                 composer.e0(painterSlot);

@@ -7,6 +7,7 @@ package app.ble.status;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.security.SecureRandom;
@@ -19,9 +20,9 @@ public class PairingCodes {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
-    public static i3.b_2 qrMatrix(String text) {
+    public static BitMatrix qrMatrix(String text) {
         try {
-            return new i3.b_2(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0));
+            return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
         } catch (WriterException e) {
             throw new IllegalArgumentException(e);
         }

@@ -29,6 +29,8 @@ import app.main.StateUpdater;
 import app.shared.SharedUi;
 import co.milerio.app.R;
 
+import com.google.zxing.common.BitMatrix;
+
 public final class GroupScreen {
     private GroupScreen() {
     }
@@ -108,11 +110,11 @@ public final class GroupScreen {
     }
 
     private static Bitmap qrBitmap(String text) {
-        i3.b_2 matrix = PairingCodes.qrMatrix(text);
-        int[] pixels = new int[matrix.e * matrix.f];
+        BitMatrix matrix = PairingCodes.qrMatrix(text);
+        int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
         for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = matrix.b(i % matrix.e, i / matrix.e) ? -16777216 : -1;
+            pixels[i] = matrix.get(i % matrix.getWidth(), i / matrix.getWidth()) ? -16777216 : -1;
         }
-        return Bitmap.createBitmap(pixels, matrix.e, matrix.f, Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
     }
 }
