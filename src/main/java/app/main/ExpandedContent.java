@@ -11,7 +11,10 @@ import co.milerio.app.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ExpandedContent implements S3.e_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -35,7 +38,7 @@ public final class ExpandedContent implements S3.e_2 {
         }
         S3.a_2 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
-            c4.x_2.r(scope, Dispatchers.getIO(), 0, new DeleteTask(repository, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteTask(repository, null));
             return Unit.INSTANCE;
         };
         J.C0_2.g(onClick, null, true, null, null, null, null, null, null,
@@ -44,7 +47,7 @@ public final class ExpandedContent implements S3.e_2 {
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */
-    public static final class DeleteTask extends L3.j_2 implements S3.e_2 {
+    public static final class DeleteTask extends SuspendLambda implements S3.e_2 {
         public final CaptureDatabase repository;
 
         public DeleteTask(CaptureDatabase repository, Continuation continuation) {
@@ -53,17 +56,17 @@ public final class ExpandedContent implements S3.e_2 {
         }
 
         @Override
-        public final Continuation b(Continuation continuation, Object value) {
+        public final Continuation create(Object value, Continuation continuation) {
             return new DeleteTask(repository, continuation);
         }
 
         @Override
         public final Object i(Object scope, Object continuation) {
-            return ((DeleteTask) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
+            return ((DeleteTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             repository.deleteAll();
             SharedCounter.increment();
