@@ -1,18 +1,65 @@
 /*
  * Stands in for androidx.core.app.NotificationCompat (androidx.core, not served): a Builder over the
- * framework Notification.Builder for the members the app sets.
+ * framework Notification.Builder for the members the app sets, and the MessagingStyle read back from a
+ * posted notification's extras (null for a notification not of that style; its messages are read with
+ * the framework's Notification.MessagingStyle.Message).
  */
 package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class NotificationCompat {
     public static final String CATEGORY_SERVICE = Notification.CATEGORY_SERVICE;
     public static final String GROUP_KEY_SILENT = "silent";
 
     private NotificationCompat() {
+    }
+
+    public static class MessagingStyle {
+        private final List<Message> mMessages = new ArrayList<>();
+
+        public static MessagingStyle extractMessagingStyleFromNotification(Notification notification) {
+            Bundle extras = notification.extras;
+            if (extras == null || !(Notification.MessagingStyle.class.getName().equals(extras.getString(Notification.EXTRA_TEMPLATE))
+                    || extras.containsKey(Notification.EXTRA_MESSAGING_PERSON) || extras.containsKey(Notification.EXTRA_SELF_DISPLAY_NAME))) {
+                return null;
+            }
+            MessagingStyle style = new MessagingStyle();
+            for (Notification.MessagingStyle.Message message
+                    : Notification.MessagingStyle.Message.getMessagesFromBundleArray(extras.getParcelableArray(Notification.EXTRA_MESSAGES))) {
+                style.mMessages.add(new Message(message));
+            }
+            return style;
+        }
+
+        public List<Message> getMessages() {
+            return mMessages;
+        }
+
+        public static final class Message {
+            private final CharSequence mText;
+            private final Person mPerson;
+
+            Message(Notification.MessagingStyle.Message message) {
+                this.mText = message.getText();
+                android.app.Person sender = message.getSenderPerson();
+                this.mPerson = sender != null ? new Person(sender) : null;
+            }
+
+            public CharSequence getText() {
+                return mText;
+            }
+
+            public Person getPerson() {
+                return mPerson;
+            }
+        }
     }
 
     public static class Builder {

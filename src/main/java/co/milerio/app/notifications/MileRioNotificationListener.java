@@ -29,8 +29,7 @@ import collections.CollectionUtils;
 
 import app.async.AppUtils;
 
-import compat.MessagingStyle;
-import compat.MessagingStyleMessage;
+import androidx.core.app.NotificationCompat.MessagingStyle;
 
 import app.email.ui.EmailSettingsUtils;
 
@@ -558,19 +557,19 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         // android.messages array, so an empty style list does not hide raw messages.
         try {
             MessagingStyle style = MessagingStyle.extractMessagingStyleFromNotification(notification);
-            if (style == null || style.mMessages == null) {
+            if (style == null || style.getMessages() == null) {
                 apiList = null;
             } else {
-                ArrayList<SmsMessage2> styleMessages = new ArrayList<>(style.mMessages.size());
-                for (Object item : style.mMessages) {
-                    MessagingStyleMessage m = (MessagingStyleMessage) item;
-                    String text = m.mText != null ? m.mText.toString() : null;
+                ArrayList<SmsMessage2> styleMessages = new ArrayList<>(style.getMessages().size());
+                for (Object item : style.getMessages()) {
+                    MessagingStyle.Message m = (MessagingStyle.Message) item;
+                    String text = m.getText() != null ? m.getText().toString() : null;
                     // Sender name, uri and key come from the message's person, and each is null
                     // when the person or that field is missing.
-                    compat.Person person = m.mPerson;
-                    String name = person != null && person.mName != null ? person.mName.toString() : null;
-                    String uri = person != null ? person.mUri : null;
-                    String key = person != null ? person.mKey : null;
+                    androidx.core.app.Person person = m.getPerson();
+                    String name = person != null && person.getName() != null ? person.getName().toString() : null;
+                    String uri = person != null ? person.getUri() : null;
+                    String key = person != null ? person.getKey() : null;
                     styleMessages.add(new SmsMessage2(text, name, uri, key));
                 }
                 apiList = styleMessages;
