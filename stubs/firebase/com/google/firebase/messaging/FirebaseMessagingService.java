@@ -9,8 +9,6 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.Intent;
 
-import messaging.RemoteMessage;
-
 public class FirebaseMessagingService extends Y2.h_2 {
     static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
     static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";

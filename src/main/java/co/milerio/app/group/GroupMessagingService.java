@@ -25,7 +25,7 @@ import app.ble2.RelayCodec;
 
 import runtime.Intrinsics;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import common.PagovozUi;
 
@@ -41,7 +41,7 @@ import flow.StateFlow;
 
 import org.json.JSONException;
 
-import arrays.WatchState;
+import androidx.collection.ArrayMap;
 
 public final class GroupMessagingService extends FirebaseMessagingService {
     @Override // com.google.firebase.messaging.FirebaseMessagingService
@@ -70,12 +70,12 @@ public final class GroupMessagingService extends FirebaseMessagingService {
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public final void onMessageReceived(RemoteMessage message) {
-        WatchState data = message.data;
+        ArrayMap data = message.data;
         BaseBundle bundle = message.bundle;
         // The data is built from the bundle only once and then cached on the message.
         if (data == null) {
             // Copy the bundle's string extras, leaving out Firebase's own keys.
-            WatchState data2 = new WatchState(0);
+            ArrayMap data2 = new ArrayMap(0);
             for (String key : bundle.keySet()) {
                 // Values that are not strings are skipped.
                 Object value = bundle.get(key);
