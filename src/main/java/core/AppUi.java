@@ -118,7 +118,7 @@ public final class AppUi {
         M.b0_2 smsOn = EmailScreenKt.state(composer, -1720000002, sms.prefs.getBoolean("enabled", false));
         M.b0_2 smsGranted = EmailScreenKt.state(composer, -1720000003,
                 context.checkSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED);
-        androidx.activity.result.ActivityResultLauncher smsPermission = app.compose.util.c_2.e0(new C3.v_2(5), granted -> {
+        androidx.activity.result.ActivityResultLauncher smsPermission = app.compose.util.c_2.e0(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
             smsGranted.setValue(granted);
             if ((Boolean) granted) {
                 sms.prefs.edit().putBoolean("enabled", true).apply();
@@ -200,13 +200,13 @@ public final class AppUi {
             return Unit.INSTANCE;
         };
         // The contract is remembered: a new one each pass would register the launcher anew and lose the result.
-        C3.v_2 contract = (C3.v_2) EmailScreenKt.state(composer, -1720000029, new C3.v_2(0)).getValue();
+        com.journeyapps.barcodescanner.ScanContract contract = (com.journeyapps.barcodescanner.ScanContract) EmailScreenKt.state(composer, -1720000029, new com.journeyapps.barcodescanner.ScanContract()).getValue();
         androidx.activity.result.ActivityResultLauncher scanner = app.compose.util.c_2.e0(contract, input -> {
             route.invoke(input);
             return s[1].getValue() != null && s[3].getValue() == null ? save.d() : Unit.INSTANCE;
         }, composer, 0);
-        C3.ScanOptions options = new C3.ScanOptions();
-        options.b = Collections.singletonList("QR_CODE");
+        com.journeyapps.barcodescanner.ScanOptions options = new com.journeyapps.barcodescanner.ScanOptions();
+        options.setDesiredBarcodeFormats(Collections.singletonList("QR_CODE"));
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.breb_title, composer), composer);
         for (Object each : PairingStore.supportedSlots) {

@@ -1,7 +1,7 @@
 /*
  * Takes a value read for pairing and passes it to AppUtils.routeScannedValue, together with the
  * store and all seven MutableState fields it may update. Variant 0 accepts a plain String, and any
- * other variant accepts a PairingInput whose value is checked before routing. The states are
+ * other variant accepts a ScanIntentResult whose contents are checked before routing. The states are
  * shared with whoever built the handler, so routing writes straight into that caller's screen
  * state.
  */
@@ -13,7 +13,7 @@ import app.async.AppUtils;
 import app.callback.UnaryFunction;
 import app.lang.Unit;
 import app.runtime.MutableState;
-import app.scan.PairingInput;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 public final class ImageUrlHandler implements UnaryFunction {
     public final int variant;
@@ -57,10 +57,10 @@ public final class ImageUrlHandler implements UnaryFunction {
                 }
             default:
                 {
-                    // For a PairingInput, a null value is ignored. A value that fails
+                    // For a ScanIntentResult, a null value is ignored. A value that fails
                     // PaymentHelpersKt.isValidCrcPayload only sets invalidCodeState to true and is
                     // never routed.
-                    String value = ((PairingInput) input).value;
+                    String value = ((ScanIntentResult) input).getContents();
                     if (value != null) {
                         boolean valid = PaymentHelpersKt.isValidCrcPayload(value);
                         MutableState invalidCodeState = this.invalidCodeState;

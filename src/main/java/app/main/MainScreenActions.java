@@ -21,7 +21,7 @@ import app.capture.PaymentHelpersKt;
 import app.capture.PaymentType;
 import app.draw.BrushFactory;
 import app.lists.AppItemContent;
-import app.scan.PairingInput;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import app.sms.DirectSmsPrefs;
 import co.milerio.app.speaker.SpeakerService;
 
@@ -90,7 +90,7 @@ public final class MainScreenActions implements Function1 {
                 Context context = (Context) this.second;
                 M.b0_2 showErrorState = (M.b0_2) this.third;
                 M.b0_2 peerState = (M.b0_2) this.fourth;
-                String raw = ((PairingInput) p0).text;
+                String raw = ((ScanIntentResult) p0).getContents();
                 // A null text does nothing and leaves the error flag as it was.
                 if (raw != null) {
                     SecureRandom secureRandom = PairingCodes.random;

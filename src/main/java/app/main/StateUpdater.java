@@ -32,7 +32,7 @@ public final class StateUpdater implements S3.c_2 {
     public final Object j(Object p1) {
         switch (kind) {
             case 0: {
-                String scanned = ((C3.w_2) p1).a;
+                String scanned = ((com.journeyapps.barcodescanner.ScanIntentResult) p1).getContents();
                 // A null scan changes neither state; otherwise both states are always written,
                 // even when parsing fails.
                 if (scanned != null) {

@@ -104,7 +104,7 @@ public final class ActionRunnable implements S3.a_2 {
                 }
                 return unit;
             case 6:
-                ((ActivityResultLauncher) target).launch((C3.x_2) extra);
+                ((ActivityResultLauncher) target).launch((com.journeyapps.barcodescanner.ScanOptions) extra);
                 return unit;
             case 7:
                 ((b0_2) extra).setValue((AccountConstants) target);

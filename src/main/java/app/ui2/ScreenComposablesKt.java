@@ -14,7 +14,8 @@ package app.ui2;
 
 import C0.e_2;
 
-import C3.ScanOptions;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import D.U_2;
 import D.W_2;
@@ -81,6 +82,8 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -119,10 +122,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -2179,7 +2182,7 @@ public abstract class ScreenComposablesKt {
             List scanPermissions = bluetoothScanPermissions();
             // Each launcher gets its own contract instance and callback; a
             // PermissionToggleCallback receives the context and the holder it updates.
-            C3.v_2 advertiseContract = new C3.v_2(4);
+            RequestMultiplePermissions advertiseContract = new RequestMultiplePermissions();
             composer.U(-2059354022);
             boolean advertiseChanged = composer.h(context);
             Object advertiseCallbackSlot = composer.K();
@@ -2194,7 +2197,7 @@ public abstract class ScreenComposablesKt {
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
             ActivityResultLauncher advertiseLauncher = c_2.e0(advertiseContract, advertiseCallback, composer, 0);
-            C3.v_2 scanContract = new C3.v_2(4);
+            RequestMultiplePermissions scanContract = new RequestMultiplePermissions();
             composer.U(-2059345672);
             boolean scanChanged = composer.h(context);
             Object scanCallbackSlot = composer.K();
@@ -2218,7 +2221,7 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             // The notification contract is built with different arguments from the two bluetooth
             // contracts, and its result updates notificationGranted alone.
-            C3.v_2 notificationContract = new C3.v_2(5, false);
+            RequestPermission notificationContract = new RequestPermission();
             composer.U(-2059323113);
             boolean notificationChanged = composer.h(context);
             Object notificationCallbackSlot = composer.K();
@@ -2252,10 +2255,10 @@ public abstract class ScreenComposablesKt {
                 optionsSlot = options;
                 // Restricting formats to QR_CODE means other barcode types are ignored by the
                 // scanner.
-                options.b = Arrays.asList(new String[]{"QR_CODE"});
+                options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
                 String prompt = context.getString(2131821005);
                 notificationState = notificationGranted;
-                HashMap extras = options.a;
+                Map extras = options.getMoreExtras();
                 // The prompt extra is added only when the resource lookup returned a string.
                 if (prompt != null) {
                     extras.put("PROMPT_MESSAGE", prompt);
@@ -2269,7 +2272,7 @@ public abstract class ScreenComposablesKt {
             }
             ScanOptions options = (ScanOptions) optionsSlot;
             composer.p(false);
-            C3.v_2 qrContract = new C3.v_2(0);
+            ScanContract qrContract = new ScanContract();
             composer.U(-2059302630);
             // The QR callback is rebuilt when the store or the context changes and receives the
             // scanning and peer holders, so a scan result can set the peer and end scanning.

@@ -39,7 +39,7 @@ public final class GroupScreen {
         M.b0_2 invite = EmailScreenKt.state(composer, 2, null);
         M.b0_2 tvCode = EmailScreenKt.state(composer, 3, "");
         StateUpdater reader = new StateUpdater(failed, invite, 0);
-        androidx.activity.result.ActivityResultLauncher scan = c_2.e0(new C3.v_2(0), (S3.c_2) result -> {
+        androidx.activity.result.ActivityResultLauncher scan = c_2.e0(new com.journeyapps.barcodescanner.ScanContract(), (S3.c_2) result -> {
             reader.j(result);
             if (invite.getValue() != null) {
                 GroupActions.join(context, (GroupInvite) invite.getValue(), Build.MODEL);
@@ -54,7 +54,7 @@ public final class GroupScreen {
                 GroupActions.createGroup(context, Build.MODEL);
                 tvCode.setValue("");
             }), composer);
-            ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_qr, composer), action(() -> scan.launch(new C3.ScanOptions())), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_qr, composer), action(() -> scan.launch(new com.journeyapps.barcodescanner.ScanOptions())), composer);
             if (Boolean.TRUE.equals(failed.getValue())) {
                 ComposeUtils.text(s2.a_2.d0(R.string.group_invite_bad, composer), composer);
             }

@@ -1,31 +1,40 @@
 /*
- * Stands in for zxing-android-embedded's com.journeyapps.barcodescanner.ScanOptions under an R8 name:
- * a = the extras added to the scan intent, b = the wanted barcode formats. createScanIntent makes the
+ * Stands in for zxing-android-embedded's com.journeyapps.barcodescanner.ScanOptions (an AAR, not used
+ * here): the wanted barcode formats and the extras added to the scan intent; createScanIntent makes the
  * scanner's intent from them.
  */
-package C3;
+package com.journeyapps.barcodescanner;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-public class x_2 {
-    public static final String ACTION = "com.google.zxing.client.android.SCAN";
-    public static final String CAPTURE_ACTIVITY = "com.journeyapps.barcodescanner.CaptureActivity";
-    public final HashMap<String, Object> a = new HashMap<>();
-    public List<String> b;
+public class ScanOptions {
+    private static final String ACTION = "com.google.zxing.client.android.SCAN";
+    private static final String CAPTURE_ACTIVITY = "com.journeyapps.barcodescanner.CaptureActivity";
+    private final Map<String, Object> moreExtras = new HashMap<>();
+    private Collection<String> desiredBarcodeFormats;
+
+    public Map<String, ?> getMoreExtras() {
+        return moreExtras;
+    }
+
+    public ScanOptions setDesiredBarcodeFormats(Collection<String> desiredBarcodeFormats) {
+        this.desiredBarcodeFormats = desiredBarcodeFormats;
+        return this;
+    }
 
     public Intent createScanIntent(Context context) {
         Intent intent = new Intent(ACTION).setClassName(context, CAPTURE_ACTIVITY);
-        if (b != null) {
-            intent.putExtra("SCAN_FORMATS", String.join(",", b));
+        if (desiredBarcodeFormats != null) {
+            intent.putExtra("SCAN_FORMATS", String.join(",", desiredBarcodeFormats));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-        for (Map.Entry<String, Object> extra : a.entrySet()) {
+        for (Map.Entry<String, Object> extra : moreExtras.entrySet()) {
             Object value = extra.getValue();
             if (value instanceof Integer) {
                 intent.putExtra(extra.getKey(), (Integer) value);
