@@ -17,5 +17,5 @@ class c_2 private constructor(private val flow: SharedFlow<Any?>?) : SharedFlow<
 
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing = flow!!.collect(collector)
 
-    fun n(): Any = mutableStateOf(s1.h_2.c())
+    fun n(): Any = mutableStateOf(androidx.emoji2.text.EmojiCompat.isConfigured())
 }

@@ -1,5 +1,5 @@
 /*
- * Builds one shared a3.c_2 at class load. Its e field comes from n() when s1.h_2.c() is true and
+ * Builds one shared a3.c_2 at class load. Its e field comes from n() when EmojiCompat.isConfigured() is true and
  * is null otherwise.
  */
 package app.text2;
@@ -9,7 +9,7 @@ public final class PlatformDefaults {
 
    static {
       a3.c_2 instance = new a3.c_2();
-      instance.e = s1.h_2.c() ? instance.n() : null;
+      instance.e = androidx.emoji2.text.EmojiCompat.isConfigured() ? instance.n() : null;
       defaults = instance;
    }
 }
