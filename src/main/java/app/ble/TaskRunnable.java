@@ -23,6 +23,9 @@ import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
+
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
@@ -133,14 +136,14 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 4:
-                Y2.h_2 intentHandler = (Y2.h_2) this.first;
+                EnhancedIntentService intentHandler = (EnhancedIntentService) this.first;
                 Intent intent = (Intent) this.second;
-                C2.i_2 completionCallback = (C2.i_2) this.third;
+                TaskCompletionSource completionCallback = (TaskCompletionSource) this.third;
                 try {
-                    intentHandler.b(intent);
+                    intentHandler.handleIntent(intent);
                     return;
                 } finally {
-                    completionCallback.a(null);
+                    completionCallback.setResult(null);
                 }
             case 5:
                 c2.a_2 eventScheduler = (c2.a_2) this.first;

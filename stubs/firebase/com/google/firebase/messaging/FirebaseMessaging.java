@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 
 import java.security.SecureRandom;
@@ -129,12 +130,12 @@ public final class FirebaseMessaging {
     }
 
     private static <T> Task<T> done(T result, Exception failure) {
-        C2.i_2<T> source = new C2.i_2<>();
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
         if (failure == null) {
-            source.a(result);
+            source.setResult(result);
         } else {
-            source.b(failure);
+            source.setException(failure);
         }
-        return source.task;
+        return source.getTask();
     }
 }

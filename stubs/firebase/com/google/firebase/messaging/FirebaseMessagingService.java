@@ -9,7 +9,7 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.Intent;
 
-public class FirebaseMessagingService extends Y2.h_2 {
+public class FirebaseMessagingService extends EnhancedIntentService {
     static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
     static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
@@ -20,7 +20,7 @@ public class FirebaseMessagingService extends Y2.h_2 {
     }
 
     @Override
-    public final void b(Intent intent) {
+    public final void handleIntent(Intent intent) {
         if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
             onNewToken(intent.getStringExtra("token"));
         } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())) {

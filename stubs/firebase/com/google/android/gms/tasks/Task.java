@@ -1,7 +1,6 @@
 /*
  * Stands in for play-services-tasks' com.google.android.gms.tasks.Task (not served): the result or failure
- * of a call, completed through its TaskCompletionSource (C2.i_2); listeners added after completion run at
- * once.
+ * of a call, completed through its TaskCompletionSource; listeners added after completion run at once.
  */
 package com.google.android.gms.tasks;
 
@@ -48,7 +47,7 @@ public final class Task<T> {
     }
 
     /** Completes the task once; false when it was already complete. */
-    public boolean complete(T value, Exception failure) {
+    boolean complete(T value, Exception failure) {
         List<OnCompleteListener<T>> waiting;
         synchronized (this) {
             if (complete) {

@@ -1,15 +1,15 @@
 /*
- * Stands in for firebase-messaging's EnhancedIntentService under its R8 name: a started service that hands
- * each start intent to b (handleIntent) and stops itself when it is done.
+ * Stands in for firebase-messaging's com.google.firebase.messaging.EnhancedIntentService (not served): a
+ * started service that hands each start intent to handleIntent and stops itself when it is done.
  */
-package Y2;
+package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class h_2 extends Service {
-    public abstract void b(Intent intent);
+public abstract class EnhancedIntentService extends Service {
+    public abstract void handleIntent(Intent intent);
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -20,7 +20,7 @@ public abstract class h_2 extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         try {
             if (intent != null) {
-                b(intent);
+                handleIntent(intent);
             }
         } finally {
             stopSelfResult(startId);
