@@ -1,8 +1,10 @@
 /*
  * Stands in for datatransport's DefaultScheduler under its R8 name: f = its logger, c = the backend
- * registry (a = get(name)), e = the synchronization guard.
+ * registry, e = the synchronization guard. The caller reads these private fields, so the R8 name stays.
  */
 package c2;
+
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 import java.util.logging.Logger;
 
@@ -14,10 +16,5 @@ public final class a_2 {
     public a_2(BackendRegistry backendRegistry, Object guard) {
         this.c = backendRegistry;
         this.e = guard;
-    }
-
-    /** datatransport's BackendRegistry: a = get(backendName). */
-    public interface BackendRegistry {
-        Y1.g_2 a(String backendName);
     }
 }

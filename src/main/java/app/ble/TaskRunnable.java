@@ -23,6 +23,11 @@ import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 
@@ -39,7 +44,7 @@ public final class TaskRunnable implements Runnable {
     public final Object second;
     public final Object third;
     /** The kind-5 schedule callback; null for the other kinds. */
-    public final D2.i_2 callback;
+    public final TransportScheduleCallback callback;
 
     public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
@@ -53,7 +58,7 @@ public final class TaskRunnable implements Runnable {
      * Fixes kind 5 and stores scheduler, record and payload in the slots that case 5 reads them
      * from, and the callback that case 5 answers.
      */
-    public TaskRunnable(c2.a_2 eventScheduler, X1.i_2 record, D2.i_2 callback, X1.h_2 payload) {
+    public TaskRunnable(c2.a_2 eventScheduler, TransportContext record, TransportScheduleCallback callback, EventInternal payload) {
         this.kind = 5;
         this.first = eventScheduler;
         this.second = record;
@@ -147,27 +152,27 @@ public final class TaskRunnable implements Runnable {
                 }
             case 5:
                 c2.a_2 eventScheduler = (c2.a_2) this.first;
-                X1.i_2 record = (X1.i_2) this.second;
-                String backendName = record.a;
-                X1.h_2 payload = (X1.h_2) this.third;
+                TransportContext record = (TransportContext) this.second;
+                String backendName = record.getBackendName();
+                EventInternal payload = (EventInternal) this.third;
                 Logger logger = c2.a_2.f;
                 try {
-                    Y1.g_2 transportBackend = eventScheduler.c.a(backendName);
+                    TransportBackend transportBackend = eventScheduler.c.get(backendName);
                     // An unknown backend name is logged and the payload dropped, and any other
                     // exception is logged with its message; the callback hears each failure, or
                     // null once the event is scheduled.
                     if (transportBackend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        this.callback.a(new IllegalArgumentException(message));
+                        this.callback.onSchedule(new IllegalArgumentException(message));
                         return;
                     }
-                    ((e2.h_2) eventScheduler.e).f(new Y2.p_2(eventScheduler, record, ((V1.d_2) transportBackend).a(payload), 1));
-                    this.callback.a(null);
+                    ((SynchronizationGuard) eventScheduler.e).runCriticalSection(new Y2.p_2(eventScheduler, record, transportBackend.decorate(payload), 1));
+                    this.callback.onSchedule(null);
                     return;
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    this.callback.a(e);
+                    this.callback.onSchedule(e);
                     return;
                 }
             default:
