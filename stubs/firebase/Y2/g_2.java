@@ -5,11 +5,13 @@
  */
 package Y2;
 
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
 public final class g_2 {
     public final String name;
-    public final D2.i_2 extractor;
+    public final LibraryVersionComponent.VersionExtractor<?> extractor;
 
-    public g_2(String name, int kind, D2.i_2 extractor) {
+    public g_2(String name, int kind, LibraryVersionComponent.VersionExtractor<?> extractor) {
         this.name = name;
         this.extractor = extractor;
     }

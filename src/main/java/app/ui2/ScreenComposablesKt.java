@@ -14,6 +14,7 @@ package app.ui2;
 
 import C0.e_2;
 
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 
@@ -28,8 +29,8 @@ import kotlin.Result.Failure;
 import G0.I_2;
 import G0.TextStyle;
 
-import G2.k_2;
-import G2.s_2;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
 
 import G3.o_2;
 import G3.w_2;
@@ -382,7 +383,7 @@ public abstract class ScreenComposablesKt {
         HashSet providedInterfaces = new HashSet<>();
         HashSet dependencies = new HashSet<>();
         HashSet publishedEvents = new HashSet<>();
-        providedInterfaces.add(s_2.a(a3.a_2.class));
+        providedInterfaces.add(Qualified.unqualified(a3.a_2.class));
         G2.a_2 factory = new G2.a_2(0, libraryVersion);
         return new G2.c_2(null, new HashSet<>(providedInterfaces), new HashSet<>(dependencies), 0, 1, factory,
                 publishedEvents);
@@ -473,23 +474,23 @@ public abstract class ScreenComposablesKt {
      * The extra interfaces array is empty, so the loop adds nothing and the provided set stays
      * {a3.a_2}.
      */
-    public static G2.c_2 contextLibraryVersionComponent(String name, D2.i_2 extractor) {
+    public static G2.c_2 contextLibraryVersionComponent(String name, LibraryVersionComponent.VersionExtractor extractor) {
         Class[] interfaces = new Class[0];
         HashSet providedInterfaces = new HashSet<>();
         HashSet dependencies = new HashSet<>();
         HashSet publishedEvents = new HashSet<>();
-        providedInterfaces.add(s_2.a(a3.a_2.class));
+        providedInterfaces.add(Qualified.unqualified(a3.a_2.class));
         // Each extra interface would be checked for null with the given message before being added
         // to the provided set.
         for (Class type : interfaces) {
             a.a_2.s(type, "Null interface");
-            providedInterfaces.add(s_2.a(type));
+            providedInterfaces.add(Qualified.unqualified(type));
         }
-        k_2 contextDependency = k_2.a(Context.class);
+        Dependency contextDependency = Dependency.required(Context.class);
         // A descriptor may not provide the same key it depends on; the check compares the Context
         // dependency's key against everything already in the provided set and throws
         // IllegalArgumentException on a match.
-        if (providedInterfaces.contains(contextDependency.a)) {
+        if (providedInterfaces.contains(contextDependency.getInterface())) {
             throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
         }
         dependencies.add(contextDependency);
