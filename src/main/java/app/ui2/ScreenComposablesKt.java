@@ -14,7 +14,9 @@ package app.ui2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import C3.ScanOptions;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import D.U_2;
 import D.W_2;
@@ -28,8 +30,8 @@ import kotlin.text.Charsets;
 import G0.I_2;
 import G0.TextStyle;
 
-import G2.k_2;
-import G2.s_2;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
 
 import kotlin.collections.CollectionsKt;
 
@@ -81,6 +83,8 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -119,10 +123,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -379,7 +383,7 @@ public abstract class ScreenComposablesKt {
         HashSet providedInterfaces = new HashSet<>();
         HashSet dependencies = new HashSet<>();
         HashSet publishedEvents = new HashSet<>();
-        providedInterfaces.add(s_2.a(a3.a_2.class));
+        providedInterfaces.add(Qualified.unqualified(a3.a_2.class));
         G2.a_2 factory = new G2.a_2(0, libraryVersion);
         return new G2.c_2(null, new HashSet<>(providedInterfaces), new HashSet<>(dependencies), 0, 1, factory,
                 publishedEvents);
@@ -470,23 +474,23 @@ public abstract class ScreenComposablesKt {
      * The extra interfaces array is empty, so the loop adds nothing and the provided set stays
      * {a3.a_2}.
      */
-    public static G2.c_2 contextLibraryVersionComponent(String name, D2.i_2 extractor) {
+    public static G2.c_2 contextLibraryVersionComponent(String name, LibraryVersionComponent.VersionExtractor extractor) {
         Class[] interfaces = new Class[0];
         HashSet providedInterfaces = new HashSet<>();
         HashSet dependencies = new HashSet<>();
         HashSet publishedEvents = new HashSet<>();
-        providedInterfaces.add(s_2.a(a3.a_2.class));
+        providedInterfaces.add(Qualified.unqualified(a3.a_2.class));
         // Each extra interface would be checked for null with the given message before being added
         // to the provided set.
         for (Class type : interfaces) {
             a.a_2.s(type, "Null interface");
-            providedInterfaces.add(s_2.a(type));
+            providedInterfaces.add(Qualified.unqualified(type));
         }
-        k_2 contextDependency = k_2.a(Context.class);
+        Dependency contextDependency = Dependency.required(Context.class);
         // A descriptor may not provide the same key it depends on; the check compares the Context
         // dependency's key against everything already in the provided set and throws
         // IllegalArgumentException on a match.
-        if (providedInterfaces.contains(contextDependency.a)) {
+        if (providedInterfaces.contains(contextDependency.getInterface())) {
             throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
         }
         dependencies.add(contextDependency);
@@ -2179,7 +2183,7 @@ public abstract class ScreenComposablesKt {
             List scanPermissions = bluetoothScanPermissions();
             // Each launcher gets its own contract instance and callback; a
             // PermissionToggleCallback receives the context and the holder it updates.
-            C3.v_2 advertiseContract = new C3.v_2(4);
+            RequestMultiplePermissions advertiseContract = new RequestMultiplePermissions();
             composer.U(-2059354022);
             boolean advertiseChanged = composer.h(context);
             Object advertiseCallbackSlot = composer.K();
@@ -2194,7 +2198,7 @@ public abstract class ScreenComposablesKt {
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
             ActivityResultLauncher advertiseLauncher = c_2.e0(advertiseContract, advertiseCallback, composer, 0);
-            C3.v_2 scanContract = new C3.v_2(4);
+            RequestMultiplePermissions scanContract = new RequestMultiplePermissions();
             composer.U(-2059345672);
             boolean scanChanged = composer.h(context);
             Object scanCallbackSlot = composer.K();
@@ -2218,7 +2222,7 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             // The notification contract is built with different arguments from the two bluetooth
             // contracts, and its result updates notificationGranted alone.
-            C3.v_2 notificationContract = new C3.v_2(5, false);
+            RequestPermission notificationContract = new RequestPermission();
             composer.U(-2059323113);
             boolean notificationChanged = composer.h(context);
             Object notificationCallbackSlot = composer.K();
@@ -2252,10 +2256,10 @@ public abstract class ScreenComposablesKt {
                 optionsSlot = options;
                 // Restricting formats to QR_CODE means other barcode types are ignored by the
                 // scanner.
-                options.b = Arrays.asList(new String[]{"QR_CODE"});
+                options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
                 String prompt = context.getString(2131821005);
                 notificationState = notificationGranted;
-                HashMap extras = options.a;
+                Map extras = options.getMoreExtras();
                 // The prompt extra is added only when the resource lookup returned a string.
                 if (prompt != null) {
                     extras.put("PROMPT_MESSAGE", prompt);
@@ -2269,7 +2273,7 @@ public abstract class ScreenComposablesKt {
             }
             ScanOptions options = (ScanOptions) optionsSlot;
             composer.p(false);
-            C3.v_2 qrContract = new C3.v_2(0);
+            ScanContract qrContract = new ScanContract();
             composer.U(-2059302630);
             // The QR callback is rebuilt when the store or the context changes and receives the
             // scanning and peer holders, so a scan result can set the peer and end scanning.
