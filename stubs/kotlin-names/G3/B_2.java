@@ -4,14 +4,13 @@ package G3;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import results.NameValuePair;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class B_2 {
     private B_2() {
     }
 
-    public static Map m0(F3.h_2[] pairs) {
-        return MapsKt.mapOf(NameValuePair.toPairs(pairs));
+    public static Map m0(kotlin.Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -4,7 +4,6 @@ package collections;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import results.NameValuePair;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MapBuilders {
@@ -15,7 +14,7 @@ public final class MapBuilders {
         return MapsKt.mapCapacity(expectedSize);
     }
 
-    public static Map mapOf(core.NameValuePair[] pairs) {
-        return MapsKt.mapOf(NameValuePair.toPairs(pairs));
+    public static Map mapOf(kotlin.Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -4,14 +4,13 @@ package app.collections;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import results.NameValuePair;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MapBuilders {
     private MapBuilders() {
     }
 
-    public static Map mapOf(app.lang.NameValuePair[] pairs) {
-        return MapsKt.mapOf(NameValuePair.toPairs(pairs));
+    public static Map mapOf(kotlin.Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

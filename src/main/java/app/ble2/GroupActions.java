@@ -41,7 +41,7 @@ public final class GroupActions {
         store.prefs.edit().clear().putString("role", GroupRole.OWNER.name()).putString("owner_name", ownerName)
                 .putString("group_id", RelayCodec.encodeUrlSafe(randomBytes(16)))
                 .putString("join_key", RelayCodec.encodeUrlSafe(randomBytes(32))).apply();
-        AppUtils.subscribeToTopic(context, (String) store.getJoinInfo().first);
+        AppUtils.subscribeToTopic(context, (String) store.getJoinInfo().getFirst());
         GroupStore.bumpRevision();
         return inviteText(store);
     }

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import results.NameValuePair;
+import kotlin.Pair;
 
 public final class GroupStore {
     public final SharedPreferences prefs;
@@ -53,13 +53,13 @@ public final class GroupStore {
     }
 
     /** An owner's group topic and join key; null when either is missing. */
-    public NameValuePair getJoinInfo() {
+    public Pair getJoinInfo() {
         byte[] groupId = RelayCodec.decodeUrlSafe(prefs.getString("group_id", null));
         byte[] joinKey = RelayCodec.decodeKey(prefs.getString("join_key", null));
         if (groupId == null || joinKey == null) {
             return null;
         }
-        return new NameValuePair(RelayCodec.deriveTopic("group", groupId), joinKey);
+        return new Pair(RelayCodec.deriveTopic("group", groupId), joinKey);
     }
 
     /** The owner's group id, or for a member the group of its invite. */

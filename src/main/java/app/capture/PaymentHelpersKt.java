@@ -403,10 +403,10 @@ public abstract class PaymentHelpersKt {
             c3.b_2 binary = new c3.b_2(new i3.f_2(new c3.k_2(width, height, pixels)));
             // The hints restrict decoding to QR_CODE, set TRY_HARDER and name UTF-8 as the
             // character set. They are applied with reader.e before reader.c decodes.
-            Map<c3.d_2, Object> hints = G3.B_2.m0(new F3.h_2[]{
-                    new F3.h_2(c3.d_2.POSSIBLE_FORMATS, D2.b_2.W(c3.a_2.QR_CODE)),
-                    new F3.h_2(c3.d_2.TRY_HARDER, true),
-                    new F3.h_2(c3.d_2.CHARACTER_SET, "UTF-8")});
+            Map<c3.d_2, Object> hints = G3.B_2.m0(new kotlin.Pair[]{
+                    new kotlin.Pair(c3.d_2.POSSIBLE_FORMATS, D2.b_2.W(c3.a_2.QR_CODE)),
+                    new kotlin.Pair(c3.d_2.TRY_HARDER, true),
+                    new kotlin.Pair(c3.d_2.CHARACTER_SET, "UTF-8")});
             c3.i_2 reader = new c3.i_2();
             reader.e(hints);
             result = reader.c(binary).a;

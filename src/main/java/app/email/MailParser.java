@@ -51,7 +51,7 @@ public abstract class MailParser {
      * Maps entity names to their replacement text; names are case sensitive, so aacute and Aacute
      * are separate entries.
      */
-    public static final Object HTML_ENTITIES = G3.B_2.m0(new F3.h_2[]{new F3.h_2("amp", "&"), new F3.h_2("lt", "<"), new F3.h_2("gt", ">"), new F3.h_2("quot", "\""), new F3.h_2("apos", "'"), new F3.h_2("nbsp", " "), new F3.h_2("aacute", "á"), new F3.h_2("eacute", "é"), new F3.h_2("iacute", "í"), new F3.h_2("oacute", "ó"), new F3.h_2("uacute", "ú"), new F3.h_2("ntilde", "ñ"), new F3.h_2("Aacute", "Á"), new F3.h_2("Eacute", "É"), new F3.h_2("Iacute", "Í"), new F3.h_2("Oacute", "Ó"), new F3.h_2("Uacute", "Ú"), new F3.h_2("Ntilde", "Ñ"), new F3.h_2("iexcl", "¡"), new F3.h_2("iquest", "¿"), new F3.h_2("laquo", "«"), new F3.h_2("raquo", "»"), new F3.h_2("hellip", "…"), new F3.h_2("ndash", "–"), new F3.h_2("mdash", "—"), new F3.h_2("deg", "°"), new F3.h_2("euro", "€")});
+    public static final Object HTML_ENTITIES = G3.B_2.m0(new kotlin.Pair[]{new kotlin.Pair("amp", "&"), new kotlin.Pair("lt", "<"), new kotlin.Pair("gt", ">"), new kotlin.Pair("quot", "\""), new kotlin.Pair("apos", "'"), new kotlin.Pair("nbsp", " "), new kotlin.Pair("aacute", "á"), new kotlin.Pair("eacute", "é"), new kotlin.Pair("iacute", "í"), new kotlin.Pair("oacute", "ó"), new kotlin.Pair("uacute", "ú"), new kotlin.Pair("ntilde", "ñ"), new kotlin.Pair("Aacute", "Á"), new kotlin.Pair("Eacute", "É"), new kotlin.Pair("Iacute", "Í"), new kotlin.Pair("Oacute", "Ó"), new kotlin.Pair("Uacute", "Ú"), new kotlin.Pair("Ntilde", "Ñ"), new kotlin.Pair("iexcl", "¡"), new kotlin.Pair("iquest", "¿"), new kotlin.Pair("laquo", "«"), new kotlin.Pair("raquo", "»"), new kotlin.Pair("hellip", "…"), new kotlin.Pair("ndash", "–"), new kotlin.Pair("mdash", "—"), new kotlin.Pair("deg", "°"), new kotlin.Pair("euro", "€")});
 
     public static final String decodeHeader(String header) {
         if (!b4.k_2.p0(header, "=?", false)) {
@@ -168,10 +168,10 @@ public abstract class MailParser {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : parts) {
                     byte[] bytes = ((String) obj2).getBytes(b4.a_2.c);
-                    F3.h_2 split = splitMessage(bytes);
+                    kotlin.Pair split = splitMessage(bytes);
                     // Each section goes back through splitMessage and parsePart, so nested
                     // multiparts resolve recursively, and sections that return null drop out.
-                    TextPart textPartParsePart2 = parsePart((Map) split.e, (byte[]) split.f);
+                    TextPart textPartParsePart2 = parsePart((Map) split.getFirst(), (byte[]) split.getSecond());
                     if (textPartParsePart2 != null) {
                         arrayList2.add(textPartParsePart2);
                     }
@@ -378,9 +378,9 @@ public abstract class MailParser {
      * readable part gets empty text.
      */
     public static final RawEmail parseEmail(byte[] bytes) {
-        F3.h_2 split = splitMessage(bytes);
-        Map headers = (Map) split.e;
-        TextPart textPart = parsePart(headers, (byte[]) split.f);
+        kotlin.Pair split = splitMessage(bytes);
+        Map headers = (Map) split.getFirst();
+        TextPart textPart = parsePart(headers, (byte[]) split.getSecond());
         Instant instant = null;
         String text;
         if (textPart != null) {
@@ -424,10 +424,10 @@ public abstract class MailParser {
     }
 
     /**
-     * Returns an F3.h_2 whose e is the header map and whose f is the body bytes, which is how
+     * Returns a Pair whose first is the header map and whose second is the body bytes, which is how
      * parseEmail and parsePart read it.
      */
-    public static final F3.h_2 splitMessage(byte[] bArr) {
+    public static final kotlin.Pair splitMessage(byte[] bArr) {
         int i;
         String str = new String(bArr, b4.a_2.c);
         int iY0 = b4.k_2.y0(str, "\r\n\r\n", 0, false, 6);
@@ -466,6 +466,6 @@ public abstract class MailParser {
             }
         }
         flushHeader(objectRef, sb, linkedHashMap);
-        return new F3.h_2(linkedHashMap, G3.m_2.p0(bArr, i, bArr.length));
+        return new kotlin.Pair(linkedHashMap, G3.m_2.p0(bArr, i, bArr.length));
     }
 }

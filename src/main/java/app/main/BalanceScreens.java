@@ -1560,9 +1560,9 @@ public abstract class BalanceScreens {
                     for (Capture record : (ArrayList<Capture>) payments) {
                         PaymentNotice info = NoticeParser.parseNotice(record.packageName, record.title,
                                 record.body);
-                        F3.h_2 pair;
+                        kotlin.Pair pair;
                         if (info != null) {
-                            pair = new F3.h_2(record, info);
+                            pair = new kotlin.Pair(record, info);
                         } else {
                             pair = null;
                         }
@@ -1581,10 +1581,10 @@ public abstract class BalanceScreens {
                     } else {
                         latest = pairIterator.next();
                         if (pairIterator.hasNext()) {
-                            long latestTime = ((Capture) ((F3.h_2) latest).e).epochMs;
+                            long latestTime = ((Capture) ((kotlin.Pair) latest).getFirst()).epochMs;
                             do {
                                 Object next = pairIterator.next();
-                                long time = ((Capture) ((F3.h_2) next).e).epochMs;
+                                long time = ((Capture) ((kotlin.Pair) next).getFirst()).epochMs;
                                 if (latestTime < time) {
                                     latest = next;
                                     latestTime = time;
@@ -1592,9 +1592,9 @@ public abstract class BalanceScreens {
                             } while (pairIterator.hasNext());
                         }
                     }
-                    F3.h_2 latestPair = (F3.h_2) latest;
+                    kotlin.Pair latestPair = (kotlin.Pair) latest;
                     if (latestPair != null) {
-                        latestPayment = (PaymentNotice) latestPair.f;
+                        latestPayment = (PaymentNotice) latestPair.getSecond();
                     }
                 }
                 paymentValue = latestPayment;

@@ -7,7 +7,7 @@
  */
 package app.sms;
 
-import core.NameValuePair;
+import kotlin.Pair;
 
 import collections.AppScope;
 import collections.ArrayUtils;
@@ -39,9 +39,9 @@ import java.util.Set;
 
 public abstract class TrustedApps {
     // Package names mapped to the accepted SHA-256 digests of their signing certificates.
-    public static final Object TRUSTED_SIGNATURES = MapBuilders.mapOf(new NameValuePair[] {
-            new NameValuePair("com.nequi.MobileApp", Collections.singleton("55e0dddef5f5c90d949cf88f79d39023a97f19ab884142929ce169af70f93db4")),
-            new NameValuePair("com.nu.production", Collections.singleton("8265616bcce367464483e8d088b833ee4247b960b46fb743ae21f20ff24be953"))});
+    public static final Object TRUSTED_SIGNATURES = MapBuilders.mapOf(new Pair[] {
+            new Pair("com.nequi.MobileApp", Collections.singleton("55e0dddef5f5c90d949cf88f79d39023a97f19ab884142929ce169af70f93db4")),
+            new Pair("com.nu.production", Collections.singleton("8265616bcce367464483e8d088b833ee4247b960b46fb743ae21f20ff24be953"))});
 
     /** Messaging apps whose notifications are read as SMS, besides the default SMS app. */
     public static final Set<String> SMS_PACKAGES = new java.util.HashSet<>(java.util.Arrays.asList(

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import appsupport.AppUtils;
 
-import results.NameValuePair;
+import kotlin.Pair;
 
 import app.ui.CrashReportHandler;
 
@@ -65,9 +65,9 @@ public final class MileRioApplication extends Application {
                         AppUtils.subscribeToTopic(this, id);
                     }
                 } else {
-                    NameValuePair parts = store.getJoinInfo();
+                    Pair parts = store.getJoinInfo();
                     if (parts != null) {
-                        AppUtils.subscribeToTopic(this, (String) parts.first);
+                        AppUtils.subscribeToTopic(this, (String) parts.getFirst());
                     }
                 }
             }

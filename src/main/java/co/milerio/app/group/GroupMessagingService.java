@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import appsupport.AppUtils;
 
-import results.NameValuePair;
+import kotlin.Pair;
 
 import app.ble2.GroupStore;
 import app.ble2.GroupBleStore;
@@ -60,9 +60,9 @@ public final class GroupMessagingService extends FirebaseMessagingService {
                     AppUtils.subscribeToTopic(this, id);
                 }
             } else {
-                NameValuePair parts = store.getJoinInfo();
+                Pair parts = store.getJoinInfo();
                 if (parts != null) {
-                    AppUtils.subscribeToTopic(this, (String) parts.first);
+                    AppUtils.subscribeToTopic(this, (String) parts.getFirst());
                 }
             }
         }
@@ -165,12 +165,12 @@ public final class GroupMessagingService extends FirebaseMessagingService {
             return;
         }
         // Without join info the device is not in a group, and the packet is dropped.
-        NameValuePair joinInfo = store.getJoinInfo();
+        Pair joinInfo = store.getJoinInfo();
         if (joinInfo == null) {
             return;
         }
-        String currentTopic = (String) joinInfo.first;
-        byte[] groupKey = (byte[]) joinInfo.second;
+        String currentTopic = (String) joinInfo.getFirst();
+        byte[] groupKey = (byte[]) joinInfo.getSecond();
         // Packets from any topic other than the current group topic are ignored.
         if (!topic.equals(currentTopic)) {
             return;

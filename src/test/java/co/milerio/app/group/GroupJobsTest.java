@@ -67,7 +67,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGattServer;
 
-import results.NameValuePair;
+import kotlin.Pair;
 import servers.RelayServer;
 import stubs.compose.engine.Driver;
 
@@ -283,12 +283,12 @@ public class GroupJobsTest {
     @Test
     public void aNewTokenSubscribesTheOwnersGroupTopicAgain() throws Exception {
         GroupActions.createGroup(context, "Tienda Ana");
-        NameValuePair group = new GroupStore(context).getJoinInfo();
-        FirebaseMessaging.getInstance().unsubscribeFromTopic((String) group.first);
+        Pair group = new GroupStore(context).getJoinInfo();
+        FirebaseMessaging.getInstance().unsubscribeFromTopic((String) group.getFirst());
         FirebaseMessaging.getInstance().deleteToken();
         FirebaseMessaging.getInstance().getToken();
         String join = RelayCodec.encodeMessage(new JoinMessage(RelayCodec.encodeUrlSafe(new byte[16]), RelayCodec.encodeUrlSafe(new byte[32]), "Caja 3"));
-        FirebaseMessaging.sendToTopic((String) group.first, Collections.singletonMap("p", RelayCodec.encrypt(join, (byte[]) group.second)));
+        FirebaseMessaging.sendToTopic((String) group.getFirst(), Collections.singletonMap("p", RelayCodec.encrypt(join, (byte[]) group.getSecond())));
         assertEquals("Caja 3", new GroupStore(context).getMembers().get(0).memberName);
     }
 
