@@ -14,7 +14,7 @@ import app.capture.CaptureDatabase;
 import app.capture.ImportResult;
 import app.capture.ParsedImport;
 import app.capture.PaymentHelpersKt;
-import app.common.ResultChecks;
+import kotlin.ResultKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -51,7 +51,7 @@ public final class ImportSummaryLoader extends L3.j_2 implements Function2<Objec
     @Override
     public final Object m(Object obj) {
         Context context = this.$context;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BufferedReader bufferedReader;
         try {
             InputStream openInputStream = context.getContentResolver().openInputStream(this.$uri);

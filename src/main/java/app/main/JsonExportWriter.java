@@ -8,7 +8,7 @@ package app.main;
 import android.content.Context;
 import android.net.Uri;
 
-import app.common.ResultChecks;
+import kotlin.ResultKt;
 import app.compose.util.AppUtils;
 import lambdas.ParsingLambdas;
 
@@ -49,7 +49,7 @@ public final class JsonExportWriter extends L3.j_2 implements Function2<Object, 
 
     @Override
     public final Object m(Object $result) {
-        ResultChecks.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             List items = this.$items;
             // An empty list short-circuits to "[]" without calling G3.n_2.L0.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.CoreFunctions;
+import kotlin.ResultKt;
 
 import app.callback.UnaryFunction;
 
@@ -58,7 +58,7 @@ public final class SmsCallbacks implements UnaryFunction {
                     CharSequence charSequence = bundle.getCharSequence(key);
                     it = charSequence != null ? charSequence.toString() : null;
                 } catch (Throwable th) {
-                    it = CoreFunctions.toFailure(th);
+                    it = ResultKt.createFailure(th);
                 }
                 String str = (String) (it instanceof Failure ? null : it);
                 return str == null ? "" : str;
@@ -98,7 +98,7 @@ public final class SmsCallbacks implements UnaryFunction {
                 try {
                     ((Context) payload).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
                 } catch (Throwable th2) {
-                    CoreFunctions.toFailure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 return Unit.INSTANCE;
         }

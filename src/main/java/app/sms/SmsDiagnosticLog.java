@@ -13,7 +13,7 @@ import collections.CollectionSizes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.CoreFunctions;
+import kotlin.ResultKt;
 
 import app.compose.util.AppUtils;
 
@@ -114,7 +114,7 @@ public final class SmsDiagnosticLog {
                                 Intrinsics.checkNotNullExpressionValue(outcomeName, "optString(...)");
                                 outcome2 = DiagnosticOutcome.valueOf(outcomeName);
                             } catch (Throwable th) {
-                                outcome2 = CoreFunctions.toFailure(th);
+                                outcome2 = ResultKt.createFailure(th);
                             }
                             // An item is skipped if it is not a JSON object or if its outcome name
                             // is not a DiagnosticOutcome constant. Other fields fall back to ""

@@ -13,7 +13,7 @@ import sequences.FilteringIterator;
 import sequences.FilteringSequence;
 import sequences.MappingSequence;
 
-import support.CoreFunctions;
+import kotlin.text.StringsKt;
 
 import text.RegexPattern;
 import text.StringUtils;
@@ -49,7 +49,7 @@ public abstract class SmsTextNormalizer {
             if (count > 1) {
                 sb.append((CharSequence) "\n");
             }
-            CoreFunctions.appendValue(sb, obj, null);
+            StringsKt.appendElement(sb, obj, null);
         }
         sb.append((CharSequence) "");
         String string = sb.toString();
