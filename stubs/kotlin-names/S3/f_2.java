@@ -1,7 +1,7 @@
 /* Stands in for kotlin.jvm.functions.Function3 under its R8 name: h is invoke. */
 package S3;
 
-public interface f_2 extends Function3 {
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object h(Object p1, Object p2, Object p3);
 
     @Override

@@ -5,8 +5,8 @@
 package app.main;
 
 import app.async.AppUtils;
-import S3.Function1;
-import S3.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-runs the profile option card.
 public final class ActionButtonComposable implements Function2 {

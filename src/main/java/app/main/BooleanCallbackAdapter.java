@@ -4,8 +4,8 @@
  */
 package app.main;
 
-import S3.Function1;
-import S3.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Forwards a Boolean to the callback together with the item's id.
 public final class BooleanCallbackAdapter implements Function1 {

@@ -11,11 +11,11 @@ import android.content.Context;
 import app.license.LicenseManager;
 import lambdas.ParsingLambdas;
 import app.shared.SharedUi;
-import S3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.ExecutorService;
 
-public final class CacheInitCoroutine extends L3.SuspendLambda implements Function2, S3.e_2 {
+public final class CacheInitCoroutine extends L3.SuspendLambda implements Function2<Object, Object, Object>, S3.e_2 {
     public final Context context;
     public final String key;
 

@@ -9,13 +9,13 @@ import android.content.Context;
 import android.os.Handler;
 import app.common.CommonUi;
 import app.concurrent.CoroutineScope;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.speaker.TextToSpeechManager;
 import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 
-public final class ClearNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class ClearNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ClearNotificationCoroutine(final Context context, final Continuation continuation) {

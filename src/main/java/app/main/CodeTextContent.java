@@ -7,7 +7,7 @@ package app.main;
 
 import app.async.AppUtils;
 
-public final class CodeTextContent implements app.callback.Function2 {
+public final class CodeTextContent implements kotlin.jvm.functions.Function2 {
     public final String code;
     public final int kind;
 

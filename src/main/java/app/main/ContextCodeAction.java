@@ -7,7 +7,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import app.callback.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContextCodeAction implements Function0 {
     public final Context context;

@@ -8,8 +8,8 @@
  */
 package app.main;
 
-import S3.Function1;
-import S3.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardContent2 implements Function3 {

@@ -5,9 +5,9 @@
  */
 package app.main;
 
-import S3.Function0;
-import S3.Function1;
-import S3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-runs the EmailScreen observation card.
 public final class FormFieldComposable implements Function2 {

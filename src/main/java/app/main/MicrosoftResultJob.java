@@ -10,7 +10,7 @@ package app.main;
 import app.common.CommonUi;
 import app.concurrent.CoroutineScope;
 import app.async.AppUtils;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.email.AuthorizationCode;
 import app.email.OAuthTokenClient;
 import app.email.Authorized;
@@ -24,7 +24,7 @@ import app.collections.MapBuilders;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 
-public final class MicrosoftResultJob extends SuspendLambda implements Function2 {
+public final class MicrosoftResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Authorized request;
 
     public MicrosoftResultJob(final Authorized request, final Continuation continuation) {

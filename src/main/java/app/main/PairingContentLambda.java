@@ -12,8 +12,8 @@ package app.main;
 import android.content.Context;
 
 import app.async.AppUtils;
-import app.callback.ComposeFunction3;
-import app.callback.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import app.callback.UnaryFunction;
 import app.choice.ChipRowContent;
 import app.composition.ComposeCompositionSetter;
@@ -81,7 +81,7 @@ import java.util.List;
  * type behind holder, label and payload, so invoke casts them without checks, and a field of the
  * wrong type fails with ClassCastException on the first pass.
  */
-public final class PairingContentLambda implements ComposeFunction3 {
+public final class PairingContentLambda implements Function3 {
     /**
      * Set only by the constructors, to a value from 0 to 3. The default branch of invoke serves
      * variant 3.
@@ -151,7 +151,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
      * Dispatches on variant and always returns Unit. The scope argument is never read, composerArg
      * must be a Composer, and flags must be a Number.
      */
-    @Override // app.callback.ComposeFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object flags) {
         kotlin.Unit unit = Unit.INSTANCE;
         // EMPTY is the value rememberedValue returns for a slot nothing has been stored in yet.

@@ -4,7 +4,7 @@
  */
 package app.main;
 
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.email.ErrorMessages;
 import kotlin.Unit;
 import app.runtime.Composer;
@@ -24,7 +24,7 @@ public final class PairingContentUpdater implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // app.callback.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flags) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;

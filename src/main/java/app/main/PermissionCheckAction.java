@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.shared.SharedUi;
 import app.ui2.ScreenComposablesKt;
-import S3.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Refreshes both states: the check chosen by preferSystem, and whether Bluetooth is enabled.
 public final class PermissionCheckAction implements Function0 {

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import app.ble2.GroupStore;
 import app.shared.SharedUi;
-import S3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ package app.main;
 
 import app.async.AppUtils;
 import app.shared.SharedUi;
-import S3.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-runs one of three composables, chosen by mode.
 public final class PreviewSwitchComposable implements Function2 {

@@ -10,12 +10,12 @@ import android.net.Uri;
 import app.common.CommonUi;
 import app.concurrent.CoroutineScope;
 import app.capture.PaymentHelpersKt;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 
-public final class ReadUriJob extends SuspendLambda implements Function2 {
+public final class ReadUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
 

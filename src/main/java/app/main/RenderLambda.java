@@ -7,8 +7,8 @@ package app.main;
 
 import app.runtime.Composer;
 import app.runtime.ComposeNode;
-import app.callback.Function0;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.callback.UnaryFunction;
 import app.ui2.ScreenComposablesKt;
 import kotlin.Unit;

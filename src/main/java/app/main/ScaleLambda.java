@@ -4,7 +4,7 @@
  */
 package app.main;
 
-import S3.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Scales an int by factor: mode 0 gives value * factor / 20, other modes -factor * value / 28.
 public final class ScaleLambda implements Function1 {

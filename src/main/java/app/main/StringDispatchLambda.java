@@ -8,7 +8,7 @@ package app.main;
 
 import app.runtime.Composer;
 import app.runtime.ComposeNode;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.compose.util.AppUtils;
 import app.email.ui.EmailSettingsUtils;
 import app.ui2.ScreenComposablesKt;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import app.common.CommonUi;
 import app.concurrent.CoroutineScope;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.capture.Capture;
 import app.capture.CaptureDatabase;
 import app.capture.CaptureLookup;
@@ -29,7 +29,7 @@ import app.collections.AppScope;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 
-public final class SummarizeCapturesCoroutine extends SuspendLambda implements Function2 {
+public final class SummarizeCapturesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureDatabase repository;
 
     public SummarizeCapturesCoroutine(final CaptureDatabase repository, final Continuation continuation) {

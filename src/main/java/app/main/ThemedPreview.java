@@ -5,7 +5,7 @@
 package app.main;
 
 import app.async.AppUtils;
-import S3.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemedPreview implements Function2 {
     public final int titleResId;

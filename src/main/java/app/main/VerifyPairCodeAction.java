@@ -14,7 +14,7 @@ import app.capture.AuthResult;
 import app.capture.AuthStatus;
 import app.capture.PaymentHelpersKt;
 import app.capture.Response;
-import app.callback.Function2;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.Continuation;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.scope.CoroutineScope;
@@ -29,7 +29,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class VerifyPairCodeAction extends SuspendLambda implements Function2 {
+public final class VerifyPairCodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountStore accountStore;
     public final String email;
     public final MutableState codeState;
@@ -48,7 +48,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
         return new VerifyPairCodeAction(accountStore, email, codeState, continuation);
     }
 
-    @Override // app.callback.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object continuation) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Starts a fresh run through create and executes it at once, with Unit as the initial

@@ -1269,12 +1269,12 @@ public abstract class ScreenComposablesKt {
 
     /** LabeledSlider for callers holding the renamed Kotlin function types. */
     public static final void SliderSection(String label, float value, app.callback.UnaryFunction onValueChange,
-            app.callback.Function0 onValueChangeFinished, app.runtime.Composer composer, int changed) {
+            kotlin.jvm.functions.Function0 onValueChangeFinished, app.runtime.Composer composer, int changed) {
         LabeledSlider(label, value, v -> onValueChange.invoke(v), () -> onValueChangeFinished.invoke(), composer, changed);
     }
 
     /** PlanCard for callers holding the renamed Kotlin function type. */
-    public static final void FeatureRow(LicensePlan plan, app.callback.Function0 onSelect, app.runtime.Composer composer, int changed) {
+    public static final void FeatureRow(LicensePlan plan, kotlin.jvm.functions.Function0 onSelect, app.runtime.Composer composer, int changed) {
         PlanCard(plan, () -> onSelect.invoke(), composer, changed);
     }
 

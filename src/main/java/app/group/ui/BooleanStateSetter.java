@@ -4,7 +4,7 @@
  */
 package app.group.ui;
 
-import app.callback.Function0;
+import kotlin.jvm.functions.Function0;
 import app.runtime.MutableState;
 
 public final class BooleanStateSetter implements Function0 {
