@@ -4,7 +4,7 @@
  */
 package D;
 
-public final class V_2 implements S3.e_2 {
+public final class V_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final Object onDismiss;
     private final V0.r_2 properties;
     private final Object content;
@@ -16,7 +16,7 @@ public final class V_2 implements S3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         androidx.compose.ui.window.PopupKt.Popup(onDismiss, properties, content, (M.p_2) composer);
         return kotlin.Unit.INSTANCE;
     }

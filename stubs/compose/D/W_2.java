@@ -4,7 +4,7 @@
  */
 package D;
 
-public final class W_2 implements S3.e_2 {
+public final class W_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final boolean enabled;
     private final S3.a_2 onBack;
 
@@ -14,7 +14,7 @@ public final class W_2 implements S3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         androidx.activity.compose.ActivityComposeKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack);
         return kotlin.Unit.INSTANCE;
     }

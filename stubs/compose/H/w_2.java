@@ -4,7 +4,7 @@
  */
 package H;
 
-public final class w_2 implements S3.e_2 {
+public final class w_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final Object modifier;
     private final Object content;
 
@@ -14,7 +14,7 @@ public final class w_2 implements S3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         stubs.compose.engine.Engine e = stubs.compose.engine.Engine.of(composer);
         e.open("PopupContent").modifier(modifier);
         stubs.compose.engine.Fn.content(content, composer);

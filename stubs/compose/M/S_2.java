@@ -5,5 +5,5 @@
 package M;
 
 public final class S_2 extends stubs.compose.engine.Effects.Launched {
-    public S_2(J3.i_2 context, S3.e_2 block) { super(context, block); }
+    public S_2(J3.i_2 context, kotlin.jvm.functions.Function2 block) { super(context, block); }
 }

@@ -4,7 +4,7 @@
  */
 package V0;
 
-public final class c_2 implements S3.e_2 {
+public final class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final M.MutableState content;
 
     public c_2(M.MutableState content, int kind) {
@@ -12,7 +12,7 @@ public final class c_2 implements S3.e_2 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         stubs.compose.engine.Fn.content(content.getValue(), composer);
         return kotlin.Unit.INSTANCE;
     }

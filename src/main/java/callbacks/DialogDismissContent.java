@@ -7,7 +7,7 @@ package callbacks;
 import co.milerio.app.R;
 import kotlin.Unit;
 
-public final class DialogDismissContent implements S3.e_2 {
+public final class DialogDismissContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M.b0_2 dialog;
     public final int selector;
 
@@ -17,7 +17,7 @@ public final class DialogDismissContent implements S3.e_2 {
     }
 
     @Override
-    public Object i(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();

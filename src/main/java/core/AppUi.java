@@ -217,7 +217,7 @@ public final class AppUi {
                 return Unit.INSTANCE;
             }, composer, 0);
         }
-        new CardContent(2, store.getBrebCode((AccountConstants) slot.getValue())).h(null, composer, 0);
+        new CardContent(2, store.getBrebCode((AccountConstants) slot.getValue())).invoke(null, composer, 0);
         ComposeUtils.textButton(s2.a_2.d0(R.string.breb_scan, composer), new LaunchAction(scanner, options, s[4], 6), composer);
         if (Boolean.TRUE.equals(s[4].getValue())) {
             ComposeUtils.text(s2.a_2.d0(R.string.breb_invalid, composer), composer);

@@ -8,7 +8,7 @@ import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 import M.MutableState;
 
-public final class LoadingLabel implements S3.f_2 {
+public final class LoadingLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final MutableState loading;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class LoadingLabel implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -10,7 +10,7 @@ import G0.TextStyle;
 import J.ColorScheme;
 import J.Typography;
 
-public final class PermissionCardContent implements S3.f_2 {
+public final class PermissionCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String title;
     public final String body;
     public final S3.a_2 onRequest;
@@ -26,7 +26,7 @@ public final class PermissionCardContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

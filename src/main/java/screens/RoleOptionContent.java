@@ -7,7 +7,7 @@ package screens;
 import J.ColorScheme;
 import J.Typography;
 
-public final class RoleOptionContent implements S3.f_2 {
+public final class RoleOptionContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String title;
     public final String description;
     public final boolean selected;
@@ -19,7 +19,7 @@ public final class RoleOptionContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import audio.SpeakerLauncher;
 
-public final class SpeakerPollTask extends L3.SuspendLambda implements S3.e_2 {
+public final class SpeakerPollTask extends L3.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public SpeakerPollTask(Context context, J3.Continuation continuation) {
@@ -23,7 +23,7 @@ public final class SpeakerPollTask extends L3.SuspendLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((SpeakerPollTask) b((J3.Continuation) continuation, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

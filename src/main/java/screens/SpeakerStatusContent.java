@@ -7,7 +7,7 @@ package screens;
 import app.ble.status.CaptureStatus;
 import app.ui2.ScreenComposablesKt;
 
-public final class SpeakerStatusContent implements S3.f_2 {
+public final class SpeakerStatusContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public final CaptureStatus status;
 
@@ -17,7 +17,7 @@ public final class SpeakerStatusContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -5,7 +5,7 @@
  */
 package screens;
 
-public final class TextLabel implements S3.f_2, S3.e_2 {
+public final class TextLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
     public final int resId;
 
@@ -20,12 +20,12 @@ public final class TextLabel implements S3.f_2, S3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
-        return i(composerArg, changedArg);
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -11,7 +11,7 @@ import app.capture.VoiceSettings;
 import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 
-public final class VoiceSlidersContent implements S3.f_2 {
+public final class VoiceSlidersContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final VoiceSettings settings;
     public final Context context;
     public final String sampleText;
@@ -27,7 +27,7 @@ public final class VoiceSlidersContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -7,7 +7,7 @@ package ui;
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
 
-public final class SubmitButtonContent implements S3.f_2 {
+public final class SubmitButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public final boolean busy;
 
@@ -17,7 +17,7 @@ public final class SubmitButtonContent implements S3.f_2 {
     }
 
     @Override
-    public Object h(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         int label = busy ? R.string.contact_busy : variant == 2 ? R.string.contact_send_code : R.string.contact_verify_code;
         return ComposeUtils.text(s2.a_2.d0(label, (M.p_2) composer), (M.p_2) composer);
     }

@@ -212,7 +212,7 @@ public abstract class AppUtils {
             Function1 onQueryChange, Function2 onToggle, M.p_2 composer, int changed) {
         if (mode != DisplayMode.COMPACT) {
             J.p0_2.a(query, onQueryChange, null, true, false, null,
-                    (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.apps_search, (M.p_2) c), (M.p_2) c), null, null, null, null,
+                    (Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.apps_search, (M.p_2) c), (M.p_2) c), null, null, null, null,
                     null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
         } else {
             renderSelectedCount(selected.size(), composer, 0);
@@ -284,7 +284,7 @@ public abstract class AppUtils {
         }
         ComposeUtils.text(s2.a_2.e0(R.string.breb_share_merchant,
                 new Object[] {EmailSettingsUtils.merchant((app.capture.BreBMerchant) s[6].getValue())}, composer), composer);
-        new app.main.CardContent(2, store.getDefaultBrebCode()).h(null, composer, 0);
+        new app.main.CardContent(2, store.getDefaultBrebCode()).invoke(null, composer, 0);
         if (s[3].getValue() != null) {
             EmailSettingsUtils.ConfirmationDialog((app.capture.BreBMerchant) s[3].getValue(), (app.capture.BreBMerchant) s[6].getValue(),
                     save::d, () -> {

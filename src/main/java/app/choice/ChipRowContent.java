@@ -24,7 +24,7 @@ public final class ChipRowContent implements UnaryFunction {
 
     @Override
     public final Object apply(Object scope) {
-        y.h_2.a((y.h_2) scope, null, new U.a_2(-1302434402, (S3.f_2) (item, composer, changed) -> {
+        y.h_2.a((y.h_2) scope, null, new U.a_2(-1302434402, (kotlin.jvm.functions.Function3) (item, composer, changed) -> {
             for (Object option : options) {
                 boolean chosen = option.equals(selection.getValue());
                 Widgets.optionChip((String) option, chosen, () -> {

@@ -165,7 +165,7 @@ public abstract class BalanceScreens {
                 tickerValue = new TimeTickerLambda(nowState, null);
                 composer.e0(tickerValue);
             }
-            S3.e_2 ticker = (S3.e_2) tickerValue;
+            kotlin.jvm.functions.Function2 ticker = (kotlin.jvm.functions.Function2) tickerValue;
             composer.p(false);
             M.d_2.f(composer, ticker, unit);
             long now = nowState.h();
@@ -1123,7 +1123,7 @@ public abstract class BalanceScreens {
                 loadValue = new TripleStateLoadLambda(repository, recordsState, balanceState, recordCountState, null);
                 composer.e0(loadValue);
             }
-            S3.e_2 loadEffect = (S3.e_2) loadValue;
+            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loadValue;
             composer.p(false);
             M.d_2.g(lastRefresh, tick, loadEffect, composer);
             Integer tickKey = ((Number) tickState.getValue()).intValue();
@@ -1133,7 +1133,7 @@ public abstract class BalanceScreens {
                 tickerValue = new MinuteTickerLambda(tickState, null);
                 composer.e0(tickerValue);
             }
-            S3.e_2 tickerEffect = (S3.e_2) tickerValue;
+            kotlin.jvm.functions.Function2 tickerEffect = (kotlin.jvm.functions.Function2) tickerValue;
             composer.p(false);
             // The ticker is passed the current tick value as its key and holds tickState itself.
             // Any new tick value therefore changes both this key and the loader's key above.

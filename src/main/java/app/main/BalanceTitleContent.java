@@ -6,7 +6,7 @@ package app.main;
 
 import co.milerio.app.R;
 
-public final class BalanceTitleContent implements S3.e_2 {
+public final class BalanceTitleContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long color;
     public final boolean hidden;
 
@@ -16,7 +16,7 @@ public final class BalanceTitleContent implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.ExecutorService;
 
-public final class CacheInitCoroutine extends L3.SuspendLambda implements Function2<Object, Object, Object>, S3.e_2 {
+public final class CacheInitCoroutine extends L3.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String key;
 
@@ -30,11 +30,6 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
         // Copies only context and key; the value argument is ignored, so every copy behaves the
         // same apart from its continuation.
         return new CacheInitCoroutine(this.context, this.key, continuation);
-    }
-
-    @Override
-    public final Object i(Object scope, Object continuation) {
-        return invoke(scope, continuation);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Supplies five content bodies through the single h(p1, p2, p3) entry point, picked by kind: a
+ * Supplies five content bodies through the single invoke(p1, p2, p3) entry point, picked by kind: a
  * count taken from a Set, an f0.g_2 value with a description and a hint line, a J.b0_2.a element
  * with one of two labels, a capture-frame card, and an email observation row. What data must be
  * depends on kind, and a mismatched pair fails with ClassCastException at the cast. Every branch
@@ -16,7 +16,7 @@ import app.ui2.ScreenComposablesKt;
 import java.util.List;
 import java.util.Set;
 
-public final class CardContent implements S3.f_2 {
+public final class CardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Kinds 0 to 3 have their own branch, and every other value falls to the email observation
      * row, so callers must pair any other kind with an EmailObservation.
@@ -34,7 +34,7 @@ public final class CardContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         M.p_2 composer;
         switch (kind) {
             case 0: {

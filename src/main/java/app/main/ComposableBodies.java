@@ -6,7 +6,7 @@
  */
 package app.main;
 
-public final class ComposableBodies implements S3.e_2, S3.f_2 {
+public final class ComposableBodies implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final ComposableBodies detailBody1 = new ComposableBodies();
     public static final ComposableBodies detailBody2 = new ComposableBodies();
     public static final ComposableBodies homeBody1 = new ComposableBodies();
@@ -20,12 +20,12 @@ public final class ComposableBodies implements S3.e_2, S3.f_2 {
     public static final ComposableBodies settingsBody2 = new ComposableBodies();
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object h(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ package app.main;
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
 
-public final class ComposableContent implements S3.e_2, S3.f_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final ComposableContent ITEM_F = new ComposableContent();
     public static final ComposableContent ITEM_G = new ComposableContent();
     public static final ComposableContent ITEM_H = new ComposableContent();
@@ -29,12 +29,12 @@ public final class ComposableContent implements S3.e_2, S3.f_2 {
     public static final ComposableContent ITEM_U = new ComposableContent();
     public static final ComposableContent PLAN_BUY = new ComposableContent();
     @Override
-    public Object i(Object composer, Object changed) {
-        return h(null, composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return invoke(null, composer, changed);
     }
 
     @Override
-    public Object h(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         if (this == PLAN_BUY) {
             ComposeUtils.text(s2.a_2.d0(R.string.license_plan_buy, (M.p_2) composer), (M.p_2) composer);
         }

@@ -10,7 +10,7 @@ package app.main;
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
 
-public final class ComposableSetting implements S3.e_2, S3.f_2 {
+public final class ComposableSetting implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final ComposableSetting SETTING_01 = new ComposableSetting();
     public static final ComposableSetting SETTING_02 = new ComposableSetting();
     public static final ComposableSetting SETTING_03 = new ComposableSetting();
@@ -33,12 +33,12 @@ public final class ComposableSetting implements S3.e_2, S3.f_2 {
     public static final ComposableSetting SETTING_20 = new ComposableSetting();
 
     @Override
-    public Object i(Object composer, Object changed) {
-        return h(null, composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return invoke(null, composer, changed);
     }
 
     @Override
-    public Object h(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         if (this == SETTING_19 || this == SETTING_20) {
             M.p_2 c = (M.p_2) composer;
             ComposeUtils.text(s2.a_2.d0(this == SETTING_19 ? R.string.contact_email_label : R.string.contact_code_label, c), c);

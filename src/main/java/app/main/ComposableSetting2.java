@@ -6,7 +6,7 @@
  */
 package app.main;
 
-public final class ComposableSetting2 implements S3.e_2, S3.f_2 {
+public final class ComposableSetting2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final ComposableSetting2 SETTING_01 = new ComposableSetting2();
     public static final ComposableSetting2 SETTING_02 = new ComposableSetting2();
     public static final ComposableSetting2 SETTING_03 = new ComposableSetting2();
@@ -25,12 +25,12 @@ public final class ComposableSetting2 implements S3.e_2, S3.f_2 {
     public static final ComposableSetting2 screenBody7 = new ComposableSetting2();
 
     @Override
-    public Object i(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object h(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

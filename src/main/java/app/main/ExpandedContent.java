@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ExpandedContent implements S3.e_2 {
+public final class ExpandedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final h4.e_2 scope;
     public final M.b0_2 dialog;
     public final CaptureDatabase repository;
@@ -27,7 +27,7 @@ public final class ExpandedContent implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
@@ -44,7 +44,7 @@ public final class ExpandedContent implements S3.e_2 {
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */
-    public static final class DeleteTask extends L3.j_2 implements S3.e_2 {
+    public static final class DeleteTask extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final CaptureDatabase repository;
 
         public DeleteTask(CaptureDatabase repository, Continuation continuation) {
@@ -58,7 +58,7 @@ public final class ExpandedContent implements S3.e_2 {
         }
 
         @Override
-        public final Object i(Object scope, Object continuation) {
+        public final Object invoke(Object scope, Object continuation) {
             return ((DeleteTask) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
         }
 

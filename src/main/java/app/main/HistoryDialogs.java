@@ -7,7 +7,7 @@ package app.main;
 
 import co.milerio.app.R;
 
-public final class HistoryDialogs implements S3.e_2, S3.f_2 {
+public final class HistoryDialogs implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final HistoryDialogs TITLE = new HistoryDialogs(R.string.history_delete_title);
     public static final HistoryDialogs TEXT = new HistoryDialogs(R.string.history_delete_text);
     public final int textId;
@@ -17,7 +17,7 @@ public final class HistoryDialogs implements S3.e_2, S3.f_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
@@ -30,7 +30,7 @@ public final class HistoryDialogs implements S3.e_2, S3.f_2 {
 
     /** As a button's row content: the same text. */
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
-        return i(p2, p3);
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return invoke(p2, p3);
     }
 }

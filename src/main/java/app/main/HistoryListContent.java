@@ -76,7 +76,7 @@ public final class HistoryListContent implements S3.c_2 {
     }
 
     /** Adds one item whose content is the given (item scope, composer, changed) block. */
-    private static void item(y.h_2 scope, Object key, S3.f_2 content) {
+    private static void item(y.h_2 scope, Object key, kotlin.jvm.functions.Function3 content) {
         y.h_2.a(scope, key, new U.a_2(key.hashCode(), content, true), 2);
     }
 

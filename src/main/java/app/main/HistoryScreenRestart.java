@@ -9,7 +9,7 @@ import app.ble.status.CaptureStatus;
 import app.capture.AudioRoute;
 import app.sms.ListenerState;
 
-public final class HistoryScreenRestart implements S3.e_2 {
+public final class HistoryScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ListenerState status;
     public final AudioRoute inputMode;
     public final CaptureStatus speakerState;
@@ -45,7 +45,7 @@ public final class HistoryScreenRestart implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
         BalanceScreens.HistoryScreen(status, inputMode, speakerState, deviceName, updating, transactionCount, inactive,
                 onOpenNotificationSettings, onOpenApps, onGrantAccess, accountLabel, (M.p_2) p1, M.d_2.X(changed | 1),

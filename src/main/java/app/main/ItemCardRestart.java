@@ -6,7 +6,7 @@ package app.main;
 
 import app.capture.Capture;
 
-public final class ItemCardRestart implements S3.e_2 {
+public final class ItemCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Capture record;
     public final S3.a_2 onClick;
     public final Y.o_2 modifier;
@@ -22,7 +22,7 @@ public final class ItemCardRestart implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
         BalanceScreens.TransactionItem(record, onClick, modifier, (M.p_2) p1, M.d_2.X(changed | 1));
         return kotlin.Unit.INSTANCE;

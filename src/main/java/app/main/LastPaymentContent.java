@@ -7,7 +7,7 @@ package app.main;
 import app.capture.PaymentNotice;
 import co.milerio.app.R;
 
-public final class LastPaymentContent implements S3.f_2 {
+public final class LastPaymentContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public final PaymentNotice payment;
 
@@ -17,7 +17,7 @@ public final class LastPaymentContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -21,6 +21,6 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object member = list.get(((Number) index).intValue());
-        return new ScreenContentLambda(member, 2, state).h(scope, composer, changed);
+        return new ScreenContentLambda(member, 2, state).invoke(scope, composer, changed);
     }
 }

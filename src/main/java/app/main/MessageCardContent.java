@@ -3,7 +3,7 @@
  */
 package app.main;
 
-public final class MessageCardContent implements S3.f_2 {
+public final class MessageCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String message;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class MessageCardContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();

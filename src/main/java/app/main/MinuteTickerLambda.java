@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class MinuteTickerLambda extends L3.j_2 implements S3.e_2 {
+public final class MinuteTickerLambda extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M.b0_2 tick;
     public int label;
 
@@ -25,7 +25,7 @@ public final class MinuteTickerLambda extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((MinuteTickerLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
     }
 

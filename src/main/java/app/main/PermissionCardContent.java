@@ -6,7 +6,7 @@ package app.main;
 
 import co.milerio.app.R;
 
-public final class PermissionCardContent implements S3.f_2 {
+public final class PermissionCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final S3.a_2 onGrant;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class PermissionCardContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -7,7 +7,7 @@ package app.main;
 
 import java.util.List;
 
-public final class RecordButtonRestart implements S3.e_2 {
+public final class RecordButtonRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List records;
     public final int changed;
     public final int kind;
@@ -19,7 +19,7 @@ public final class RecordButtonRestart implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
         if (kind == 0) {
             BalanceScreens.LastPaymentButton(records, (M.p_2) p1, M.d_2.X(changed | 1));

@@ -28,7 +28,7 @@ public final class RecordDetail {
             M.p_2 composer, int changed) {
         PaymentNotice notice = NoticeParser.parseNotice(record.packageName, record.title, record.body);
         String when = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT).format(new Date(record.epochMs));
-        S3.f_2 body = (scope, c, flags) -> {
+        kotlin.jvm.functions.Function3 body = (scope, c, flags) -> {
             M.p_2 cc = (M.p_2) c;
             J.C0_2.g(onDismiss, null, true, null, null, null, null, null, null,
                     U.f_2.b(-1660279412, new HistoryDialogs(R.string.record_back), cc), cc, 0, 0);
@@ -39,7 +39,7 @@ public final class RecordDetail {
                 }
             }
             S3.c_2 onSelect = onAction instanceof S3.c_2 ? (S3.c_2) onAction : onAction::invoke;
-            return new ScreenContentLambda(record, 0, onSelect).h(scope, cc, 0);
+            return new ScreenContentLambda(record, 0, onSelect).invoke(scope, cc, 0);
         };
         p0.c_2.f(null, 0L, 0L, U.f_2.b(-1935271380, body, composer), composer, 3072, 7);
     }

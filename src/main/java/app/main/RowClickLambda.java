@@ -5,7 +5,7 @@ package app.main;
 
 import app.capture.AccountConstants;
 
-public final class RowClickLambda implements S3.e_2 {
+public final class RowClickLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountConstants option;
     public final boolean selected;
 
@@ -15,7 +15,7 @@ public final class RowClickLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();

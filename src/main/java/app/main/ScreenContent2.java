@@ -4,7 +4,7 @@
  */
 package app.main;
 
-public final class ScreenContent2 implements S3.e_2 {
+public final class ScreenContent2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int key;
     public final ValidationStep slot;
     public final int mask;
@@ -16,7 +16,7 @@ public final class ScreenContent2 implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         M.p_2 composer = (M.p_2) p1;
         ((Integer) p2).intValue();
         // The low bit of mask is always set before M.d_2.X, so a mask of 6 becomes 7.

@@ -1,5 +1,5 @@
 /*
- * Renders one of eight UI blocks from a single callable. h reads caseIndex and casts the two
+ * Renders one of eight UI blocks from a single callable. invoke reads caseIndex and casts the two
  * stored objects to what that branch needs: payment chips for a capture, one chip per account
  * option, a group member row, a clickable capture row, a section title, a status card, a plan
  * card, or a voice toggle row. Every branch first tests the changed flags in p3 and may call
@@ -29,17 +29,17 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #h} renders.
+ * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
  */
-public final class ScreenContentLambda implements S3.f_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
-     * Selects the branch in h. Values 0 to 6 pick a dedicated case, and any other value, including
+     * Selects the branch in invoke. Values 0 to 6 pick a dedicated case, and any other value, including
      * negatives, falls to the default voice-toggle row.
      */
     public final int caseIndex;
     /**
      * Untyped and branch-specific: a callback, a state holder, a ButtonState or a LicensePlan.
-     * Pairing it with the wrong caseIndex fails only as a ClassCastException when h first runs
+     * Pairing it with the wrong caseIndex fails only as a ClassCastException when invoke first runs
      * that branch.
      */
     public final Object capture;
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements S3.f_2 {
 
     /**
      * The argument order is subject, caseIndex, capture, which differs from the field order.
-     * Swapping the two Object arguments still compiles but breaks the casts inside h.
+     * Swapping the two Object arguments still compiles but breaks the casts inside invoke.
      */
     public ScreenContentLambda(Object subject, int caseIndex, Object capture) {
         this.caseIndex = caseIndex;
@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements S3.f_2 {
      * never read. Each branch either skips or emits its content, then returns the same unit value.
      */
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Compared by identity with composer.K() results. A match means no action has been stored
         // yet, so a new one is created and passed to composer.e0.
         M.V_2 emptySlot = M.l_2.a;

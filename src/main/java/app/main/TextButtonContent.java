@@ -8,7 +8,7 @@ package app.main;
 
 import app.ui2.ScreenComposablesKt;
 
-public final class TextButtonContent implements S3.f_2 {
+public final class TextButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * LABEL_n carries kind n. Any kind outside 0 to 5 given to the public constructor behaves like
      * LABEL_5, because it falls to the default branch.
@@ -35,7 +35,7 @@ public final class TextButtonContent implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         String label;
         // Kinds 0 to 4 map to string resources 2131821178, 2131821172, 2131820571, 2131821134 and
         // 2131821218, and the default branch uses 2131821212. Every branch draws with the same

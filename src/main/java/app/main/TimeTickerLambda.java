@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class TimeTickerLambda extends L3.j_2 implements S3.e_2 {
+public final class TimeTickerLambda extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M.g0_2 now;
     public int label;
 
@@ -26,7 +26,7 @@ public final class TimeTickerLambda extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((TimeTickerLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-public final class TripleStateLoadLambda extends L3.j_2 implements S3.e_2 {
+public final class TripleStateLoadLambda extends L3.j_2 implements Function2<Object, Object, Object> {
     public final CaptureDatabase repository;
     public final M.b0_2 records;
     public final M.b0_2 balance;
@@ -37,7 +37,7 @@ public final class TripleStateLoadLambda extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((TripleStateLoadLambda) b((Continuation) continuation, scope)).m(Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class ImapLine extends L3.j_2 implements S3.e_2 {
+public final class ImapLine extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final long CUE_MS = 250L;
     public final SpeakerService service;
     public final LocalNotice notice;
@@ -34,7 +34,7 @@ public final class ImapLine extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ImapLine) b((J3.d_2) obj2, obj)).m(Unit.INSTANCE);
     }
 

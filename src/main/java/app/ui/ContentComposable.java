@@ -30,7 +30,7 @@ import app.holder.FutureHolder;
 
 import co.milerio.app.MainActivity;
 
-public final class ContentComposable implements S3.e_2 {
+public final class ContentComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final MainActivity activity;
     public final FutureHolder reportFile;
@@ -44,7 +44,7 @@ public final class ContentComposable implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 p_2 composer = (p_2) obj;

@@ -1,6 +1,6 @@
 /*
  * Calls PaymentHelpersKt.readQrFromUri with a stored activity and URI and returns its result. b
- * makes a fresh instance that carries the same activity and URI with a new continuation. i builds
+ * makes a fresh instance that carries the same activity and URI with a new continuation. invoke builds
  * such an instance through b and runs its m with Unit.INSTANCE.
  */
 package app.ui;
@@ -17,7 +17,7 @@ import android.net.Uri;
 
 import co.milerio.app.MainActivity;
 
-public final class UriLaunchCoroutine extends j_2 implements S3.e_2 {
+public final class UriLaunchCoroutine extends j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Uri uri;
 
@@ -33,8 +33,8 @@ public final class UriLaunchCoroutine extends j_2 implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // i receives (w_2, continuation) but b takes (continuation, obj), so the arguments are
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke receives (w_2, continuation) but b takes (continuation, obj), so the arguments are
         // swapped when passed on. The w_2 has no effect because b ignores obj.
         return ((UriLaunchCoroutine) b((J3.d_2) obj2, (w_2) obj)).m(Unit.INSTANCE);
     }

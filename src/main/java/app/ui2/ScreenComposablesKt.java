@@ -1975,7 +1975,7 @@ public abstract class ScreenComposablesKt {
                 refreshSlot = new CacheInitCoroutine(context, code, null);
                 composer.e0(refreshSlot);
             }
-            S3.e_2 refreshTask = (S3.e_2) refreshSlot;
+            kotlin.jvm.functions.Function2 refreshTask = (kotlin.jvm.functions.Function2) refreshSlot;
             composer.p(false);
             // The task and the constant key are passed to M.d_2.f on every run, whether or not a
             // new task was built above.
@@ -2299,7 +2299,7 @@ public abstract class ScreenComposablesKt {
                 pollSlot = new SpeakerPollTask(context, null);
                 composer.e0(pollSlot);
             }
-            S3.e_2 pollTask = (S3.e_2) pollSlot;
+            kotlin.jvm.functions.Function2 pollTask = (kotlin.jvm.functions.Function2) pollSlot;
             composer.p(false);
             // The coroutine context for the polling effect is taken from composer.b.
             J3.i_2 coroutineContext = composer.b.h();
@@ -3102,7 +3102,7 @@ public abstract class ScreenComposablesKt {
                 initSlot = new VoiceInitTask(context, null);
                 composer.e0(initSlot);
             }
-            S3.e_2 initTask = (S3.e_2) initSlot;
+            kotlin.jvm.functions.Function2 initTask = (kotlin.jvm.functions.Function2) initSlot;
             composer.p(false);
             M.d_2.f(composer, initTask, unit);
             Y.l_2 base = Y.l_2.a;
@@ -3265,7 +3265,7 @@ public abstract class ScreenComposablesKt {
             // Working through the bit operations leaves the content parameter's own group only.
             // Example: content's bits are bits 4 to 6 of dirty; shifting right by 3 and masking
             // with 0xe moves them to bits 1 to 3, the left shift by 6 and mask 0x380 keep just
-            // them, and the later right shift by 6 restores them, so content.i receives dirty >> 3
+            // them, and the later right shift by 6 restores them, so content.invoke receives dirty >> 3
             // & 0xe.
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.Y();
@@ -3283,7 +3283,7 @@ public abstract class ScreenComposablesKt {
             M.d_2.U(composer, x0.j_2.d, materialized);
             // content is called after the modifier is written and before the node is closed, so
             // its children belong to this node.
-            content.i(composer, contentChanged >> 6 & 0xe);
+            content.invoke(composer, contentChanged >> 6 & 0xe);
             composer.p(true);
         }
         q0_2 scope = composer.t();

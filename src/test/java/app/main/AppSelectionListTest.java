@@ -32,7 +32,7 @@ public class AppSelectionListTest {
                 new StateChangeReceiver("com.bancolombia.app", "Bancolombia"));
         M.b0_2 query = M.d_2.M("", M.V_2.j);
         M.b0_2 selected = M.d_2.M(Collections.emptySet(), M.V_2.j);
-        Root.setContent(activity, (S3.e_2) (composer, changed) -> {
+        Root.setContent(activity, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             AppUtils.renderSearchableList(DisplayMode.FULL, apps, (Set<String>) selected.getValue(), (String) query.getValue(),
                     (S3.c_2) q -> { query.setValue(q); return kotlin.Unit.INSTANCE; }, new PackageSelectionToggle(store, selected), (M.p_2) composer, 0);
             return kotlin.Unit.INSTANCE;

@@ -38,7 +38,7 @@ public class ExportImportScreenTest {
         db.deleteAll(); // the database instance is shared by the tests of this run
         db.insertCapture("com.nequi.MobileApp", "Nequi", "Nequi", "Recibiste $50.000", 1717430130000L, CaptureSource.NOTIFICATION, true);
         db.insertCapture("com.nu.production", "Nu", "Nu", "Te enviaron $20.000", 1717430190000L, CaptureSource.SMS, true);
-        Root.setContent(activity, (S3.e_2) (c, f) -> {
+        Root.setContent(activity, (kotlin.jvm.functions.Function2) (c, f) -> {
             ExportImportScreen.ExportImportScreen(() -> kotlin.Unit.INSTANCE, (M.p_2) c, 0);
             return kotlin.Unit.INSTANCE;
         });

@@ -145,7 +145,7 @@ public class ScreenComposablesTest {
     public void bannerShowsTheGraceDaysAndOpensTheLicence() {
         boolean[] opened = {false};
         ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        Root.setContent(host, (S3.e_2) (composer, changed) -> {
+        Root.setContent(host, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             ScreenComposablesKt.LicenseBanner(() -> {
                 opened[0] = true;
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ComposeUtils {
 
     /** A TextButton with a plain Text as its label. */
     public static Object textButton(String label, S3.a_2 onClick, M.p_2 composer) {
-        J.C0_2.button("TextButton", onClick, null, true, (S3.f_2) (scope, c, f) -> text(label, (M.p_2) c), composer);
+        J.C0_2.button("TextButton", onClick, null, true, (kotlin.jvm.functions.Function3) (scope, c, f) -> text(label, (M.p_2) c), composer);
         return kotlin.Unit.INSTANCE;
     }
 }

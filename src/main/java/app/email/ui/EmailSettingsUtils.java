@@ -320,12 +320,12 @@ public final class EmailSettingsUtils {
     public static void ConfirmationDialog(BreBMerchant current, BreBMerchant replacement, Function0 onConfirm, Function0 onDismiss,
                                           M.p_2 composer, int changed) {
         J.C0_2.a(onDismiss,
-                (S3.e_2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (S3.a_2) onConfirm::invoke, (M.p_2) c),
+                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (S3.a_2) onConfirm::invoke, (M.p_2) c),
                 null,
-                (S3.e_2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (S3.a_2) onDismiss::invoke, (M.p_2) c),
+                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (S3.a_2) onDismiss::invoke, (M.p_2) c),
                 null,
-                (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.breb_replace_title, (M.p_2) c), (M.p_2) c),
-                (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,
+                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.breb_replace_title, (M.p_2) c), (M.p_2) c),
+                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,
                         new Object[] {merchant(current), merchant(replacement)}, (M.p_2) c), (M.p_2) c),
                 null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
     }

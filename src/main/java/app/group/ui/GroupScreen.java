@@ -61,7 +61,7 @@ public final class GroupScreen {
             J.p0_2.a((String) tvCode.getValue(), (kotlin.jvm.functions.Function1<String, Object>) value -> {
                 tvCode.setValue(value);
                 return kotlin.Unit.INSTANCE;
-            }, null, true, false, null, (S3.e_2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
+            }, null, true, false, null, (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
                     null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_tv, composer), action(() -> {
                 if (!((String) tvCode.getValue()).trim().isEmpty()) {

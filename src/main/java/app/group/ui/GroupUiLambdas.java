@@ -7,7 +7,7 @@ package app.group.ui;
 
 import co.milerio.app.R;
 
-public final class GroupUiLambdas implements S3.f_2 {
+public final class GroupUiLambdas implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final M.b0_2 state;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class GroupUiLambdas implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object flags) {
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) flags).intValue() & 17) == 16 && composer.B()) {
             composer.P();

@@ -9,7 +9,7 @@ import app.runtime.MutableState;
 
 import co.milerio.app.R;
 
-public final class StateUpdateLambda implements S3.f_2 {
+public final class StateUpdateLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final MutableState state;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class StateUpdateLambda implements S3.f_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object composerArg, Object flags) {
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) flags).intValue() & 17) == 16 && composer.B()) {
             composer.P();
