@@ -2,4 +2,4 @@
 // decompiled click lambda reads it: L is the current value, M the onValueChange callback.
 package B
 
-class f_2(@JvmField var L: Boolean, @JvmField var M: S3.c_2)
+class f_2(@JvmField var L: Boolean, @JvmField var M: (Any?) -> Any?)

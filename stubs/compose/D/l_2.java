@@ -6,7 +6,7 @@ package D;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-public final class l_2 implements S3.c_2 {
+public final class l_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     private final b.C_2 dispatcher;
     private final androidx.lifecycle.v_2 owner;
     private final c.c_2 callback;
@@ -18,7 +18,7 @@ public final class l_2 implements S3.c_2 {
     }
 
     @Override
-    public Object j(Object scope) {
+    public Object invoke(Object scope) {
         dispatcher.addCallback(owner, callback);
         return (DisposableEffectResult) callback::remove;
     }

@@ -4,7 +4,7 @@
  */
 package L0;
 
-public final class J_2 implements S3.c_2 {
+public final class J_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     private final S0.d_2 density;
 
     public J_2(int kind, S0.d_2 density) {
@@ -12,7 +12,7 @@ public final class J_2 implements S3.c_2 {
     }
 
     @Override
-    public Object j(Object setting) {
+    public Object invoke(Object setting) {
         return String.valueOf(setting);
     }
 }

@@ -4,7 +4,7 @@
  */
 package V0;
 
-public final class a_2 implements S3.c_2 {
+public final class a_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     private final t_2 layout;
 
     public a_2(t_2 layout, int kind) {
@@ -12,7 +12,7 @@ public final class a_2 implements S3.c_2 {
     }
 
     @Override
-    public Object j(Object scope) {
+    public Object invoke(Object scope) {
         return (androidx.compose.runtime.DisposableEffectResult) () -> { };
     }
 }

@@ -7,10 +7,10 @@ package W;
 import java.util.Arrays;
 
 public final class u_2 {
-    public final S3.c_2 a;
+    public final kotlin.jvm.functions.Function1 a;
     public final Scopes g = new Scopes();
 
-    public u_2(S3.c_2 onChanged) { this.a = onChanged; }
+    public u_2(kotlin.jvm.functions.Function1 onChanged) { this.a = onChanged; }
 
     public static final class Scopes {
         public long[] a = {0x80808080808080FFL, 0x8080808080808080L};

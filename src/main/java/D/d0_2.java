@@ -7,7 +7,7 @@ package D;
 
 import java.util.List;
 
-public final class d0_2 implements S3.c_2 {
+public final class d0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Object function;
     public final int kind;
     public final List list;
@@ -19,7 +19,7 @@ public final class d0_2 implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object index) {
+    public final Object invoke(Object index) {
         if (kind != 22) throw new IllegalArgumentException("kind " + kind);
         return ((kotlin.jvm.functions.Function1) function).invoke(list.get(((Number) index).intValue()));
     }

@@ -262,7 +262,7 @@ public final class AppUi {
             manager.startScan();
             return Unit.INSTANCE;
         }, composer);
-        S3.c_2 pair = display -> {
+        kotlin.jvm.functions.Function1 pair = display -> {
             manager.pair((FoundDisplay) display);
             return Unit.INSTANCE;
         };

@@ -6,7 +6,7 @@ package effects;
 
 import kotlin.Unit;
 
-public final class DrawLambdas implements S3.c_2 {
+public final class DrawLambdas implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public DrawLambdas(int kind) {
@@ -14,7 +14,7 @@ public final class DrawLambdas implements S3.c_2 {
     }
 
     @Override
-    public Object j(Object drawScope) {
+    public Object invoke(Object drawScope) {
         return Unit.INSTANCE;
     }
 }

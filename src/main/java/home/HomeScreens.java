@@ -11,7 +11,7 @@ public final class HomeScreens {
     }
 
     public static void MainScreen(boolean notificationAccess, boolean listenerConnected, S3.a_2 openNotificationSettings,
-                                  BrebShare brebShare, String report, S3.c_2 sendReport, S3.a_2 discardReport,
+                                  BrebShare brebShare, String report, kotlin.jvm.functions.Function1 sendReport, S3.a_2 discardReport,
                                   boolean seen, S3.a_2 markSeen, M.p_2 composer, int changed) {
         app.compose.util.ComposeUtils.MainScreen(notificationAccess, listenerConnected, openNotificationSettings, brebShare,
                 report, sendReport, discardReport, seen, markSeen, composer, changed);

@@ -11,7 +11,7 @@ import app.capture.PairingStore;
 import app.main.MainScreenActions;
 import M.MutableState;
 
-public final class ScanResultCallback implements S3.c_2 {
+public final class ScanResultCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MainScreenActions actions;
 
     public ScanResultCallback(PairingStore store, Context context, Object invalid, MutableState peer, int kind) {
@@ -19,7 +19,7 @@ public final class ScanResultCallback implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invoke(Object result) {
         return actions.invoke(result);
     }
 }

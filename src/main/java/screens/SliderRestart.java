@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class SliderRestart implements Function2 {
     public final String label;
     public final float value;
-    public final S3.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final S3.a_2 onValueChangeFinished;
     public final int changed;
 
-    public SliderRestart(String label, float value, S3.c_2 onValueChange, S3.a_2 onValueChangeFinished, int changed) {
+    public SliderRestart(String label, float value, kotlin.jvm.functions.Function1 onValueChange, S3.a_2 onValueChangeFinished, int changed) {
         this.label = label;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -39,7 +39,7 @@ public final class VoiceSlidersContent implements kotlin.jvm.functions.Function3
     }
 
     private void slider(String label, M.e0_2 state, String key, M.p_2 composer) {
-        S3.c_2 onChange = value -> {
+        kotlin.jvm.functions.Function1 onChange = value -> {
             state.setFloatValue((Float) value);
             return kotlin.Unit.INSTANCE;
         };

@@ -30,7 +30,7 @@ import app.ui2.ScreenComposablesKt;
 
 import java.util.Map;
 
-public final class ContextStateUpdater implements S3.c_2 {
+public final class ContextStateUpdater implements Function1<Object, Object> {
     /**
      * Variants 0, 3 and 4 expect a Map, 1 an e.a_2 and 2 a DisposableEffectScope. Variant 5 and
      * every other value expect a Boolean, and a different argument type fails the cast.
@@ -43,11 +43,6 @@ public final class ContextStateUpdater implements S3.c_2 {
         this.variant = variant;
         this.context = context;
         this.state = state;
-    }
-
-    @Override
-    public final Object j(Object o1) {
-        return invoke(o1);
     }
 
     @Override

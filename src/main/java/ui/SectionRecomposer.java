@@ -91,7 +91,7 @@ public final class SectionRecomposer implements Function2 {
                     Function0 extraAction = this.extraAction;
                     // Arguments go back in the same order the second constructor received them.
                     HomeScreens.MainScreen(primaryFlag, secondaryFlag, (S3.a_2) primaryAction, (BrebShare) primary, (String) secondary,
-                            (S3.c_2) handler, (S3.a_2) secondaryAction, extraFlag, (S3.a_2) extraAction, composer, flags);
+                            (Function1) handler, (S3.a_2) secondaryAction, extraFlag, (S3.a_2) extraAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -102,7 +102,7 @@ public final class SectionRecomposer implements Function2 {
                     boolean extraFlag = this.extraFlag;
                     Function0 extraAction = this.extraAction;
                     HomeScreens.MainScreen(primaryFlag, secondaryFlag, (S3.a_2) primaryAction, (BrebShare) primary, (String) secondary,
-                            (S3.c_2) handler, (S3.a_2) secondaryAction, extraFlag, (S3.a_2) extraAction, composer, flags);
+                            (Function1) handler, (S3.a_2) secondaryAction, extraFlag, (S3.a_2) extraAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

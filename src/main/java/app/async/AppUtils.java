@@ -223,7 +223,7 @@ public abstract class AppUtils {
         String needle = query.trim().toLowerCase(Locale.ROOT);
         for (StateChangeReceiver app : apps) {
             if (app.key.toLowerCase(Locale.ROOT).contains(needle) || app.id.toLowerCase(Locale.ROOT).contains(needle)) {
-                renderProfileOptionCard(app, selected.contains(app.id), true, (S3.c_2) on -> onToggle.invoke(app.id, on), composer, 0);
+                renderProfileOptionCard(app, selected.contains(app.id), true, (Function1) on -> onToggle.invoke(app.id, on), composer, 0);
             }
         }
     }

@@ -381,7 +381,7 @@ public abstract class BalanceScreens {
                 drawValue = new DrawLambdas(27);
                 composer.e0(drawValue);
             }
-            S3.c_2 drawBlock = (S3.c_2) drawValue;
+            kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) drawValue;
             composer.p(false);
             Y.o_2 cardModifier = c0.d_2.c(androidx.compose.ui.draw.a_2.a(background, drawBlock), 1,
                     AppColors.CARD_BORDER, shape);
@@ -509,7 +509,7 @@ public abstract class BalanceScreens {
                 toggleSemanticsValue = new ContentDescriptionSemantics(toggleLabel, 1);
                 composer.e0(toggleSemanticsValue);
             }
-            S3.c_2 toggleSemantics = (S3.c_2) toggleSemanticsValue;
+            kotlin.jvm.functions.Function1 toggleSemantics = (kotlin.jvm.functions.Function1) toggleSemanticsValue;
             composer.p(false);
             // dirty >> 18 & 0xe moves onToggleBalance's slot (bits 19 to 21) down to slot 0 of the
             // callee. Example: a changed callback sets 1048576, and shifting it right by 18 gives
@@ -545,7 +545,7 @@ public abstract class BalanceScreens {
                 descriptionValue = new ContentDescriptionSemantics(cardDescription, 2);
                 composer.e0(descriptionValue);
             }
-            S3.c_2 descriptionSemantics = (S3.c_2) descriptionValue;
+            kotlin.jvm.functions.Function1 descriptionSemantics = (kotlin.jvm.functions.Function1) descriptionValue;
             composer.p(false);
             // ClearAndSetSemanticsElement drops the semantics of the texts inside this column and
             // puts cardDescription in their place. Screen readers therefore hear one combined
@@ -603,7 +603,7 @@ public abstract class BalanceScreens {
                 activityValue = new ContentDescriptionSemantics(lastActivityText, 3);
                 composer.e0(activityValue);
             }
-            S3.c_2 activitySemantics = (S3.c_2) activityValue;
+            kotlin.jvm.functions.Function1 activitySemantics = (kotlin.jvm.functions.Function1) activityValue;
             composer.p(false);
             // The activity row's clock icon and text are replaced in semantics by lastActivityText
             // alone. The semantics object is rebuilt whenever that text changes, for example when
@@ -643,7 +643,7 @@ public abstract class BalanceScreens {
                 subtitleSemanticsValue = new SemanticsMapper(1);
                 composer.e0(subtitleSemanticsValue);
             }
-            S3.c_2 subtitleSemantics = (S3.c_2) subtitleSemanticsValue;
+            kotlin.jvm.functions.Function1 subtitleSemantics = (kotlin.jvm.functions.Function1) subtitleSemanticsValue;
             composer.p(false);
             J.D1_2.b(subtitle, subtitleModifier.k(new ClearAndSetSemanticsElement(subtitleSemantics)),
                     mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
@@ -1474,7 +1474,7 @@ public abstract class BalanceScreens {
                 composer.e0(listContent);
                 listContentValue = listContent;
             }
-            S3.c_2 listContentBuilder = (S3.c_2) listContentValue;
+            kotlin.jvm.functions.Function1 listContentBuilder = (kotlin.jvm.functions.Function1) listContentValue;
             composer.p(false);
             c0.d_2.a(listModifier, listState, contentPadding, false, itemSpacing, null, null, false,
                     listContentBuilder, composer, 24576, 232);

@@ -6,9 +6,9 @@ package app.main;
 
 public final class BooleanSetter implements S3.a_2 {
     public final int kind;
-    public final S3.c_2 target;
+    public final kotlin.jvm.functions.Function1 target;
 
-    public BooleanSetter(int kind, S3.c_2 target) {
+    public BooleanSetter(int kind, kotlin.jvm.functions.Function1 target) {
         this.kind = kind;
         this.target = target;
     }
@@ -17,11 +17,11 @@ public final class BooleanSetter implements S3.a_2 {
     public final Object d() {
         switch (kind) {
             case 0: {
-                this.target.j(Boolean.TRUE);
+                this.target.invoke(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                this.target.j(Boolean.FALSE);
+                this.target.invoke(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -8,10 +8,10 @@ import app.capture.PaymentType;
 
 public final class ConditionalAction implements S3.a_2 {
     public final boolean isPayment;
-    public final S3.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int kind;
 
-    public ConditionalAction(boolean isPayment, S3.c_2 onSelect, int kind) {
+    public ConditionalAction(boolean isPayment, kotlin.jvm.functions.Function1 onSelect, int kind) {
         this.isPayment = isPayment;
         this.onSelect = onSelect;
         this.kind = kind;
@@ -20,7 +20,7 @@ public final class ConditionalAction implements S3.a_2 {
     @Override
     public final Object d() {
         if (!isPayment) {
-            onSelect.j(PaymentType.PAYMENT);
+            onSelect.invoke(PaymentType.PAYMENT);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ package app.main;
 import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class ContentDescriptionSemantics implements S3.c_2 {
+public final class ContentDescriptionSemantics implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String description;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class ContentDescriptionSemantics implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object receiver) {
+    public final Object invoke(Object receiver) {
         SemanticsKt.setContentDescription((SemanticsPropertyReceiver) receiver, description);
         return kotlin.Unit.INSTANCE;
     }

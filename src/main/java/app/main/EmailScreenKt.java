@@ -71,7 +71,7 @@ public final class EmailScreenKt {
                                        Function0 leadingIcon, Function0 trailingIcon, Function0 supportingText, boolean singleLine,
                                        M.p_2 composer, int changed) {
         iconButton(title, leadingIcon, composer);
-        S3.c_2 onChange = typed -> onValueChange.invoke(((String) typed).length() > maxLength ? ((String) typed).substring(0, maxLength) : typed);
+        Function1 onChange = typed -> onValueChange.invoke(((String) typed).length() > maxLength ? ((String) typed).substring(0, maxLength) : typed);
         J.p0_2.a(value, onChange, null, enabled, false, null, (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(title, (M.p_2) c), null, null,
                 null, null, null, null, false, null, null, null, singleLine, singleLine ? 1 : Integer.MAX_VALUE, 1, null, null, null,
                 composer, 0, 0, 0, 0);
@@ -191,7 +191,7 @@ public final class EmailScreenKt {
     }
 
     /** The onValueChange that writes into state. */
-    public static S3.c_2 setter(M.b0_2 state) {
+    public static Function1 setter(M.b0_2 state) {
         return value -> {
             state.setValue(value);
             return Unit.INSTANCE;

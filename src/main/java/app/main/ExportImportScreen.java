@@ -40,7 +40,7 @@ public final class ExportImportScreen {
         M.b0_2 busy = EmailScreenKt.state(composer, -1710000001, false);
         M.b0_2 imported = EmailScreenKt.state(composer, -1710000002, null);
         M.b0_2 message = EmailScreenKt.state(composer, -1710000003, null);
-        c.g_2 save = c_2.e0(PICKER, (S3.c_2) result -> {
+        c.g_2 save = c_2.e0(PICKER, (kotlin.jvm.functions.Function1) result -> {
             ActivityResult picked = (ActivityResult) result;
             if (picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null && picked.getData().getData() != null) {
                 imported.setValue(null);
@@ -54,7 +54,7 @@ public final class ExportImportScreen {
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        c.g_2 open = c_2.e0(PICKER, (S3.c_2) result -> {
+        c.g_2 open = c_2.e0(PICKER, (kotlin.jvm.functions.Function1) result -> {
             ActivityResult picked = (ActivityResult) result;
             Uri uri = picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null ? picked.getData().getData() : null;
             if (uri != null) {

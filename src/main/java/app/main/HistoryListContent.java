@@ -18,7 +18,7 @@ import app.ui.ActionRunnable;
 import co.milerio.app.R;
 import kotlin.Unit;
 
-public final class HistoryListContent implements S3.c_2 {
+public final class HistoryListContent implements kotlin.jvm.functions.Function1<Object, Object> {
     public final List records;
     public final List filteredRecords;
     public final S3.a_2 onGrantAccess;
@@ -81,7 +81,7 @@ public final class HistoryListContent implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         y.h_2 scope = (y.h_2) p1;
         boolean capture = inputSource == AudioRoute.CAPTURE;
         item(scope, "balance", (s, c, changed) -> {

@@ -6,7 +6,7 @@ package app.main;
 
 import java.util.List;
 
-public final class ItemContentTypes implements S3.c_2 {
+public final class ItemContentTypes implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final List list;
 
@@ -16,7 +16,7 @@ public final class ItemContentTypes implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object index) {
+    public final Object invoke(Object index) {
         list.get(((Number) index).intValue());
         return null;
     }

@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         String paymentLabel = ScreenComposablesKt.stringResource(2131820625, composer);
                         composer.U(781442508);
                         boolean changedPayment = composer.g(isPayment);
-                        S3.c_2 onSelect = (S3.c_2) capture;
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) capture;
                         // The non-short-circuit | keeps both composer.g and composer.f running on
                         // every pass. Turning it into || would skip composer.f whenever g returns
                         // true, which changes the sequence of calls made on the composer.
@@ -617,7 +617,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cached = new ActionCallback(settings, 2, enabledState);
                             composer.e0(cached);
                         }
-                        S3.c_2 onToggle = (S3.c_2) cached;
+                        kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) cached;
                         composer.p(false);
                         // The selection modifier carries enabled, the role and onToggle, so the
                         // whole row is the toggle target. Padding 16 is applied outside it.

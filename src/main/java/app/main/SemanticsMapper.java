@@ -7,7 +7,7 @@ package app.main;
 
 import app.ble2.GroupMember;
 
-public final class SemanticsMapper implements S3.c_2 {
+public final class SemanticsMapper implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public SemanticsMapper(int kind) {
@@ -15,7 +15,7 @@ public final class SemanticsMapper implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         if (kind == 0) {
             return ((GroupMember) obj).memberId;
         }

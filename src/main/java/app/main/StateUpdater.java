@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
-public final class StateUpdater implements S3.c_2 {
+public final class StateUpdater implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final M.b0_2 firstState;
     public final M.b0_2 secondState;
@@ -29,7 +29,7 @@ public final class StateUpdater implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
                 String scanned = ((C3.w_2) p1).a;

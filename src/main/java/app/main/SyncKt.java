@@ -10,7 +10,7 @@ public final class SyncKt {
     }
 
     public static void renderToggle(boolean checked, Function0 onEnable, Function0 onDisable, M.p_2 composer, int changed) {
-        androidx.compose.material3.a_2.a(checked, (S3.c_2) on -> ((Boolean) on ? onEnable : onDisable).invoke(), null, null, true, null,
+        androidx.compose.material3.a_2.a(checked, (kotlin.jvm.functions.Function1) on -> ((Boolean) on ? onEnable : onDisable).invoke(), null, null, true, null,
                 null, composer, 0, 0);
     }
 }

@@ -59,10 +59,10 @@ public final class SharedUi {
         M.b0_2 bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
         M.b0_2 pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
         M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
-        c.g_2 launcher = c_2.e0(new C3.v_2(4), (S3.c_2) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
+        c.g_2 launcher = c_2.e0(new C3.v_2(4), (kotlin.jvm.functions.Function1) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
         List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();
         ComposeUtils.text(s2.a_2.d0(R.string.group_backup_title, composer), composer);
-        androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (S3.c_2) on -> {
+        androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (kotlin.jvm.functions.Function1) on -> {
             if (!(Boolean) on || (Boolean) granted.getValue()) {
                 setBluetoothBackup(store, owner, context, pending, (Boolean) on);
             } else {

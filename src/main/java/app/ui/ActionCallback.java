@@ -4,7 +4,7 @@
  * report file and clears the activity's pendingReport. Kind 1 fills the given h_2 with one entry
  * plus one entry per list element. Every other kind stores a boolean both in extra and in
  * preferences. Each creator must pair kind with matching argument types, since a mismatch only
- * fails with a ClassCastException when j runs.
+ * fails with a ClassCastException when invoke runs.
  */
 package app.ui;
 
@@ -38,7 +38,7 @@ import java.util.List;
 import y.g_2;
 import y.h_2;
 
-public final class ActionCallback implements S3.c_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -50,7 +50,7 @@ public final class ActionCallback implements S3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object extra = this.extra;

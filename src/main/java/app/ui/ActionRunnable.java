@@ -1,7 +1,7 @@
 /*
  * Runs zero-argument actions chosen by kind, and each kind casts target and extra to the types it
  * needs. The actions cover discarding the report file, flipping a boolean and saving it to
- * preferences, and forwarding a stored value to an S3.c_2. They also pass values to a c.g_2, set
+ * preferences, and forwarding a stored value to a kotlin.jvm.functions.Function1. They also pass values to a c.g_2, set
  * state values, and run an S3.a_2 before resetting a flag. Every path returns Unit.INSTANCE. A kind paired
  * with the wrong argument types fails only with a ClassCastException when d runs.
  */
@@ -76,7 +76,7 @@ public final class ActionRunnable implements S3.a_2 {
                 ((TotalsSettings) target).prefs.edit().putBoolean("show_total", booleanValue).apply();
                 return unit;
             case 2:
-                ((S3.c_2) target).j((HomeKey) extra);
+                ((kotlin.jvm.functions.Function1) target).invoke((HomeKey) extra);
                 return unit;
             case 3:
                 Capture capture = (Capture) target;
@@ -85,12 +85,12 @@ public final class ActionRunnable implements S3.a_2 {
                 // extra is called with NOT_PAYMENT only when the capture holds some other type.
                 // Either way the break leads to the shared return.
                 if (paymentType != paymentType2) {
-                    ((S3.c_2) extra).j(paymentType2);
+                    ((kotlin.jvm.functions.Function1) extra).invoke(paymentType2);
                     break;
                 }
                 break;
             case 4:
-                ((S3.c_2) target).j((FoundDisplay) extra);
+                ((kotlin.jvm.functions.Function1) target).invoke((FoundDisplay) extra);
                 return unit;
             case 5:
                 c.g_2 launcher = (c.g_2) target;
@@ -127,7 +127,7 @@ public final class ActionRunnable implements S3.a_2 {
                 ((b0_2) extra).setValue(false);
                 break;
             case 11:
-                ((S3.c_2) target).j((String) extra);
+                ((kotlin.jvm.functions.Function1) target).invoke((String) extra);
                 return unit;
             default:
                 ((b0_2) target).setValue(false);

@@ -80,7 +80,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                         K2 = new ActionCallback(this.activity, 0, this.reportFile);
                         composer.e0(K2);
                     }
-                    S3.c_2 unaryFunction = (S3.c_2) K2;
+                    kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) K2;
                     composer.p(false);
                     composer.U(2051319031);
                     boolean h5 = composer.h(this.reportFile) | composer.h(this.activity);

@@ -875,7 +875,7 @@ public abstract class ScreenComposablesKt {
                 registrationSlot = new D.l_2(dispatcher, lifecycleOwner, callback, 7);
                 composer.e0(registrationSlot);
             }
-            S3.c_2 registration = (S3.c_2) registrationSlot;
+            kotlin.jvm.functions.Function1 registration = (kotlin.jvm.functions.Function1) registrationSlot;
             composer.p(false);
             // Passes lifecycleOwner and dispatcher as keys alongside the remembered registration,
             // so the registration is tied to both of them.
@@ -1391,7 +1391,7 @@ public abstract class ScreenComposablesKt {
                 disposeSlot = new V0.a_2(popupLayout, 0);
                 composer.e0(disposeSlot);
             }
-            M.d_2.c(popupLayout, (S3.c_2) disposeSlot, composer);
+            M.d_2.c(popupLayout, (kotlin.jvm.functions.Function1) disposeSlot, composer);
             // (allDirty & 0xe) equal to 4 means onDismiss reported changed and (allDirty & 0x70)
             // equal to 32 means properties did, which reuses bits already computed instead of
             // asking the composer again.
@@ -1490,7 +1490,7 @@ public abstract class ScreenComposablesKt {
      * passes with the stored pitch and rate, so a loaded value always lies within the slider's
      * range.
      */
-    public static final void LabeledSlider(String label, float value, S3.c_2 onValueChange, S3.a_2 onValueChangeFinished, p_2 composer,
+    public static final void LabeledSlider(String label, float value, kotlin.jvm.functions.Function1 onValueChange, S3.a_2 onValueChangeFinished, p_2 composer,
             int changed) {
         composer.W(1381376438);
         int dirty;
@@ -2187,7 +2187,7 @@ public abstract class ScreenComposablesKt {
                 advertiseCallbackSlot = new ContextStateUpdater(context, advertiseGranted, 3);
                 composer.e0(advertiseCallbackSlot);
             }
-            S3.c_2 advertiseCallback = (S3.c_2) advertiseCallbackSlot;
+            kotlin.jvm.functions.Function1 advertiseCallback = (kotlin.jvm.functions.Function1) advertiseCallbackSlot;
             composer.p(false);
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
@@ -2200,7 +2200,7 @@ public abstract class ScreenComposablesKt {
                 scanCallbackSlot = new ContextStateUpdater(context, scanGranted, 4);
                 composer.e0(scanCallbackSlot);
             }
-            S3.c_2 scanCallback = (S3.c_2) scanCallbackSlot;
+            kotlin.jvm.functions.Function1 scanCallback = (kotlin.jvm.functions.Function1) scanCallbackSlot;
             composer.p(false);
             c.g_2 scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
             // The notification list and its flag follow the same pattern as the bluetooth ones,
@@ -2224,7 +2224,7 @@ public abstract class ScreenComposablesKt {
                 notificationCallbackSlot = new ContextStateUpdater(context, notificationGranted, 5);
                 composer.e0(notificationCallbackSlot);
             }
-            S3.c_2 notificationCallback = (S3.c_2) notificationCallbackSlot;
+            kotlin.jvm.functions.Function1 notificationCallback = (kotlin.jvm.functions.Function1) notificationCallbackSlot;
             composer.p(false);
             c.g_2 notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
             composer.U(-2059315311);
@@ -2278,7 +2278,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(callback);
                 qrCallbackSlot = callback;
             }
-            S3.c_2 qrCallback = (S3.c_2) qrCallbackSlot;
+            kotlin.jvm.functions.Function1 qrCallback = (kotlin.jvm.functions.Function1) qrCallbackSlot;
             composer.p(false);
             c.g_2 qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
             // Speaker service state is collected through c1.c_2.j, so changes published to

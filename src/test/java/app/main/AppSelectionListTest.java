@@ -34,7 +34,7 @@ public class AppSelectionListTest {
         M.b0_2 selected = M.d_2.M(Collections.emptySet(), M.V_2.j);
         Root.setContent(activity, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             AppUtils.renderSearchableList(DisplayMode.FULL, apps, (Set<String>) selected.getValue(), (String) query.getValue(),
-                    (S3.c_2) q -> { query.setValue(q); return kotlin.Unit.INSTANCE; }, new PackageSelectionToggle(store, selected), (M.p_2) composer, 0);
+                    (kotlin.jvm.functions.Function1) q -> { query.setValue(q); return kotlin.Unit.INSTANCE; }, new PackageSelectionToggle(store, selected), (M.p_2) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
         Driver d = Driver.of(activity);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the Kotlin function-type calls Compose makes on lambdas: calls a lambda of any of the
  * project's families (kotlin.jvm.functions.FunctionN, Runnable, or an obfuscated one-method interface
- * such as S3.a_2.d() / S3.c_2.j(x)) with n arguments.
+ * such as S3.a_2.d()) with n arguments.
  */
 package stubs.compose.engine;
 

@@ -26,7 +26,7 @@ public final class ComposeUtils {
      * finished), so HomeScreen is told to show onboarding while it is false.
      */
     public static void MainScreen(boolean notificationAccess, boolean listenerConnected, S3.a_2 openNotificationSettings,
-                                  BrebShare brebShare, String report, S3.c_2 sendReport, S3.a_2 discardReport,
+                                  BrebShare brebShare, String report, Function1 sendReport, S3.a_2 discardReport,
                                   boolean seen, S3.a_2 markSeen, M.p_2 composer, int changed) {
         AppUtilsKt.HomeScreen(notificationAccess, listenerConnected, (Function0) openNotificationSettings, brebShare, report,
                 (Function1) sendReport, (Function0) discardReport, !seen, (Function0) markSeen);

@@ -30,7 +30,7 @@ public final class c_2 {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
-    public static c.g_2 e0(androidx.activity.result.contract.ActivityResultContract contract, S3.c_2 onResult, M.p_2 composer, int changed) {
+    public static c.g_2 e0(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, M.p_2 composer, int changed) {
         return AppUtilsKt.rememberActivityLauncher(contract, (kotlin.jvm.functions.Function1) onResult);
     }
 

@@ -227,7 +227,7 @@ public final class EmailSettingsUtils {
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.email_title, composer), composer);
         ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
-        EmailScreenKt.FormCard(s2.a_2.d0(R.string.email_watch, composer), (Boolean) enabled.getValue(), (S3.c_2) on -> {
+        EmailScreenKt.FormCard(s2.a_2.d0(R.string.email_watch, composer), (Boolean) enabled.getValue(), (Function1) on -> {
             if ((Boolean) on) {
                 enableEmailWatchIfConfigured(context);
             } else {
@@ -289,7 +289,7 @@ public final class EmailSettingsUtils {
         Set<String> chosen = (Set<String>) providers.getValue();
         for (AccountConstants provider : AccountConstants.entries) {
             if (provider.domains.isEmpty()) continue;
-            ProviderCheckbox(0, composer, (S3.c_2) on -> {
+            ProviderCheckbox(0, composer, (Function1) on -> {
                 Set<String> ids = new HashSet<>(chosen);
                 if ((Boolean) on) ids.add(provider.providerId); else ids.remove(provider.providerId);
                 prefs.edit().putStringSet("providers", ids).apply();

@@ -39,8 +39,8 @@ public final class GroupScreen {
         M.b0_2 invite = EmailScreenKt.state(composer, 2, null);
         M.b0_2 tvCode = EmailScreenKt.state(composer, 3, "");
         StateUpdater reader = new StateUpdater(failed, invite, 0);
-        c.g_2 scan = c_2.e0(new C3.v_2(0), (S3.c_2) result -> {
-            reader.j(result);
+        c.g_2 scan = c_2.e0(new C3.v_2(0), (kotlin.jvm.functions.Function1) result -> {
+            reader.invoke(result);
             if (invite.getValue() != null) {
                 GroupActions.join(context, (GroupInvite) invite.getValue(), Build.MODEL);
             }

@@ -51,7 +51,7 @@ class SwitchLambda(
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
-            (capturedValue as f_2).M.j(!capturedValue.L)
+            (capturedValue as f_2).M.invoke(!capturedValue.L)
             Unit
         }
         1 -> capturedValue as G0.f_2?
@@ -316,7 +316,7 @@ class SwitchLambda(
                                                         // inner 3 reads values[11].
                                                         val valueIdx = (keyIdx shl 3) + inner
                                                         val value = values[valueIdx]
-                                                        entity.a.j(value)
+                                                        entity.a.invoke(value)
                                                     }
                                                     word = word shr 8
                                                 }
@@ -328,7 +328,7 @@ class SwitchLambda(
                                             keyIdx = keyIdx + 1
                                         }
                                     }
-                                    // After an entity's values have been passed to entity.a.j, b()
+                                    // After an entity's values have been passed to entity.a.invoke, b()
                                     // is called on its group.
                                     group.b()
                                     index = index + 1

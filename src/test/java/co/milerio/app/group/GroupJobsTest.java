@@ -159,7 +159,7 @@ public class GroupJobsTest {
         String invite = GroupActions.createGroup(context, "Tienda Ana");
         M.b0_2 failed = M.d_2.M(null, M.V_2.j);
         M.b0_2 parsed = M.d_2.M(null, M.V_2.j);
-        new StateUpdater(failed, parsed, 0).j(C3.w_2.parseActivityResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", invite)));
+        new StateUpdater(failed, parsed, 0).invoke(C3.w_2.parseActivityResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", invite)));
         assertEquals(false, failed.getValue());
         Map<String, Object> owner = become(Collections.emptyMap());
         GroupActions.join(context, (GroupInvite) parsed.getValue(), "Caja 2");
