@@ -11,7 +11,7 @@ import speech.SpeechPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class VoiceInitTask extends SuspendLambda implements S3.e_2 {
+public final class VoiceInitTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public VoiceInitTask(Context context, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class VoiceInitTask extends SuspendLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((VoiceInitTask) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -413,10 +413,10 @@ public abstract class PaymentHelpersKt {
             BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             // The hints restrict decoding to QR_CODE, set TRY_HARDER and name UTF-8 as the
             // character set. They are applied with reader.setHints before reader.decodeWithState decodes.
-            Map<DecodeHintType, Object> hints = G3.B_2.m0(new F3.h_2[]{
-                    new F3.h_2(DecodeHintType.POSSIBLE_FORMATS, D2.b_2.W(BarcodeFormat.QR_CODE)),
-                    new F3.h_2(DecodeHintType.TRY_HARDER, true),
-                    new F3.h_2(DecodeHintType.CHARACTER_SET, "UTF-8")});
+            Map<DecodeHintType, Object> hints = G3.B_2.m0(new kotlin.Pair[]{
+                    new kotlin.Pair(DecodeHintType.POSSIBLE_FORMATS, D2.b_2.W(BarcodeFormat.QR_CODE)),
+                    new kotlin.Pair(DecodeHintType.TRY_HARDER, true),
+                    new kotlin.Pair(DecodeHintType.CHARACTER_SET, "UTF-8")});
             MultiFormatReader reader = new MultiFormatReader();
             reader.setHints(hints);
             result = reader.decodeWithState(binary).getText();

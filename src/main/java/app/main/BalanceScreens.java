@@ -166,7 +166,7 @@ public abstract class BalanceScreens {
                 tickerValue = new TimeTickerLambda(nowState, null);
                 composer.e0(tickerValue);
             }
-            S3.e_2 ticker = (S3.e_2) tickerValue;
+            kotlin.jvm.functions.Function2 ticker = (kotlin.jvm.functions.Function2) tickerValue;
             composer.p(false);
             M.d_2.f(composer, ticker, unit);
             long now = nowState.h();
@@ -382,7 +382,7 @@ public abstract class BalanceScreens {
                 drawValue = new DrawLambdas(27);
                 composer.e0(drawValue);
             }
-            S3.c_2 drawBlock = (S3.c_2) drawValue;
+            kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) drawValue;
             composer.p(false);
             Y.o_2 cardModifier = c0.d_2.c(androidx.compose.ui.draw.a_2.a(background, drawBlock), 1,
                     AppColors.CARD_BORDER, shape);
@@ -510,7 +510,7 @@ public abstract class BalanceScreens {
                 toggleSemanticsValue = new ContentDescriptionSemantics(toggleLabel, 1);
                 composer.e0(toggleSemanticsValue);
             }
-            S3.c_2 toggleSemantics = (S3.c_2) toggleSemanticsValue;
+            kotlin.jvm.functions.Function1 toggleSemantics = (kotlin.jvm.functions.Function1) toggleSemanticsValue;
             composer.p(false);
             // dirty >> 18 & 0xe moves onToggleBalance's slot (bits 19 to 21) down to slot 0 of the
             // callee. Example: a changed callback sets 1048576, and shifting it right by 18 gives
@@ -546,7 +546,7 @@ public abstract class BalanceScreens {
                 descriptionValue = new ContentDescriptionSemantics(cardDescription, 2);
                 composer.e0(descriptionValue);
             }
-            S3.c_2 descriptionSemantics = (S3.c_2) descriptionValue;
+            kotlin.jvm.functions.Function1 descriptionSemantics = (kotlin.jvm.functions.Function1) descriptionValue;
             composer.p(false);
             // ClearAndSetSemanticsElement drops the semantics of the texts inside this column and
             // puts cardDescription in their place. Screen readers therefore hear one combined
@@ -604,7 +604,7 @@ public abstract class BalanceScreens {
                 activityValue = new ContentDescriptionSemantics(lastActivityText, 3);
                 composer.e0(activityValue);
             }
-            S3.c_2 activitySemantics = (S3.c_2) activityValue;
+            kotlin.jvm.functions.Function1 activitySemantics = (kotlin.jvm.functions.Function1) activityValue;
             composer.p(false);
             // The activity row's clock icon and text are replaced in semantics by lastActivityText
             // alone. The semantics object is rebuilt whenever that text changes, for example when
@@ -644,7 +644,7 @@ public abstract class BalanceScreens {
                 subtitleSemanticsValue = new SemanticsMapper(1);
                 composer.e0(subtitleSemanticsValue);
             }
-            S3.c_2 subtitleSemantics = (S3.c_2) subtitleSemanticsValue;
+            kotlin.jvm.functions.Function1 subtitleSemantics = (kotlin.jvm.functions.Function1) subtitleSemanticsValue;
             composer.p(false);
             J.D1_2.b(subtitle, subtitleModifier.k(new ClearAndSetSemanticsElement(subtitleSemantics)),
                     mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
@@ -1124,7 +1124,7 @@ public abstract class BalanceScreens {
                 loadValue = new TripleStateLoadLambda(repository, recordsState, balanceState, recordCountState, null);
                 composer.e0(loadValue);
             }
-            S3.e_2 loadEffect = (S3.e_2) loadValue;
+            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loadValue;
             composer.p(false);
             M.d_2.g(lastRefresh, tick, loadEffect, composer);
             Integer tickKey = ((Number) tickState.getValue()).intValue();
@@ -1134,7 +1134,7 @@ public abstract class BalanceScreens {
                 tickerValue = new MinuteTickerLambda(tickState, null);
                 composer.e0(tickerValue);
             }
-            S3.e_2 tickerEffect = (S3.e_2) tickerValue;
+            kotlin.jvm.functions.Function2 tickerEffect = (kotlin.jvm.functions.Function2) tickerValue;
             composer.p(false);
             // The ticker is passed the current tick value as its key and holds tickState itself.
             // Any new tick value therefore changes both this key and the loader's key above.
@@ -1475,7 +1475,7 @@ public abstract class BalanceScreens {
                 composer.e0(listContent);
                 listContentValue = listContent;
             }
-            S3.c_2 listContentBuilder = (S3.c_2) listContentValue;
+            kotlin.jvm.functions.Function1 listContentBuilder = (kotlin.jvm.functions.Function1) listContentValue;
             composer.p(false);
             c0.d_2.a(listModifier, listState, contentPadding, false, itemSpacing, null, null, false,
                     listContentBuilder, composer, 24576, 232);
@@ -1561,9 +1561,9 @@ public abstract class BalanceScreens {
                     for (Capture record : (ArrayList<Capture>) payments) {
                         PaymentNotice info = NoticeParser.parseNotice(record.packageName, record.title,
                                 record.body);
-                        F3.h_2 pair;
+                        kotlin.Pair pair;
                         if (info != null) {
-                            pair = new F3.h_2(record, info);
+                            pair = new kotlin.Pair(record, info);
                         } else {
                             pair = null;
                         }
@@ -1582,10 +1582,10 @@ public abstract class BalanceScreens {
                     } else {
                         latest = pairIterator.next();
                         if (pairIterator.hasNext()) {
-                            long latestTime = ((Capture) ((F3.h_2) latest).e).epochMs;
+                            long latestTime = ((Capture) ((kotlin.Pair) latest).getFirst()).epochMs;
                             do {
                                 Object next = pairIterator.next();
-                                long time = ((Capture) ((F3.h_2) next).e).epochMs;
+                                long time = ((Capture) ((kotlin.Pair) next).getFirst()).epochMs;
                                 if (latestTime < time) {
                                     latest = next;
                                     latestTime = time;
@@ -1593,9 +1593,9 @@ public abstract class BalanceScreens {
                             } while (pairIterator.hasNext());
                         }
                     }
-                    F3.h_2 latestPair = (F3.h_2) latest;
+                    kotlin.Pair latestPair = (kotlin.Pair) latest;
                     if (latestPair != null) {
-                        latestPayment = (PaymentNotice) latestPair.f;
+                        latestPayment = (PaymentNotice) latestPair.getSecond();
                     }
                 }
                 paymentValue = latestPayment;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ExpandedContent implements S3.e_2 {
+public final class ExpandedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final M.b0_2 dialog;
     public final CaptureDatabase repository;
@@ -30,7 +30,7 @@ public final class ExpandedContent implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
@@ -47,7 +47,7 @@ public final class ExpandedContent implements S3.e_2 {
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */
-    public static final class DeleteTask extends SuspendLambda implements S3.e_2 {
+    public static final class DeleteTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public final CaptureDatabase repository;
 
         public DeleteTask(CaptureDatabase repository, Continuation continuation) {
@@ -61,7 +61,7 @@ public final class ExpandedContent implements S3.e_2 {
         }
 
         @Override
-        public final Object i(Object scope, Object continuation) {
+        public final Object invoke(Object scope, Object continuation) {
             return ((DeleteTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 

@@ -18,7 +18,7 @@ import app.ui.ActionRunnable;
 import co.milerio.app.R;
 import kotlin.Unit;
 
-public final class HistoryListContent implements S3.c_2 {
+public final class HistoryListContent implements kotlin.jvm.functions.Function1<Object, Object> {
     public final List records;
     public final List filteredRecords;
     public final S3.a_2 onGrantAccess;
@@ -76,12 +76,12 @@ public final class HistoryListContent implements S3.c_2 {
     }
 
     /** Adds one item whose content is the given (item scope, composer, changed) block. */
-    private static void item(y.h_2 scope, Object key, S3.f_2 content) {
+    private static void item(y.h_2 scope, Object key, kotlin.jvm.functions.Function3 content) {
         y.h_2.a(scope, key, new U.a_2(key.hashCode(), content, true), 2);
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         y.h_2 scope = (y.h_2) p1;
         boolean capture = inputSource == AudioRoute.CAPTURE;
         item(scope, "balance", (s, c, changed) -> {

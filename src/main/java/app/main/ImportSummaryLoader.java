@@ -14,7 +14,7 @@ import app.capture.CaptureDatabase;
 import app.capture.ImportResult;
 import app.capture.ParsedImport;
 import app.capture.PaymentHelpersKt;
-import app.common.ResultChecks;
+import kotlin.ResultKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -52,7 +52,7 @@ public final class ImportSummaryLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BufferedReader bufferedReader;
         try {
             InputStream openInputStream = context.getContentResolver().openInputStream(this.$uri);

@@ -9,7 +9,7 @@ package app.main;
 import android.content.Context;
 import android.net.Uri;
 
-import app.common.ResultChecks;
+import kotlin.ResultKt;
 import app.compose.util.AppUtils;
 import lambdas.ParsingLambdas;
 
@@ -51,7 +51,7 @@ public final class JsonExportWriter extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             List items = this.$items;
             // An empty list short-circuits to "[]" without calling G3.n_2.L0.

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MinuteTickerLambda extends SuspendLambda implements S3.e_2 {
+public final class MinuteTickerLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M.b0_2 tick;
     public int label;
 
@@ -26,7 +26,7 @@ public final class MinuteTickerLambda extends SuspendLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((MinuteTickerLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

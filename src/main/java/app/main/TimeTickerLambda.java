@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TimeTickerLambda extends SuspendLambda implements S3.e_2 {
+public final class TimeTickerLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final M.g0_2 now;
     public int label;
 
@@ -27,7 +27,7 @@ public final class TimeTickerLambda extends SuspendLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((TimeTickerLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

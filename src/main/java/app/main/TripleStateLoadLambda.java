@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TripleStateLoadLambda extends SuspendLambda implements S3.e_2 {
+public final class TripleStateLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureDatabase repository;
     public final M.b0_2 records;
     public final M.b0_2 balance;
@@ -38,7 +38,7 @@ public final class TripleStateLoadLambda extends SuspendLambda implements S3.e_2
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((TripleStateLoadLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

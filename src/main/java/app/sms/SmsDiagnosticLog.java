@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.CoreFunctions;
+import kotlin.ResultKt;
 
 import app.compose.util.AppUtils;
 
@@ -112,7 +112,7 @@ public final class SmsDiagnosticLog {
                                 Intrinsics.checkNotNullExpressionValue(outcomeName, "optString(...)");
                                 outcome2 = DiagnosticOutcome.valueOf(outcomeName);
                             } catch (Throwable th) {
-                                outcome2 = CoreFunctions.toFailure(th);
+                                outcome2 = ResultKt.createFailure(th);
                             }
                             // An item is skipped if it is not a JSON object or if its outcome name
                             // is not a DiagnosticOutcome constant. Other fields fall back to ""

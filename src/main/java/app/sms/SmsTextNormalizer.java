@@ -13,7 +13,7 @@ import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.TransformingSequence;
 
-import support.CoreFunctions;
+import kotlin.text.StringsKt;
 
 import text.RegexPattern;
 import kotlin.text.StringsKt;
@@ -50,7 +50,7 @@ public abstract class SmsTextNormalizer {
             if (count > 1) {
                 sb.append((CharSequence) "\n");
             }
-            CoreFunctions.appendValue(sb, obj, null);
+            StringsKt.appendElement(sb, obj, null);
         }
         sb.append((CharSequence) "");
         String string = sb.toString();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class ImapLine extends SuspendLambda implements S3.e_2 {
+public final class ImapLine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final long CUE_MS = 250L;
     public final SpeakerService service;
     public final LocalNotice notice;
@@ -36,7 +36,7 @@ public final class ImapLine extends SuspendLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ImapLine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

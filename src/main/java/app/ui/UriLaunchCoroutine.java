@@ -1,6 +1,6 @@
 /*
  * Calls PaymentHelpersKt.readQrFromUri with a stored activity and URI and returns its result. create
- * makes a fresh instance that carries the same activity and URI with a new continuation. i builds
+ * makes a fresh instance that carries the same activity and URI with a new continuation. invoke builds
  * such an instance through create and runs its invokeSuspend with Unit.INSTANCE.
  */
 package app.ui;
@@ -18,7 +18,7 @@ import android.net.Uri;
 import co.milerio.app.MainActivity;
 import kotlin.coroutines.Continuation;
 
-public final class UriLaunchCoroutine extends SuspendLambda implements S3.e_2 {
+public final class UriLaunchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Uri uri;
 
@@ -34,7 +34,7 @@ public final class UriLaunchCoroutine extends SuspendLambda implements S3.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The scope has no effect because create ignores obj.
         return ((UriLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

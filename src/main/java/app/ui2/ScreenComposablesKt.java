@@ -881,7 +881,7 @@ public abstract class ScreenComposablesKt {
                 registrationSlot = new D.l_2(dispatcher, lifecycleOwner, callback, 7);
                 composer.e0(registrationSlot);
             }
-            S3.c_2 registration = (S3.c_2) registrationSlot;
+            kotlin.jvm.functions.Function1 registration = (kotlin.jvm.functions.Function1) registrationSlot;
             composer.p(false);
             // Passes lifecycleOwner and dispatcher as keys alongside the remembered registration,
             // so the registration is tied to both of them.
@@ -1275,12 +1275,12 @@ public abstract class ScreenComposablesKt {
 
     /** LabeledSlider for callers holding the renamed Kotlin function types. */
     public static final void SliderSection(String label, float value, app.callback.UnaryFunction onValueChange,
-            app.callback.Function0 onValueChangeFinished, app.runtime.Composer composer, int changed) {
+            kotlin.jvm.functions.Function0 onValueChangeFinished, app.runtime.Composer composer, int changed) {
         LabeledSlider(label, value, v -> onValueChange.invoke(v), () -> onValueChangeFinished.invoke(), composer, changed);
     }
 
     /** PlanCard for callers holding the renamed Kotlin function type. */
-    public static final void FeatureRow(LicensePlan plan, app.callback.Function0 onSelect, app.runtime.Composer composer, int changed) {
+    public static final void FeatureRow(LicensePlan plan, kotlin.jvm.functions.Function0 onSelect, app.runtime.Composer composer, int changed) {
         PlanCard(plan, () -> onSelect.invoke(), composer, changed);
     }
 
@@ -1397,7 +1397,7 @@ public abstract class ScreenComposablesKt {
                 disposeSlot = new V0.a_2(popupLayout, 0);
                 composer.e0(disposeSlot);
             }
-            M.d_2.c(popupLayout, (S3.c_2) disposeSlot, composer);
+            M.d_2.c(popupLayout, (kotlin.jvm.functions.Function1) disposeSlot, composer);
             // (allDirty & 0xe) equal to 4 means onDismiss reported changed and (allDirty & 0x70)
             // equal to 32 means properties did, which reuses bits already computed instead of
             // asking the composer again.
@@ -1496,7 +1496,7 @@ public abstract class ScreenComposablesKt {
      * passes with the stored pitch and rate, so a loaded value always lies within the slider's
      * range.
      */
-    public static final void LabeledSlider(String label, float value, S3.c_2 onValueChange, S3.a_2 onValueChangeFinished, p_2 composer,
+    public static final void LabeledSlider(String label, float value, kotlin.jvm.functions.Function1 onValueChange, S3.a_2 onValueChangeFinished, p_2 composer,
             int changed) {
         composer.W(1381376438);
         int dirty;
@@ -1981,7 +1981,7 @@ public abstract class ScreenComposablesKt {
                 refreshSlot = new CacheInitCoroutine(context, code, null);
                 composer.e0(refreshSlot);
             }
-            S3.e_2 refreshTask = (S3.e_2) refreshSlot;
+            kotlin.jvm.functions.Function2 refreshTask = (kotlin.jvm.functions.Function2) refreshSlot;
             composer.p(false);
             // The task and the constant key are passed to M.d_2.f on every run, whether or not a
             // new task was built above.
@@ -2193,7 +2193,7 @@ public abstract class ScreenComposablesKt {
                 advertiseCallbackSlot = new ContextStateUpdater(context, advertiseGranted, 3);
                 composer.e0(advertiseCallbackSlot);
             }
-            S3.c_2 advertiseCallback = (S3.c_2) advertiseCallbackSlot;
+            kotlin.jvm.functions.Function1 advertiseCallback = (kotlin.jvm.functions.Function1) advertiseCallbackSlot;
             composer.p(false);
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
@@ -2206,7 +2206,7 @@ public abstract class ScreenComposablesKt {
                 scanCallbackSlot = new ContextStateUpdater(context, scanGranted, 4);
                 composer.e0(scanCallbackSlot);
             }
-            S3.c_2 scanCallback = (S3.c_2) scanCallbackSlot;
+            kotlin.jvm.functions.Function1 scanCallback = (kotlin.jvm.functions.Function1) scanCallbackSlot;
             composer.p(false);
             ActivityResultLauncher scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
             // The notification list and its flag follow the same pattern as the bluetooth ones,
@@ -2230,7 +2230,7 @@ public abstract class ScreenComposablesKt {
                 notificationCallbackSlot = new ContextStateUpdater(context, notificationGranted, 5);
                 composer.e0(notificationCallbackSlot);
             }
-            S3.c_2 notificationCallback = (S3.c_2) notificationCallbackSlot;
+            kotlin.jvm.functions.Function1 notificationCallback = (kotlin.jvm.functions.Function1) notificationCallbackSlot;
             composer.p(false);
             ActivityResultLauncher notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
             composer.U(-2059315311);
@@ -2284,7 +2284,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(callback);
                 qrCallbackSlot = callback;
             }
-            S3.c_2 qrCallback = (S3.c_2) qrCallbackSlot;
+            kotlin.jvm.functions.Function1 qrCallback = (kotlin.jvm.functions.Function1) qrCallbackSlot;
             composer.p(false);
             ActivityResultLauncher qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
             // Speaker service state is collected through c1.c_2.j, so changes published to
@@ -2305,7 +2305,7 @@ public abstract class ScreenComposablesKt {
                 pollSlot = new SpeakerPollTask(context, null);
                 composer.e0(pollSlot);
             }
-            S3.e_2 pollTask = (S3.e_2) pollSlot;
+            kotlin.jvm.functions.Function2 pollTask = (kotlin.jvm.functions.Function2) pollSlot;
             composer.p(false);
             // The coroutine context for the polling effect is taken from composer.b.
             kotlin.coroutines.CoroutineContext coroutineContext = composer.b.h();
@@ -3108,7 +3108,7 @@ public abstract class ScreenComposablesKt {
                 initSlot = new VoiceInitTask(context, null);
                 composer.e0(initSlot);
             }
-            S3.e_2 initTask = (S3.e_2) initSlot;
+            kotlin.jvm.functions.Function2 initTask = (kotlin.jvm.functions.Function2) initSlot;
             composer.p(false);
             M.d_2.f(composer, initTask, unit);
             Y.l_2 base = Y.l_2.a;
@@ -3271,7 +3271,7 @@ public abstract class ScreenComposablesKt {
             // Working through the bit operations leaves the content parameter's own group only.
             // Example: content's bits are bits 4 to 6 of dirty; shifting right by 3 and masking
             // with 0xe moves them to bits 1 to 3, the left shift by 6 and mask 0x380 keep just
-            // them, and the later right shift by 6 restores them, so content.i receives dirty >> 3
+            // them, and the later right shift by 6 restores them, so content.invoke receives dirty >> 3
             // & 0xe.
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.Y();
@@ -3289,7 +3289,7 @@ public abstract class ScreenComposablesKt {
             M.d_2.U(composer, x0.j_2.d, materialized);
             // content is called after the modifier is written and before the node is closed, so
             // its children belong to this node.
-            content.i(composer, contentChanged >> 6 & 0xe);
+            content.invoke(composer, contentChanged >> 6 & 0xe);
             composer.p(true);
         }
         q0_2 scope = composer.t();

@@ -67,7 +67,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGattServer;
 
-import results.NameValuePair;
+import kotlin.Pair;
 import servers.RelayServer;
 import stubs.compose.engine.Driver;
 
@@ -159,7 +159,7 @@ public class GroupJobsTest {
         String invite = GroupActions.createGroup(context, "Tienda Ana");
         M.b0_2 failed = M.d_2.M(null, M.V_2.j);
         M.b0_2 parsed = M.d_2.M(null, M.V_2.j);
-        new StateUpdater(failed, parsed, 0).j(com.journeyapps.barcodescanner.ScanIntentResult.parseActivityResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", invite)));
+        new StateUpdater(failed, parsed, 0).invoke(com.journeyapps.barcodescanner.ScanIntentResult.parseActivityResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", invite)));
         assertEquals(false, failed.getValue());
         Map<String, Object> owner = become(Collections.emptyMap());
         GroupActions.join(context, (GroupInvite) parsed.getValue(), "Caja 2");
@@ -283,12 +283,12 @@ public class GroupJobsTest {
     @Test
     public void aNewTokenSubscribesTheOwnersGroupTopicAgain() throws Exception {
         GroupActions.createGroup(context, "Tienda Ana");
-        NameValuePair group = new GroupStore(context).getJoinInfo();
-        FirebaseMessaging.getInstance().unsubscribeFromTopic((String) group.first);
+        Pair group = new GroupStore(context).getJoinInfo();
+        FirebaseMessaging.getInstance().unsubscribeFromTopic((String) group.getFirst());
         FirebaseMessaging.getInstance().deleteToken();
         FirebaseMessaging.getInstance().getToken();
         String join = RelayCodec.encodeMessage(new JoinMessage(RelayCodec.encodeUrlSafe(new byte[16]), RelayCodec.encodeUrlSafe(new byte[32]), "Caja 3"));
-        FirebaseMessaging.sendToTopic((String) group.first, Collections.singletonMap("p", RelayCodec.encrypt(join, (byte[]) group.second)));
+        FirebaseMessaging.sendToTopic((String) group.getFirst(), Collections.singletonMap("p", RelayCodec.encrypt(join, (byte[]) group.getSecond())));
         assertEquals("Caja 3", new GroupStore(context).getMembers().get(0).memberName);
     }
 
