@@ -3,7 +3,7 @@
  */
 package B;
 
-public final class d_2 implements S3.a_2 {
+public final class d_2 implements kotlin.jvm.functions.Function0<Object> {
     private final c.c_2 callback;
     private final boolean enabled;
 
@@ -13,7 +13,7 @@ public final class d_2 implements S3.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         callback.setEnabled(enabled);
         return kotlin.Unit.INSTANCE;
     }

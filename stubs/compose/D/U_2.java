@@ -4,7 +4,7 @@
  */
 package D;
 
-public final class U_2 implements S3.a_2 {
+public final class U_2 implements kotlin.jvm.functions.Function0<Object> {
     private final V0.t_2 layout;
 
     public U_2(V0.t_2 layout, Object onDismiss, V0.r_2 properties, S0.k_2 layoutDirection, int kind) {
@@ -12,7 +12,7 @@ public final class U_2 implements S3.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package D;
 
 public final class W_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final boolean enabled;
-    private final S3.a_2 onBack;
+    private final kotlin.jvm.functions.Function0 onBack;
 
-    public W_2(boolean enabled, S3.a_2 onBack, int changed) {
+    public W_2(boolean enabled, kotlin.jvm.functions.Function0 onBack, int changed) {
         this.enabled = enabled;
         this.onBack = onBack;
     }

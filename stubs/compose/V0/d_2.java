@@ -3,14 +3,14 @@
  */
 package V0;
 
-public final class d_2 implements S3.a_2 {
+public final class d_2 implements kotlin.jvm.functions.Function0<Object> {
     public static final d_2 g = new d_2();
 
     private d_2() {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         return java.util.UUID.randomUUID();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * An R8-merged class of the app's bound function references (Kotlin's adapted references, T3.g_2),
+ * An R8-merged class of the app's bound function references (Kotlin's AdaptedFunctionReference),
  * chosen by kind and called as a Function0: kind 2 is MainActivity::openNotificationSettings and
  * kind 3 is SeenFlagStore::markSeen, the two references the root composition (ContentComposable)
  * hands to the main screen.
@@ -10,7 +10,7 @@ import app.capture.SeenFlagStore;
 
 import co.milerio.app.MainActivity;
 
-public final class e0_2 extends T3.g_2 implements S3.a_2 {
+public final class e0_2 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public e0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -19,7 +19,7 @@ public final class e0_2 extends T3.g_2 implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 2:
                 ((MainActivity) receiver).openNotificationSettings();

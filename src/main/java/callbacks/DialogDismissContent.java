@@ -23,7 +23,7 @@ public final class DialogDismissContent implements kotlin.jvm.functions.Function
             composer.P();
             return Unit.INSTANCE;
         }
-        S3.a_2 onClick = () -> {
+        kotlin.jvm.functions.Function0 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };

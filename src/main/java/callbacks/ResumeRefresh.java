@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 
-public final class ResumeRefresh implements S3.a_2 {
+public final class ResumeRefresh implements kotlin.jvm.functions.Function0<Object> {
     public final Context context;
     public final M.b0_2 tick;
     public final M.b0_2 emailEnabled;
@@ -23,7 +23,7 @@ public final class ResumeRefresh implements S3.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         tick.setValue(((Number) tick.getValue()).intValue() + 1);
         SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
         String address = prefs.getString("address", null);

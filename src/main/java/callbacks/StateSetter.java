@@ -6,7 +6,7 @@ package callbacks;
 
 import kotlin.Unit;
 
-public final class StateSetter implements S3.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0<Object> {
     public final M.b0_2 state;
     public final int selector;
 
@@ -16,7 +16,7 @@ public final class StateSetter implements S3.a_2 {
     }
 
     @Override
-    public Object d() {
+    public Object invoke() {
         state.setValue(selector == 16 ? Boolean.FALSE : null);
         return Unit.INSTANCE;
     }

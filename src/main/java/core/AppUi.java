@@ -71,7 +71,7 @@ public final class AppUi {
     public static void SettingsScreen(Function0 onBack, M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         M.b0_2 open = EmailScreenKt.state(composer, -1720000001, null);
-        S3.a_2 close = () -> {
+        Function0 close = () -> {
             open.setValue(null);
             return Unit.INSTANCE;
         };
@@ -137,7 +137,7 @@ public final class AppUi {
         entry(R.string.display_title, DISPLAY, open, composer);
         EmailScreenKt.FormCard(s2.a_2.d0(R.string.settings_direct_sms, composer), (Boolean) smsOn.getValue(),
                 new MainScreenActions(sms, smsPermission, smsOn, smsGranted, 4), null, composer, 0);
-        EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.settings_battery, composer), false, null, (S3.a_2) () -> {
+        EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.settings_battery, composer), false, null, (Function0) () -> {
             context.startActivity(ScreenComposablesKt.batteryOptimizationIntent(context));
             return Unit.INSTANCE;
         }, composer, 0);
@@ -147,7 +147,7 @@ public final class AppUi {
 
     /** An entry of the settings list that opens screen. */
     private static void entry(int label, Object screen, M.b0_2 open, M.p_2 composer) {
-        EmailScreenKt.ChangeCard(s2.a_2.d0(label, composer), false, null, (S3.a_2) () -> {
+        EmailScreenKt.ChangeCard(s2.a_2.d0(label, composer), false, null, (Function0) () -> {
             open.setValue(screen);
             return Unit.INSTANCE;
         }, composer, 0);
@@ -157,7 +157,7 @@ public final class AppUi {
      * The apps to listen to: the launchable installed apps (not this one) by label, each with a switch
      * that adds or removes its package in selected_packages (PackageSelectionToggle), searchable.
      */
-    public static void AppsScreen(S3.a_2 onBack, M.p_2 composer) {
+    public static void AppsScreen(Function0 onBack, M.p_2 composer) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         SettingsStore settings = new SettingsStore(context);
         M.b0_2 query = EmailScreenKt.state(composer, -1720000011, "");
@@ -184,7 +184,7 @@ public final class AppUi {
      * (CardContent kind 2), and the QR scan (LaunchAction kind 6) whose result ImageUrlHandler routes;
      * a valid code is stored for the slot at once, or after ConfirmationDialog when it replaces another.
      */
-    private static void BrebScreen(S3.a_2 onBack, M.p_2 composer) {
+    private static void BrebScreen(Function0 onBack, M.p_2 composer) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         PairingStore store = new PairingStore(context);
         M.b0_2 slot = EmailScreenKt.state(composer, -1720000021, store.getBrebSlot());
@@ -193,7 +193,7 @@ public final class AppUi {
             s[i] = (app.runtime.MutableState) EmailScreenKt.state(composer, -1720000022 - i, null);
         }
         ImageUrlHandler route = new ImageUrlHandler(1, store, s[0], s[1], s[2], s[3], s[4], s[5], s[6]);
-        S3.a_2 save = () -> {
+        Function0 save = () -> {
             store.setBrebCode((AccountConstants) slot.getValue(), (String) s[1].getValue());
             s[1].setValue(null);
             s[3].setValue(null);
@@ -203,7 +203,7 @@ public final class AppUi {
         C3.v_2 contract = (C3.v_2) EmailScreenKt.state(composer, -1720000029, new C3.v_2(0)).getValue();
         c.g_2 scanner = app.compose.util.c_2.e0(contract, input -> {
             route.invoke(input);
-            return s[1].getValue() != null && s[3].getValue() == null ? save.d() : Unit.INSTANCE;
+            return s[1].getValue() != null && s[3].getValue() == null ? save.invoke() : Unit.INSTANCE;
         }, composer, 0);
         C3.ScanOptions options = new C3.ScanOptions();
         options.b = Collections.singletonList("QR_CODE");
@@ -223,7 +223,7 @@ public final class AppUi {
             ComposeUtils.text(s2.a_2.d0(R.string.breb_invalid, composer), composer);
         }
         if (s[3].getValue() != null) {
-            EmailSettingsUtils.ConfirmationDialog((BreBMerchant) s[3].getValue(), (BreBMerchant) s[6].getValue(), save::d, () -> {
+            EmailSettingsUtils.ConfirmationDialog((BreBMerchant) s[3].getValue(), (BreBMerchant) s[6].getValue(), save::invoke, () -> {
                 s[1].setValue(null);
                 s[3].setValue(null);
                 return Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class AppUi {
      * displays, each found one to choose (ActionRunnable kind 4 hands it to pair), and the step the
      * provisioning has reached with the display's name.
      */
-    private static void DisplayScreen(S3.a_2 onBack, M.p_2 composer) {
+    private static void DisplayScreen(Function0 onBack, M.p_2 composer) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         composer.U(-1720000031);
         Object remembered = composer.K();

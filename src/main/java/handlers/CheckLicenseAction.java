@@ -12,7 +12,7 @@ import app.callback.UnaryFunction;
 import app.license.LicenseManager;
 import M.MutableState;
 
-public final class CheckLicenseAction implements S3.a_2 {
+public final class CheckLicenseAction implements kotlin.jvm.functions.Function0<Object> {
     public final Context context;
     public final MutableState loading;
     public final MutableState message;
@@ -26,7 +26,7 @@ public final class CheckLicenseAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         loading.setValue(Boolean.TRUE);
         message.setValue(null);
         Handler main = new Handler(Looper.getMainLooper());

@@ -14,14 +14,14 @@ import session.DeviceState;
 public final class CaptureSectionRestart implements Function2 {
     public final PairingPayload info;
     public final DeviceState state;
-    public final S3.a_2 onReset;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final boolean needsPermission;
-    public final S3.a_2 onRequestPermissions;
+    public final kotlin.jvm.functions.Function0 onRequestPermissions;
     public final int changed;
     public final int variant;
 
-    public CaptureSectionRestart(PairingPayload info, DeviceState state, S3.a_2 onReset, boolean needsPermission,
-            S3.a_2 onRequestPermissions, int changed, int variant) {
+    public CaptureSectionRestart(PairingPayload info, DeviceState state, kotlin.jvm.functions.Function0 onReset, boolean needsPermission,
+            kotlin.jvm.functions.Function0 onRequestPermissions, int changed, int variant) {
         this.info = info;
         this.state = state;
         this.onReset = onReset;

@@ -15,7 +15,7 @@ import app.license.LicenseManager;
 import app.license.LicensePlan;
 import co.milerio.app.R;
 
-public final class LaunchAction implements S3.a_2 {
+public final class LaunchAction implements kotlin.jvm.functions.Function0<Object> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -29,7 +29,7 @@ public final class LaunchAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         if (kind == 5) {
             Context context = (Context) first;
             LicensePlan plan = (LicensePlan) second;

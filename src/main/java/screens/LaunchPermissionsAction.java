@@ -7,7 +7,7 @@ package screens;
 
 import java.util.List;
 
-public final class LaunchPermissionsAction implements S3.a_2 {
+public final class LaunchPermissionsAction implements kotlin.jvm.functions.Function0<Object> {
     public final c.g_2 launcher;
     public final List permissions;
     public final int kind;
@@ -19,7 +19,7 @@ public final class LaunchPermissionsAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         if (!permissions.isEmpty()) {
             launcher.v(kind == 2 ? permissions.get(0) : permissions.toArray(new String[0]));
         }

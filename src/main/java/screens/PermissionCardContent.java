@@ -13,11 +13,11 @@ import J.Typography;
 public final class PermissionCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final String title;
     public final String body;
-    public final S3.a_2 onRequest;
+    public final kotlin.jvm.functions.Function0 onRequest;
     public final String action;
     public final int variant;
 
-    public PermissionCardContent(String title, String body, S3.a_2 onRequest, String action, int variant) {
+    public PermissionCardContent(String title, String body, kotlin.jvm.functions.Function0 onRequest, String action, int variant) {
         this.title = title;
         this.body = body;
         this.onRequest = onRequest;

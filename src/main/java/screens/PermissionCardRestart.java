@@ -12,11 +12,11 @@ public final class PermissionCardRestart implements Function2 {
     public final String title;
     public final String body;
     public final String action;
-    public final S3.a_2 onRequest;
+    public final kotlin.jvm.functions.Function0 onRequest;
     public final int changed;
     public final int variant;
 
-    public PermissionCardRestart(String title, String body, String action, S3.a_2 onRequest, int changed, int variant) {
+    public PermissionCardRestart(String title, String body, String action, kotlin.jvm.functions.Function0 onRequest, int changed, int variant) {
         this.title = title;
         this.body = body;
         this.action = action;

@@ -13,9 +13,9 @@ public final class PlanCardRestart implements Function2 {
     public final int changed;
     public final int variant;
     public final LicensePlan plan;
-    public final S3.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
 
-    public PlanCardRestart(int changed, int variant, LicensePlan plan, S3.a_2 onSelect) {
+    public PlanCardRestart(int changed, int variant, LicensePlan plan, kotlin.jvm.functions.Function0 onSelect) {
         this.changed = changed;
         this.variant = variant;
         this.plan = plan;

@@ -13,7 +13,7 @@ import app.capture.PairingStore;
 import audio.SpeakerLauncher;
 import M.MutableState;
 
-public final class ResetPairingAction implements S3.a_2 {
+public final class ResetPairingAction implements kotlin.jvm.functions.Function0<Object> {
     public final PairingStore store;
     public final Context context;
     public final MutableState role;
@@ -29,7 +29,7 @@ public final class ResetPairingAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         PairingStore.clearPeerKeys(store.prefs.edit()).apply();
         store.clearPairing();
         peer.setValue(store.getPeerPairing());

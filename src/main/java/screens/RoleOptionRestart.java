@@ -12,10 +12,10 @@ public final class RoleOptionRestart implements Function2 {
     public final String title;
     public final String description;
     public final boolean selected;
-    public final S3.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int changed;
 
-    public RoleOptionRestart(String title, String description, boolean selected, S3.a_2 onSelect, int changed) {
+    public RoleOptionRestart(String title, String description, boolean selected, kotlin.jvm.functions.Function0 onSelect, int changed) {
         this.title = title;
         this.description = description;
         this.selected = selected;

@@ -12,7 +12,7 @@ import app.capture.PairingStore;
 import audio.SpeakerLauncher;
 import M.MutableState;
 
-public final class RoleSelectAction implements S3.a_2 {
+public final class RoleSelectAction implements kotlin.jvm.functions.Function0<Object> {
     public final PairingStore store;
     public final Context context;
     public final MutableState role;
@@ -28,7 +28,7 @@ public final class RoleSelectAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         store.setRole(kind == 0 ? AudioRoute.CAPTURE : AudioRoute.SPEAKER);
         role.setValue(store.getRole());
         peer.setValue(store.getPeerPairing());

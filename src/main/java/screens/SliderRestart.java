@@ -12,10 +12,10 @@ public final class SliderRestart implements Function2 {
     public final String label;
     public final float value;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final S3.a_2 onValueChangeFinished;
+    public final kotlin.jvm.functions.Function0 onValueChangeFinished;
     public final int changed;
 
-    public SliderRestart(String label, float value, kotlin.jvm.functions.Function1 onValueChange, S3.a_2 onValueChangeFinished, int changed) {
+    public SliderRestart(String label, float value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onValueChangeFinished, int changed) {
         this.label = label;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -15,16 +15,16 @@ public final class SpeakerSectionRestart implements Function2 {
     public final CaptureStatus speakerState;
     public final boolean scanning;
     public final boolean needsScanPermission;
-    public final S3.a_2 onRequestScan;
+    public final kotlin.jvm.functions.Function0 onRequestScan;
     public final boolean needsNotificationPermission;
-    public final S3.a_2 onRequestNotification;
-    public final S3.a_2 onScanQr;
-    public final S3.a_2 onReset;
+    public final kotlin.jvm.functions.Function0 onRequestNotification;
+    public final kotlin.jvm.functions.Function0 onScanQr;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final int changed;
 
     public SpeakerSectionRestart(DeviceState state, CaptureStatus speakerState, boolean scanning, boolean needsScanPermission,
-            S3.a_2 onRequestScan, boolean needsNotificationPermission, S3.a_2 onRequestNotification, S3.a_2 onScanQr,
-            S3.a_2 onReset, int changed) {
+            kotlin.jvm.functions.Function0 onRequestScan, boolean needsNotificationPermission, kotlin.jvm.functions.Function0 onRequestNotification, kotlin.jvm.functions.Function0 onScanQr,
+            kotlin.jvm.functions.Function0 onReset, int changed) {
         this.state = state;
         this.speakerState = speakerState;
         this.scanning = scanning;

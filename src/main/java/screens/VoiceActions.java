@@ -11,7 +11,7 @@ import app.capture.VoiceSettings;
 import app.main.ActionTask;
 import M.MutableState;
 
-public final class VoiceActions implements S3.a_2 {
+public final class VoiceActions implements kotlin.jvm.functions.Function0<Object> {
     public final ActionTask task;
 
     public VoiceActions(Context context, String text, M.e0_2 pitch, M.e0_2 rate) {
@@ -23,7 +23,7 @@ public final class VoiceActions implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return task.invoke();
     }
 }

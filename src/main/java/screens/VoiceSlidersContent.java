@@ -43,7 +43,7 @@ public final class VoiceSlidersContent implements kotlin.jvm.functions.Function3
             state.setFloatValue((Float) value);
             return kotlin.Unit.INSTANCE;
         };
-        S3.a_2 onFinished = () -> {
+        kotlin.jvm.functions.Function0 onFinished = () -> {
             settings.prefs.edit().putFloat(key, state.h()).apply();
             ScreenComposablesKt.speakPreview(context, sampleText, pitch, rate);
             return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public final class SpeechRequest extends GattConnection {
 
-    public SpeechRequest(String text, Locale locale, Float pitch, Float rate, S3.a_2 callback) {
+    public SpeechRequest(String text, Locale locale, Float pitch, Float rate, kotlin.jvm.functions.Function0 callback) {
         super(text, locale, pitch, rate, callback);
     }
 }

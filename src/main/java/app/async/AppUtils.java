@@ -270,7 +270,7 @@ public abstract class AppUtils {
         for (int i = 0; i < 8; i++) {
             s[i] = (app.runtime.MutableState) app.main.EmailScreenKt.state(composer, -1720000040 - i, null);
         }
-        S3.a_2 save = () -> {
+        kotlin.jvm.functions.Function0 save = () -> {
             store.setBrebCode(store.getBrebSlot(), (String) s[1].getValue());
             s[3].setValue(null);
             return Unit.INSTANCE;
@@ -279,7 +279,7 @@ public abstract class AppUtils {
             s[7].setValue(share.id);
             routeScannedValue(store, s[0], s[1], s[2], s[3], s[4], s[5], s[6], share.payload);
             if (s[3].getValue() == null) {
-                save.d();
+                save.invoke();
             }
         }
         ComposeUtils.text(s2.a_2.e0(R.string.breb_share_merchant,
@@ -287,7 +287,7 @@ public abstract class AppUtils {
         new app.main.CardContent(2, store.getDefaultBrebCode()).invoke(null, composer, 0);
         if (s[3].getValue() != null) {
             EmailSettingsUtils.ConfirmationDialog((app.capture.BreBMerchant) s[3].getValue(), (app.capture.BreBMerchant) s[6].getValue(),
-                    save::d, () -> {
+                    save::invoke, () -> {
                         s[3].setValue(null);
                         return Unit.INSTANCE;
                     }, composer, 0);

@@ -1,6 +1,6 @@
 /*
  * One callable type serves several unrelated callbacks. The constructor fixes a kind number and a
- * payload, and d() casts the payload to what that kind expects, so a mismatched pair fails with
+ * payload, and invoke() casts the payload to what that kind expects, so a mismatched pair fails with
  * ClassCastException when called. Kind 0 feeds CaptureDatabase.addColumnIfMissing one column name
  * per call; the other kinds perform a side effect.
  */
@@ -18,7 +18,7 @@ import app.speaker.NotificationPermissionsKt;
 /**
  * Parameterless callbacks; [kind] selects the action, which works on [payload].
  */
-public final class BackgroundAction implements S3.a_2 {
+public final class BackgroundAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object payload;
 
@@ -28,7 +28,7 @@ public final class BackgroundAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Next column name of a PRAGMA table_info cursor, null once it is exhausted.

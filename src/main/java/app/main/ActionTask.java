@@ -42,7 +42,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ActionTask implements S3.a_2 {
+public final class ActionTask implements kotlin.jvm.functions.Function0<Object> {
     public final int switchId;
     public final Object arg0;
     public final Object arg1;
@@ -72,12 +72,6 @@ public final class ActionTask implements S3.a_2 {
         this.arg3 = arg3;
         this.arg0 = arg0;
         this.arg1 = arg1;
-    }
-
-    /** Callers that hold it as S3.a_2 (the history's share button) run the same branch. */
-    @Override
-    public final Object d() {
-        return invoke();
     }
 
     @Override

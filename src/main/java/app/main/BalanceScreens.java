@@ -69,7 +69,7 @@ public abstract class BalanceScreens {
      * is the eleventh argument, so it does not fit in changed and is the only slot in changed1.
      */
     public static final void BalanceCard(Long balance, Long recordCount, int transactionCount, boolean updating,
-            String lastUpdateLabel, boolean hideBalance, S3.a_2 onToggleBalance, boolean inactive, boolean paused,
+            String lastUpdateLabel, boolean hideBalance, kotlin.jvm.functions.Function0 onToggleBalance, boolean inactive, boolean paused,
             String accountLabel, Long lastActivityMillis, M.p_2 composer, int changed, int changed1, int defaults) {
         composer.W(1956217100);
         int dirty;
@@ -670,7 +670,7 @@ public abstract class BalanceScreens {
      * 0x93 keeps bit 0 and the low bits of three slots, and 146 is 0x92, the all-unchanged
      * pattern. So the card is rebuilt only when record, onClick or modifier is reported changed.
      */
-    public static final void TransactionItem(Capture record, S3.a_2 onClick, Y.o_2 modifier,
+    public static final void TransactionItem(Capture record, kotlin.jvm.functions.Function0 onClick, Y.o_2 modifier,
             M.p_2 composer, int changed) {
         composer.W(1180785770);
         int dirty;
@@ -751,7 +751,7 @@ public abstract class BalanceScreens {
                 composer.e0(action);
                 clickValue = action;
             }
-            S3.a_2 onClick = (S3.a_2) clickValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
             composer.p(false);
             // The bordered outline uses contentColor at 0.45 alpha. The clickable call receives
             // buttonRole and the cached onClick. The result is then passed to c_2.g with 40 and
@@ -804,8 +804,8 @@ public abstract class BalanceScreens {
      */
     public static final void BalanceSection(String accountLabel, Long lastActivityMillis, ListenerState status,
             boolean inactive, boolean paused, Long balance, Long recordCount, int transactionCount, boolean updating,
-            String lastUpdateLabel, boolean hideBalance, S3.a_2 onToggleBalance, S3.a_2 onOpenSettings,
-            S3.a_2 onGrantAccess, M.p_2 composer, int changed, int changed1) {
+            String lastUpdateLabel, boolean hideBalance, kotlin.jvm.functions.Function0 onToggleBalance, kotlin.jvm.functions.Function0 onOpenSettings,
+            kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed, int changed1) {
         composer.W(398490461);
         int changedSlot0 = 4;
         int dirty;
@@ -974,7 +974,7 @@ public abstract class BalanceScreens {
      */
     public static final void HistoryScreen(ListenerState status, AudioRoute inputMode, CaptureStatus speakerState,
             String deviceName, boolean updating, int transactionCount, boolean inactive,
-            S3.a_2 onOpenNotificationSettings, S3.a_2 onOpenApps, S3.a_2 onGrantAccess, String accountLabel,
+            kotlin.jvm.functions.Function0 onOpenNotificationSettings, kotlin.jvm.functions.Function0 onOpenApps, kotlin.jvm.functions.Function0 onGrantAccess, String accountLabel,
             M.p_2 composer, int changed, int changed1) {
         DateFilter dateFilter = DateFilter.TODAY;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
@@ -1146,7 +1146,7 @@ public abstract class BalanceScreens {
                 resumeValue = new ResumeRefresh(context, tickState, emailEnabledState, 3);
                 composer.e0(resumeValue);
             }
-            S3.a_2 onResume = (S3.a_2) resumeValue;
+            kotlin.jvm.functions.Function0 onResume = (kotlin.jvm.functions.Function0) resumeValue;
             composer.p(false);
             // ResumeRefresh is registered for ON_RESUME with tickState and emailEnabledState.
             // PermissionToggleCallback below shares tickState, and both are rebuilt when the
@@ -1402,7 +1402,7 @@ public abstract class BalanceScreens {
                 clearSelectionValue = new StateSetter(selectedRecordState, 17);
                 composer.e0(clearSelectionValue);
             }
-            S3.a_2 clearSelection = (S3.a_2) clearSelectionValue;
+            kotlin.jvm.functions.Function0 clearSelection = (kotlin.jvm.functions.Function0) clearSelectionValue;
             composer.p(false);
             // hasSelection and a StateSetter with selector 17 are passed to s2.a_2.b. Selectors
             // 16, 17 and 18 pick different setters on the same StateSetter class.
@@ -1420,7 +1420,7 @@ public abstract class BalanceScreens {
                     dismissDetailValue = new StateSetter(selectedRecordState, 18);
                     composer.e0(dismissDetailValue);
                 }
-                S3.a_2 onDismissDetail = (S3.a_2) dismissDetailValue;
+                kotlin.jvm.functions.Function0 onDismissDetail = (kotlin.jvm.functions.Function0) dismissDetailValue;
                 composer.p(false);
                 composer.U(-517302986);
                 boolean detailInputsChanged = composer.f(selected) | composer.h(coroutineScope);
@@ -1490,7 +1490,7 @@ public abstract class BalanceScreens {
                     dismissDialogValue = new StateSetter(dialogState, 16);
                     composer.e0(dismissDialogValue);
                 }
-                S3.a_2 onDismissDialog = (S3.a_2) dismissDialogValue;
+                kotlin.jvm.functions.Function0 onDismissDialog = (kotlin.jvm.functions.Function0) dismissDialogValue;
                 composer.p(false);
                 J.C0_2.a(onDismissDialog,
                         U.f_2.b(1536005532, new ExpandedContent(coroutineScope, dialogState, repository, 2), composer),
@@ -1512,7 +1512,7 @@ public abstract class BalanceScreens {
      * Only slot 0 is tracked, and the stored scope object is IsStatusBarScrimVisible with selector
      * 5.
      */
-    public static final void PermissionRequestCard(S3.a_2 onGrantAccess, M.p_2 composer, int changed) {
+    public static final void PermissionRequestCard(kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed) {
         composer.W(-136801182);
         if ((((changed & 6) == 0 ? (composer.h(onGrantAccess) ? 4 : 2) | changed : changed) & 3) == 2
                 && composer.B()) {
@@ -1652,7 +1652,7 @@ public abstract class BalanceScreens {
                 clickValue = new LastPaymentAction(payment, context, labels, 3);
                 composer.e0(clickValue);
             }
-            S3.a_2 onClick = (S3.a_2) clickValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
             composer.p(false);
             J.C0_2.b(onClick, buttonModifier, enabled, shape, colors, elevation, null, null, null,
                     U.f_2.b(1136234122, new LastPaymentContent(2, payment), composer), composer, 805306368, 448);
@@ -1671,7 +1671,7 @@ public abstract class BalanceScreens {
      * slots to read unchanged.
      */
     public static final void NotificationSettingsCard(String title, String message, String actionLabel,
-            S3.a_2 onAction, M.p_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 onAction, M.p_2 composer, int changed) {
         composer.W(626235865);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1820,7 +1820,7 @@ public abstract class BalanceScreens {
      * callback.
      */
     public static final void UnsupportedDeviceCard(String title, String message, String actionLabel,
-            S3.a_2 onAction, M.p_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 onAction, M.p_2 composer, int changed) {
         composer.W(204589802);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1868,7 +1868,7 @@ public abstract class BalanceScreens {
 
     /** ScreenRecomposer's name (variant 5) for PermissionRequestCard. */
     public static final void ActionPanel(kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed) {
-        PermissionRequestCard((S3.a_2) onGrantAccess, composer, changed);
+        PermissionRequestCard((kotlin.jvm.functions.Function0) onGrantAccess, composer, changed);
     }
 
     /** StringDispatchLambda's name (kind 5) for MessageCard. */

@@ -1,10 +1,10 @@
 /*
- * Turns a no-argument callback into a call on a one-argument target: d() passes Boolean.TRUE to
+ * Turns a no-argument callback into a call on a one-argument target: invoke() passes Boolean.TRUE to
  * target when kind is 0, and Boolean.FALSE for any other kind.
  */
 package app.main;
 
-public final class BooleanSetter implements S3.a_2 {
+public final class BooleanSetter implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final kotlin.jvm.functions.Function1 target;
 
@@ -14,7 +14,7 @@ public final class BooleanSetter implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 this.target.invoke(Boolean.TRUE);

@@ -6,7 +6,7 @@ package app.main;
 
 import app.capture.PaymentType;
 
-public final class ConditionalAction implements S3.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0<Object> {
     public final boolean isPayment;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final int kind;
@@ -18,7 +18,7 @@ public final class ConditionalAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         if (!isPayment) {
             onSelect.invoke(PaymentType.PAYMENT);
         }

@@ -48,17 +48,17 @@ public final class DeferredCall2 implements Function2 {
             case 0:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.CaptureSection($payload, $device, (S3.a_2) $onScan, $enabled, (S3.a_2) $onDismiss, (M.p_2) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, (Function0) $onScan, $enabled, (Function0) $onDismiss, (M.p_2) p1, i);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.CaptureSection($payload, $device, (S3.a_2) $onScan, $enabled, (S3.a_2) $onDismiss, (M.p_2) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, (Function0) $onScan, $enabled, (Function0) $onDismiss, (M.p_2) p1, i);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.CaptureSection($payload, $device, (S3.a_2) $onScan, $enabled, (S3.a_2) $onDismiss, (M.p_2) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, (Function0) $onScan, $enabled, (Function0) $onDismiss, (M.p_2) p1, i);
                 return Unit.INSTANCE;
         }
     }

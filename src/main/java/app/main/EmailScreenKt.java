@@ -50,13 +50,13 @@ public final class EmailScreenKt {
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
         if (onClick != null) {
-            ComposeUtils.textButton(s2.a_2.d0(R.string.settings_open, composer), (S3.a_2) onClick::invoke, composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.settings_open, composer), (Function0) onClick::invoke, composer);
         }
     }
 
     /** An entry: a button with the label that calls onClick and, with onChange, a switch showing selected. */
     public static void ChangeCard(String label, boolean selected, Function1 onChange, Function0 onClick, M.p_2 composer, int changed) {
-        ComposeUtils.textButton(label, (S3.a_2) onClick::invoke, composer);
+        ComposeUtils.textButton(label, (Function0) onClick::invoke, composer);
         if (onChange != null) {
             androidx.compose.material3.a_2.a(selected, onChange, null, null, true, null, null, composer, 0, 0);
         }
@@ -111,7 +111,7 @@ public final class EmailScreenKt {
         }
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.account_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
         for (int i = 0; i < providerEntries.size(); i++) {
             ProviderItem(i + 1, providerEntries.get(i), composer, 0);
         }
@@ -120,7 +120,7 @@ public final class EmailScreenKt {
         StoredDevice paired = (StoredDevice) device.getValue();
         if (step == AccessMode.INTRO && paired != null) {
             ComposeUtils.text(s2.a_2.e0(R.string.account_device, new Object[] {paired.label}, composer), composer);
-            ComposeUtils.textButton(s2.a_2.d0(R.string.account_device_delete, composer), (S3.a_2) () -> {
+            ComposeUtils.textButton(s2.a_2.d0(R.string.account_device_delete, composer), (Function0) () -> {
                 busy.setValue(true);
                 background(() -> {
                     ProviderKind outcome = (ProviderKind) new DeleteDeviceTask(new AccountStore(), paired, null).invokeSuspend(Unit.INSTANCE);
@@ -138,10 +138,10 @@ public final class EmailScreenKt {
         } else if (step == AccessMode.ACCESS) {
             ObservationCard(s2.a_2.d0(R.string.account_email, composer), (String) email.getValue(), !working, 254,
                     setter(email), null, null, null, true, composer, 0);
-            ComposeUtils.textButton(s2.a_2.d0(R.string.account_next, composer), (S3.a_2) () -> {
+            ComposeUtils.textButton(s2.a_2.d0(R.string.account_next, composer), (Function0) () -> {
                 if (app.capture.PaymentHelpersKt.isValidEmail(((String) email.getValue()).trim())) {
                     message.setValue(null);
-                    new ModeSetter(step, mode, 0).d();
+                    new ModeSetter(step, mode, 0).invoke();
                 } else {
                     message.setValue(R.string.account_email_invalid);
                 }
@@ -150,7 +150,7 @@ public final class EmailScreenKt {
         } else {
             ObservationCard(s2.a_2.d0(R.string.account_code, composer), (String) code.getValue(), !working, 6,
                     setter(code), null, null, null, true, composer, 0);
-            ComposeUtils.textButton(s2.a_2.d0(R.string.account_verify, composer), (S3.a_2) () -> {
+            ComposeUtils.textButton(s2.a_2.d0(R.string.account_verify, composer), (Function0) () -> {
                 busy.setValue(true);
                 background(() -> {
                     Object outcome = new VerifyPairCodeAction(new AccountStore(), (String) email.getValue(), (app.runtime.MutableState) code, null)

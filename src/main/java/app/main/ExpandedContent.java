@@ -33,7 +33,7 @@ public final class ExpandedContent implements kotlin.jvm.functions.Function2<Obj
             composer.P();
             return kotlin.Unit.INSTANCE;
         }
-        S3.a_2 onClick = () -> {
+        kotlin.jvm.functions.Function0 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
             c4.x_2.r(scope, Dispatchers.getIO(), 0, new DeleteTask(repository, null), 2);
             return Unit.INSTANCE;

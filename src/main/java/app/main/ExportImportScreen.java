@@ -66,13 +66,13 @@ public final class ExportImportScreen {
         }, composer, 0);
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.export_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.export_save, composer), (S3.a_2) () -> {
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.export_save, composer), (Function0) () -> {
             save.v(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")
                     .putExtra(Intent.EXTRA_TITLE, "historial.json"));
             return Unit.INSTANCE;
         }, composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.export_open, composer), (S3.a_2) () -> {
+        ComposeUtils.textButton(s2.a_2.d0(R.string.export_open, composer), (Function0) () -> {
             open.v(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json"));
             return Unit.INSTANCE;
         }, composer);

@@ -21,7 +21,7 @@ import kotlin.Unit;
 public final class HistoryListContent implements kotlin.jvm.functions.Function1<Object, Object> {
     public final List records;
     public final List filteredRecords;
-    public final S3.a_2 onGrantAccess;
+    public final kotlin.jvm.functions.Function0 onGrantAccess;
     public final String accountLabel;
     public final M.b0_2 dialogVisible;
     public final AudioRoute inputSource;
@@ -33,8 +33,8 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
     public final int transactionCount;
     public final boolean updating;
     public final PairingStore preferences;
-    public final S3.a_2 onOpenApps;
-    public final S3.a_2 onOpenNotificationSettings;
+    public final kotlin.jvm.functions.Function0 onOpenApps;
+    public final kotlin.jvm.functions.Function0 onOpenNotificationSettings;
     public final M.b0_2 emailEnabled;
     public final M.b0_2 balance;
     public final M.b0_2 recordCount;
@@ -44,10 +44,10 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
     public final List sources;
     public final M.b0_2 selectedRecord;
 
-    public HistoryListContent(List records, List filteredRecords, S3.a_2 onGrantAccess, String accountLabel,
+    public HistoryListContent(List records, List filteredRecords, kotlin.jvm.functions.Function0 onGrantAccess, String accountLabel,
             M.b0_2 dialogVisible, AudioRoute inputSource, CaptureStatus speakerState, String deviceName, List sortedRecords,
             ListenerState status, boolean inactive, int transactionCount, boolean updating, PairingStore preferences,
-            S3.a_2 onOpenApps, S3.a_2 onOpenNotificationSettings, M.b0_2 emailEnabled, M.b0_2 balance, M.b0_2 recordCount,
+            kotlin.jvm.functions.Function0 onOpenApps, kotlin.jvm.functions.Function0 onOpenNotificationSettings, M.b0_2 emailEnabled, M.b0_2 balance, M.b0_2 recordCount,
             M.b0_2 hideBalance, M.b0_2 query, M.b0_2 sourceFilter, List sources, M.b0_2 selectedRecord) {
         this.records = records;
         this.filteredRecords = filteredRecords;
@@ -108,7 +108,7 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
                     M.p_2 composer = (M.p_2) c;
                     BalanceScreens.LastPaymentButton(records, composer, 0);
                     BalanceScreens.HistoryExportButton(filteredRecords, composer, 0);
-                    S3.a_2 onDelete = () -> {
+                    kotlin.jvm.functions.Function0 onDelete = () -> {
                         dialogVisible.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     };
@@ -121,7 +121,7 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
         }
         for (Object element : filteredRecords) {
             Capture record = (Capture) element;
-            S3.a_2 onClick = () -> {
+            kotlin.jvm.functions.Function0 onClick = () -> {
                 selectedRecord.setValue(record);
                 return Unit.INSTANCE;
             };

@@ -17,17 +17,17 @@ public final class HistoryScreenRestart implements kotlin.jvm.functions.Function
     public final boolean updating;
     public final int transactionCount;
     public final boolean inactive;
-    public final S3.a_2 onOpenNotificationSettings;
-    public final S3.a_2 onOpenApps;
-    public final S3.a_2 onGrantAccess;
+    public final kotlin.jvm.functions.Function0 onOpenNotificationSettings;
+    public final kotlin.jvm.functions.Function0 onOpenApps;
+    public final kotlin.jvm.functions.Function0 onGrantAccess;
     public final String accountLabel;
     public final int changed;
     public final int changed1;
     public final int kind;
 
     public HistoryScreenRestart(ListenerState status, AudioRoute inputMode, CaptureStatus speakerState, String deviceName,
-            boolean updating, int transactionCount, boolean inactive, S3.a_2 onOpenNotificationSettings, S3.a_2 onOpenApps,
-            S3.a_2 onGrantAccess, String accountLabel, int changed, int changed1, int kind) {
+            boolean updating, int transactionCount, boolean inactive, kotlin.jvm.functions.Function0 onOpenNotificationSettings, kotlin.jvm.functions.Function0 onOpenApps,
+            kotlin.jvm.functions.Function0 onGrantAccess, String accountLabel, int changed, int changed1, int kind) {
         this.status = status;
         this.inputMode = inputMode;
         this.speakerState = speakerState;

@@ -8,12 +8,12 @@ import app.capture.Capture;
 
 public final class ItemCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Capture record;
-    public final S3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Y.o_2 modifier;
     public final int changed;
     public final int kind;
 
-    public ItemCardRestart(Capture record, S3.a_2 onClick, Y.o_2 modifier, int changed, int kind) {
+    public ItemCardRestart(Capture record, kotlin.jvm.functions.Function0 onClick, Y.o_2 modifier, int changed, int kind) {
         this.record = record;
         this.onClick = onClick;
         this.modifier = modifier;

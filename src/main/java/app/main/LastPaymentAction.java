@@ -11,7 +11,7 @@ import app.capture.PaymentNotice;
 import app.capture.SpeechStrings;
 import app.speaker.TextToSpeechManager;
 
-public final class LastPaymentAction implements S3.a_2 {
+public final class LastPaymentAction implements kotlin.jvm.functions.Function0<Object> {
     public final PaymentNotice payment;
     public final Context context;
     public final SpeechStrings labels;
@@ -25,7 +25,7 @@ public final class LastPaymentAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         if (payment != null) {
             TextToSpeechManager.speak(context, NoticeParser.formatNotice(payment, labels), null);
         }

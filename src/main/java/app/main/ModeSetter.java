@@ -1,12 +1,12 @@
 /*
- * Advances a stored access mode by one step when d() is called. It starts from the mode captured
+ * Advances a stored access mode by one step when invoke() is called. It starts from the mode captured
  * at construction, picks the following AccessMode, and writes that mode's ordinal, boxed as an
  * Integer, into modeState. Both branches of the switch on kind run the same mapping, so kind never
  * changes the result.
  */
 package app.main;
 
-public final class ModeSetter implements S3.a_2 {
+public final class ModeSetter implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AccessMode mode;
     public final M.b0_2 modeState;
@@ -18,7 +18,7 @@ public final class ModeSetter implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 AccessMode next;

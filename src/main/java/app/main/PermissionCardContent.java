@@ -7,10 +7,10 @@ package app.main;
 import co.milerio.app.R;
 
 public final class PermissionCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final S3.a_2 onGrant;
+    public final kotlin.jvm.functions.Function0 onGrant;
     public final int kind;
 
-    public PermissionCardContent(S3.a_2 onGrant, int kind) {
+    public PermissionCardContent(kotlin.jvm.functions.Function0 onGrant, int kind) {
         this.onGrant = onGrant;
         this.kind = kind;
     }

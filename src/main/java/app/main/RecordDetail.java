@@ -24,7 +24,7 @@ public final class RecordDetail {
      * button, the source app, date and time, the notice's title and text, the amount when the notice
      * parses, and the payment / not-payment chips, whose choice goes to onAction.
      */
-    public static void show(Capture record, S3.a_2 onDismiss, Function1 onAction,
+    public static void show(Capture record, kotlin.jvm.functions.Function0 onDismiss, Function1 onAction,
             M.p_2 composer, int changed) {
         PaymentNotice notice = NoticeParser.parseNotice(record.packageName, record.title, record.body);
         String when = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT).format(new Date(record.epochMs));

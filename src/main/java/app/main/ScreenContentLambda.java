@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
      * Fixes caseIndex at 3, so this instance always renders the clickable capture row. onClick is
      * stored in capture and becomes that row's click action.
      */
-    public ScreenContentLambda(S3.a_2 onClick, Capture item) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function0 onClick, Capture item) {
         this.caseIndex = 3;
         this.capture = onClick;
         this.subject = item;
@@ -124,7 +124,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cached = new ConditionalAction(isPayment, onSelect, 0);
                             composer.e0(cached);
                         }
-                        S3.a_2 onPaymentClick = (S3.a_2) cached;
+                        kotlin.jvm.functions.Function0 onPaymentClick = (kotlin.jvm.functions.Function0) cached;
                         composer.p(false);
                         Widgets.optionChip(paymentLabel, isPayment, onPaymentClick, composer, 0);
                         String notPaymentLabel = ScreenComposablesKt.stringResource(2131820624, composer);
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cachedNotPayment = new ActionRunnable(item, 3, onSelect);
                             composer.e0(cachedNotPayment);
                         }
-                        S3.a_2 onNotPaymentClick = (S3.a_2) cachedNotPayment;
+                        kotlin.jvm.functions.Function0 onNotPaymentClick = (kotlin.jvm.functions.Function0) cachedNotPayment;
                         composer.p(false);
                         Widgets.optionChip(notPaymentLabel, isNotPayment, onNotPaymentClick, composer, 0);
                     }
@@ -183,7 +183,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                                 cached = new ActionRunnable(option, 7, selected);
                                 composer.e0(cached);
                             }
-                            S3.a_2 onClick = (S3.a_2) cached;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                             composer.p(false);
                             J.L_2.a(isSelected, onClick, U.f_2.b(714620734, new RowClickLambda(option, isSelected), composer),
                                     chipModifier, false, null, null, shape, colors, null, border, null, composer, 384, 0, 2672);
@@ -241,7 +241,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cached = new ActionRunnable(member, 8, (M.b0_2) capture);
                             composer.e0(cached);
                         }
-                        S3.a_2 onClick = (S3.a_2) cached;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                         composer.p(false);
                         // Emitted after the name text, so the button is the last element in the
                         // row.
@@ -263,7 +263,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // resource 2131820862 is passed alongside it.
                         Y.o_2 clickable = androidx.compose.foundation.a_2.f(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
-                                ScreenComposablesKt.stringResource(2131820862, composer), null, (S3.a_2) capture, 5);
+                                ScreenComposablesKt.stringResource(2131820862, composer), null, (kotlin.jvm.functions.Function0) capture, 5);
                         float horizontalPadding = 14;
                         // horizontalPadding, 14, is reused below as the gap after the avatar, so
                         // changing it moves both.
@@ -588,7 +588,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         U.a_2 content = SettingsComposables.buttonContent;
                         // subject is cast to the click action, so a wrongly typed subject fails
                         // here only after the row and texts are already emitted.
-                        J.C0_2.b((S3.a_2) subject, null, false, null, buttonColors, null, null, null, null, content,
+                        J.C0_2.b((kotlin.jvm.functions.Function0) subject, null, false, null, buttonColors, null, null, null, null, content,
                                 composer, 805306368, 494);
                         composer.p(true);
                     }

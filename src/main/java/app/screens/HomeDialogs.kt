@@ -33,8 +33,8 @@ fun OnboardingScreen(
 ) {
     OnboardingScreen.OnboardingScreen(
         hasNotificationAccess,
-        S3.a_2 { onOpenNotificationSettings(); Unit },
-        S3.a_2 { onFinish(); Unit },
+        { onOpenNotificationSettings(); Unit },
+        { onFinish(); Unit },
         Engine.current(),
         0
     )

@@ -11,7 +11,7 @@ public final class OnboardingScreen {
     private OnboardingScreen() {
     }
 
-    public static void OnboardingScreen(boolean notificationAccess, S3.a_2 openNotificationSettings, S3.a_2 onFinish,
+    public static void OnboardingScreen(boolean notificationAccess, kotlin.jvm.functions.Function0 openNotificationSettings, kotlin.jvm.functions.Function0 onFinish,
                                         M.p_2 composer, int changed) {
         ComposeUtils.text(s2.a_2.d0(R.string.onboarding_title, composer), composer);
         ComposeUtils.text(s2.a_2.d0(R.string.onboarding_text, composer), composer);

@@ -14,12 +14,12 @@ public class GattConnection {
     public final Locale locale;
     public final Float pitch;
     public final Float rate;
-    public final S3.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final String utteranceId = UUID.randomUUID().toString();
     public boolean started;
     public boolean retried;
 
-    public GattConnection(String text, Locale locale, Float pitch, Float rate, S3.a_2 callback) {
+    public GattConnection(String text, Locale locale, Float pitch, Float rate, kotlin.jvm.functions.Function0 callback) {
         this.text = text;
         this.locale = locale;
         this.pitch = pitch;

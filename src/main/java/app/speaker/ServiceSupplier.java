@@ -1,5 +1,5 @@
 /*
- * Lazily produces a dependency for a SpeakerService when d is called. kind selects which one.
+ * Lazily produces a dependency for a SpeakerService when invoke is called. kind selects which one.
  */
 package app.speaker;
 
@@ -9,7 +9,7 @@ import app.ble.BleConnector;
 
 import co.milerio.app.speaker.SpeakerService;
 
-public final class ServiceSupplier implements S3.a_2 {
+public final class ServiceSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final SpeakerService service;
 
@@ -19,7 +19,7 @@ public final class ServiceSupplier implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int i = this.kind;
         SpeakerService speakerService = this.service;
         // Kind 0 builds a new PairingStore; every other kind returns BleConnector.descriptorLock.get

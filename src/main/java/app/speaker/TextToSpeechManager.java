@@ -124,9 +124,9 @@ public class TextToSpeechManager {
             if (pending.isEmpty()) {
                 return;
             }
-            S3.a_2 function0 = ((GattConnection) pending.removeFirst()).callback;
+            kotlin.jvm.functions.Function0 function0 = ((GattConnection) pending.removeFirst()).callback;
             if (function0 != null) {
-                function0.d();
+                function0.invoke();
             }
         }
     }
@@ -164,9 +164,9 @@ public class TextToSpeechManager {
         }
         currentUtterance = null;
         StateChangeReceiver.instance.unregister();
-        S3.a_2 function0 = gattConnection.callback;
+        kotlin.jvm.functions.Function0 function0 = gattConnection.callback;
         if (function0 != null) {
-            function0.d();
+            function0.invoke();
         }
         speakNext();
     }
@@ -256,9 +256,9 @@ public class TextToSpeechManager {
         currentUtterance = null;
         StateChangeReceiver.instance.unregister();
         if (gattConnection.retried) {
-            S3.a_2 function0 = gattConnection.callback;
+            kotlin.jvm.functions.Function0 function0 = gattConnection.callback;
             if (function0 != null) {
-                function0.d();
+                function0.invoke();
             }
         } else {
             gattConnection.retried = true;
@@ -285,14 +285,14 @@ public class TextToSpeechManager {
         initTts();
     }
 
-    public static void speak(Context context2, String text, S3.a_2 function0) {
+    public static void speak(Context context2, String text, kotlin.jvm.functions.Function0 function0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         // Without an activated license nothing is queued, and the callback runs at once so a
         // waiting caller returns.
         if (!LicenseManager.isActivated(context2)) {
             if (function0 != null) {
-                function0.d();
+                function0.invoke();
                 return;
             }
             return;

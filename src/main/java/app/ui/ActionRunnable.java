@@ -2,8 +2,8 @@
  * Runs zero-argument actions chosen by kind, and each kind casts target and extra to the types it
  * needs. The actions cover discarding the report file, flipping a boolean and saving it to
  * preferences, and forwarding a stored value to a kotlin.jvm.functions.Function1. They also pass values to a c.g_2, set
- * state values, and run an S3.a_2 before resetting a flag. Every path returns Unit.INSTANCE. A kind paired
- * with the wrong argument types fails only with a ClassCastException when d runs.
+ * state values, and run a kotlin.jvm.functions.Function0 before resetting a flag. Every path returns Unit.INSTANCE. A kind paired
+ * with the wrong argument types fails only with a ClassCastException when invoke runs.
  */
 package app.ui;
 
@@ -36,7 +36,7 @@ import co.milerio.app.MainActivity;
 
 import java.io.File;
 
-public final class ActionRunnable implements S3.a_2 {
+public final class ActionRunnable implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -48,7 +48,7 @@ public final class ActionRunnable implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
@@ -123,7 +123,7 @@ public final class ActionRunnable implements S3.a_2 {
                 ((PairingStore) target).prefs.edit().putString("hide_balance", booleanValue2 ? "false" : "true").apply();
                 return unit;
             case 10:
-                ((S3.a_2) target).d();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 ((b0_2) extra).setValue(false);
                 break;
             case 11:

@@ -20,7 +20,7 @@ import M.p_2;
 import app.main.BrebShare;
 import app.main.AppTheme;
 
-import T3.g_2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import app.sms.SmsFlows;
 
@@ -65,7 +65,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                         K = new e0_2(0, this.activity, MainActivity.class, "openNotificationSettings", "openNotificationSettings()V", 0, 2);
                         composer.e0(K);
                     }
-                    g_2 adaptedFunctionReference = (g_2) K;
+                    AdaptedFunctionReference adaptedFunctionReference = (AdaptedFunctionReference) K;
                     composer.p(false);
                     BrebShare brebShare = (BrebShare) this.activity.pendingBrebShare.getValue();
                     String str = (String) this.activity.pendingReport.getValue();
@@ -92,7 +92,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                         K3 = new ActionRunnable(this.reportFile, 0, this.activity);
                         composer.e0(K3);
                     }
-                    S3.a_2 function0 = (S3.a_2) K3;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) K3;
                     composer.p(false);
                     // The flag is read directly from preferences each time the body runs, and it
                     // defaults to false when absent.
@@ -104,11 +104,11 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                         K4 = new e0_2(0, this.preferences, SeenFlagStore.class, "markSeen", "markSeen()V", 0, 3);
                         composer.e0(K4);
                     }
-                    g_2 adaptedFunctionReference2 = (g_2) K4;
+                    AdaptedFunctionReference adaptedFunctionReference2 = (AdaptedFunctionReference) K4;
                     composer.p(false);
                     // Notification access is passed before the SMS flag, the reverse of the order
                     // in which they were read above.
-                    ComposeUtils.MainScreen(booleanValue2, booleanValue, (S3.a_2) adaptedFunctionReference, brebShare, str, unaryFunction, function0, z3, (S3.a_2) adaptedFunctionReference2, composer, 0);
+                    ComposeUtils.MainScreen(booleanValue2, booleanValue, (kotlin.jvm.functions.Function0) adaptedFunctionReference, brebShare, str, unaryFunction, function0, z3, (kotlin.jvm.functions.Function0) adaptedFunctionReference2, composer, 0);
                 } else {
                     composer.P();
                 }

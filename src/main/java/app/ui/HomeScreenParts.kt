@@ -100,8 +100,8 @@ fun HomeContent(
     speakerState: State<*>
 ) {
     val composer = Engine.current()
-    val back = S3.a_2 { tab.value = ScreenComposablesKt.parentScreen(tab.value)!!; Unit }
-    val openSettings = S3.a_2 { openNotificationSettings(); Unit }
+    val back = { tab.value = ScreenComposablesKt.parentScreen(tab.value)!!; Unit }
+    val openSettings = { openNotificationSettings(); Unit }
     val screen = detail.value ?: tab.value
     val key = remember { M.d_2.M(HomeKey.INICIO, M.V_2.j) }
     val captureVersion = SharedCounter.counterFlow.collectAsState().value
@@ -112,15 +112,15 @@ fun HomeContent(
             CaptureDatabase.Companion.getDatabase(context).queryBetween(today.start, today.end).size
         }
     }
-    if (screen != Screen.LICENSE) ScreenComposablesKt.LicenseBanner(S3.a_2 { tab.value = Screen.LICENSE; Unit }, composer, 0)
+    if (screen != Screen.LICENSE) ScreenComposablesKt.LicenseBanner({ tab.value = Screen.LICENSE; Unit }, composer, 0)
     when (screen) {
         Screen.HISTORY -> if (key.value == HomeKey.GRUPO) GroupScreen.GroupScreen(composer, 0) else BalanceScreens.HistoryScreen(listenerState, deviceMode, speakerState.value as CaptureStatus, pairedDeviceName,
-            false, todayCaptures.value, !setupComplete, openSettings, S3.a_2 { detail.value = Screen.APPS; Unit }, openSettings,
+            false, todayCaptures.value, !setupComplete, openSettings, { detail.value = Screen.APPS; Unit }, openSettings,
             if (isMember) memberName else null, composer, 0, 0)
         Screen.SETTINGS -> AppUi.SettingsScreen(back, composer, 0)
         Screen.LICENSE -> ScreenComposablesKt.LicenseScreen(back, composer, 0)
         Screen.BREB -> navigationEvents?.let { AppUtils.renderShareScreen(it, composer, 0) }
-        Screen.APPS -> AppUi.AppsScreen(S3.a_2 { detail.value = null; Unit }, composer)
+        Screen.APPS -> AppUi.AppsScreen({ detail.value = null; Unit }, composer)
         else -> {}
     }
     for (k in HomeKey.values()) {

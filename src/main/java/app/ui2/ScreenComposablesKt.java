@@ -784,7 +784,7 @@ public abstract class ScreenComposablesKt {
      * owner is looked up first through a composition local, then through the view tree, then
      * through the context wrapper chain, and the function throws if all three fail.
      */
-    public static final void BackHandler(boolean enabled, S3.a_2 onBack, p_2 composer, int changed) {
+    public static final void BackHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
         composer.W(-361453782);
         int dirty;
         // Bits 0 to 2 of dirty describe enabled and bits 3 to 5 describe onBack; the skip test
@@ -821,7 +821,7 @@ public abstract class ScreenComposablesKt {
                 enableSlot = new B.d_2(1, callback, enabled);
                 composer.e0(enableSlot);
             }
-            S3.a_2 updateEnabled = (S3.a_2) enableSlot;
+            kotlin.jvm.functions.Function0 updateEnabled = (kotlin.jvm.functions.Function0) enableSlot;
             composer.p(false);
             M.d_2.i(updateEnabled, composer);
             z_2 ownerLocal = c.f_2.a;
@@ -1061,8 +1061,8 @@ public abstract class ScreenComposablesKt {
      * closes its open group and stores its own CaptureSectionRestart variant, so any new branch
      * must also keep composer.U and composer.p(false) balanced as the existing paths do.
      */
-    public static final void CaptureSection(PairingPayload info, DeviceState state, S3.a_2 onReset, boolean needsPermission,
-            S3.a_2 onRequestPermissions, p_2 composer, int changed) {
+    public static final void CaptureSection(PairingPayload info, DeviceState state, kotlin.jvm.functions.Function0 onReset, boolean needsPermission,
+            kotlin.jvm.functions.Function0 onRequestPermissions, p_2 composer, int changed) {
         composer.W(957687470);
         int dirty;
         // Five parameters take bits 0 to 14 in three-bit groups; in each group 4 marks changed and
@@ -1328,7 +1328,7 @@ public abstract class ScreenComposablesKt {
      * action pushes onDismiss, properties and layout direction to it whenever any of them or the
      * layout changes.
      */
-    public static final void Popup(S3.a_2 onDismiss, r_2 properties, U.a_2 content, p_2 composer, int changed) {
+    public static final void Popup(kotlin.jvm.functions.Function0 onDismiss, r_2 properties, U.a_2 content, p_2 composer, int changed) {
         composer.W(-2032877254);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1402,7 +1402,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(updateSlot);
             }
             // The update action is passed to M.d_2.i on every run, whether or not it was rebuilt.
-            M.d_2.i((S3.a_2) updateSlot, composer);
+            M.d_2.i((kotlin.jvm.functions.Function0) updateSlot, composer);
         }
         q0_2 scope = composer.t();
         if (scope != null) {
@@ -1490,7 +1490,7 @@ public abstract class ScreenComposablesKt {
      * passes with the stored pitch and rate, so a loaded value always lies within the slider's
      * range.
      */
-    public static final void LabeledSlider(String label, float value, kotlin.jvm.functions.Function1 onValueChange, S3.a_2 onValueChangeFinished, p_2 composer,
+    public static final void LabeledSlider(String label, float value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onValueChangeFinished, p_2 composer,
             int changed) {
         composer.W(1381376438);
         int dirty;
@@ -1621,7 +1621,7 @@ public abstract class ScreenComposablesKt {
      * notice only at 7 days or fewer. A blocked status shows a bordered card whose message depends
      * on membership and suspension, with an open-license button only for non-members.
      */
-    public static final void LicenseBanner(S3.a_2 onOpenLicense, p_2 composer, int changed) {
+    public static final void LicenseBanner(kotlin.jvm.functions.Function0 onOpenLicense, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onOpenLicense, "onOpenLicense");
         composer.W(1650889955);
         int dirty;
@@ -1897,7 +1897,7 @@ public abstract class ScreenComposablesKt {
      * LicenseRefreshTask is handed to M.d_2.f with a constant key. The loading and message state
      * holders are created once and shared with CheckLicenseAction, which updates them.
      */
-    public static final void LicenseScreen(S3.a_2 onBack, p_2 composer, int changed) {
+    public static final void LicenseScreen(kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(148671395);
         int dirty;
@@ -2046,7 +2046,7 @@ public abstract class ScreenComposablesKt {
                     selectSlot = new LaunchAction(context, plan, code, 5);
                     composer.e0(selectSlot);
                 }
-                S3.a_2 onSelect = (S3.a_2) selectSlot;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectSlot;
                 composer.p(false);
                 PlanCard(plan, onSelect, composer, 0);
             }
@@ -2065,7 +2065,7 @@ public abstract class ScreenComposablesKt {
                 checkSlot = new CheckLicenseAction(context, loading, message, 4);
                 composer.e0(checkSlot);
             }
-            S3.a_2 onCheck = (S3.a_2) checkSlot;
+            kotlin.jvm.functions.Function0 onCheck = (kotlin.jvm.functions.Function0) checkSlot;
             composer.p(false);
             // The button's label is a LoadingLabel that reads the same loading state, so label and
             // enabled flag change together.
@@ -2111,7 +2111,7 @@ public abstract class ScreenComposablesKt {
      * SpeakerSection for ordinal 1. Service state from SpeakerService.state feeds the speaker
      * view.
      */
-    public static final void PairingScreen(S3.a_2 onBack, p_2 composer, int changed) {
+    public static final void PairingScreen(kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(57370453);
         int dirty;
@@ -2409,7 +2409,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(selectCapture);
                 captureSlot = selectCapture;
             }
-            S3.a_2 onSelectCapture = (S3.a_2) captureSlot;
+            kotlin.jvm.functions.Function0 onSelectCapture = (kotlin.jvm.functions.Function0) captureSlot;
             composer.p(false);
             RoleOption(captureTitle, captureBody, captureSelected, onSelectCapture, composer, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, smallSpacing));
@@ -2423,7 +2423,7 @@ public abstract class ScreenComposablesKt {
                 speakerSlot = new RoleSelectAction(store, context, roleState, peerState, 1);
                 composer.e0(speakerSlot);
             }
-            S3.a_2 onSelectSpeaker = (S3.a_2) speakerSlot;
+            kotlin.jvm.functions.Function0 onSelectSpeaker = (kotlin.jvm.functions.Function0) speakerSlot;
             composer.p(false);
             RoleOption(speakerTitle, speakerBody, speakerSelected, onSelectSpeaker, composer, 0);
             String roleHint = stringResource(2131821001, composer);
@@ -2441,7 +2441,7 @@ public abstract class ScreenComposablesKt {
                 resetSlot = new ResetPairingAction(store, context, roleState, infoState, peerState);
                 composer.e0(resetSlot);
             }
-            S3.a_2 onReset = (S3.a_2) resetSlot;
+            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetSlot;
             composer.p(false);
             // Only two roles are handled; a third DeviceRole constant would reach the throw below
             // after its group is closed.
@@ -2465,7 +2465,7 @@ public abstract class ScreenComposablesKt {
                     scanRequestSlot = new LaunchPermissionsAction(scanLauncher, scanPermissions, 1);
                     composer.e0(scanRequestSlot);
                 }
-                S3.a_2 onRequestScan = (S3.a_2) scanRequestSlot;
+                kotlin.jvm.functions.Function0 onRequestScan = (kotlin.jvm.functions.Function0) scanRequestSlot;
                 composer.p(false);
                 // The same rule applies to notifications: an empty required list means no card.
                 boolean needsNotificationPermission = !notificationPermissions.isEmpty() && !(Boolean) notificationState.getValue();
@@ -2476,7 +2476,7 @@ public abstract class ScreenComposablesKt {
                     notificationRequestSlot = new LaunchPermissionsAction(notificationLauncher, notificationPermissions, 2);
                     composer.e0(notificationRequestSlot);
                 }
-                S3.a_2 onRequestNotification = (S3.a_2) notificationRequestSlot;
+                kotlin.jvm.functions.Function0 onRequestNotification = (kotlin.jvm.functions.Function0) notificationRequestSlot;
                 composer.p(false);
                 composer.U(1024201219);
                 boolean qrScanChanged = composer.h(qrLauncher) | composer.h(options);
@@ -2487,7 +2487,7 @@ public abstract class ScreenComposablesKt {
                     qrScanSlot = new LaunchAction(qrLauncher, options, scanning, 6);
                     composer.e0(qrScanSlot);
                 }
-                S3.a_2 onScanQr = (S3.a_2) qrScanSlot;
+                kotlin.jvm.functions.Function0 onScanQr = (kotlin.jvm.functions.Function0) qrScanSlot;
                 composer.p(false);
                 // Every changed argument is 0, so SpeakerSection asks the composer about each
                 // parameter itself.
@@ -2507,7 +2507,7 @@ public abstract class ScreenComposablesKt {
                     advertiseRequestSlot = new LaunchPermissionsAction(advertiseLauncher, advertisePermissions, 3);
                     composer.e0(advertiseRequestSlot);
                 }
-                S3.a_2 onRequestAdvertise = (S3.a_2) advertiseRequestSlot;
+                kotlin.jvm.functions.Function0 onRequestAdvertise = (kotlin.jvm.functions.Function0) advertiseRequestSlot;
                 composer.p(false);
                 // The info value is read from its holder on this run, so a reset that clears or
                 // replaces it is reflected here.
@@ -2585,7 +2585,7 @@ public abstract class ScreenComposablesKt {
      * uses the theme's c shape, the scheme's r_3 container color and a one-unit border in the
      * scheme's B color; PermissionCardContent variant 2 draws the inside.
      */
-    public static final void PermissionCard(String title, String body, String action, S3.a_2 onRequest, p_2 composer, int changed) {
+    public static final void PermissionCard(String title, String body, String action, kotlin.jvm.functions.Function0 onRequest, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -2626,7 +2626,7 @@ public abstract class ScreenComposablesKt {
      * Shows one plan in a full-width card whose body, CardBody variant 6, gets onSelect and the
      * plan.
      */
-    public static final void PlanCard(LicensePlan plan, S3.a_2 onSelect, p_2 composer, int changed) {
+    public static final void PlanCard(LicensePlan plan, kotlin.jvm.functions.Function0 onSelect, p_2 composer, int changed) {
         composer.W(-458109251);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2651,7 +2651,7 @@ public abstract class ScreenComposablesKt {
      * E0.g_2(3), so a tap calls onSelect. Selected cards use the scheme's r_3 container and a
      * colors) border; unselected ones use p and B, each read inside its own group.
      */
-    public static final void RoleOption(String title, String description, boolean selected, S3.a_2 onSelect, p_2 composer, int changed) {
+    public static final void RoleOption(String title, String description, boolean selected, kotlin.jvm.functions.Function0 onSelect, p_2 composer, int changed) {
         composer.W(-1255858778);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2832,8 +2832,8 @@ public abstract class ScreenComposablesKt {
      * message count when it is above zero. A footer is always drawn last.
      */
     public static final void SpeakerSection(DeviceState state, CaptureStatus speakerState, boolean scanning, boolean needsScanPermission,
-            S3.a_2 onRequestScan, boolean needsNotificationPermission, S3.a_2 onRequestNotification, S3.a_2 onScanQr,
-            S3.a_2 onReset, p_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 onRequestScan, boolean needsNotificationPermission, kotlin.jvm.functions.Function0 onRequestNotification, kotlin.jvm.functions.Function0 onScanQr,
+            kotlin.jvm.functions.Function0 onReset, p_2 composer, int changed) {
         composer.W(-895607601);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3013,7 +3013,7 @@ public abstract class ScreenComposablesKt {
      * Shows a full-width reset button with a one-unit border in the scheme's B color and its
      * content colored with the danger palette entry; onClick is passed straight to C0_2.f.
      */
-    public static final void ResetButton(S3.a_2 onClick, p_2 composer, int changed) {
+    public static final void ResetButton(kotlin.jvm.functions.Function0 onClick, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.W(-1478386456);
         int dirty;
@@ -3045,7 +3045,7 @@ public abstract class ScreenComposablesKt {
      * from stored preferences, defaulting to 1.0, 1.0 and true, and live in state holders for the
      * screen's lifetime. A VoiceInitTask is handed to M.d_2.f with a constant key.
      */
-    public static final void VoiceSettingsScreen(S3.a_2 onBack, p_2 composer, int changed) {
+    public static final void VoiceSettingsScreen(kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(713884801);
         int dirty;
@@ -3191,7 +3191,7 @@ public abstract class ScreenComposablesKt {
                 previewSlot = new VoiceActions(context, sampleText, pitch, rate);
                 composer.e0(previewSlot);
             }
-            S3.a_2 onPreview = (S3.a_2) previewSlot;
+            kotlin.jvm.functions.Function0 onPreview = (kotlin.jvm.functions.Function0) previewSlot;
             composer.p(false);
             C0_2.f(onPreview, null, false, null, null, null, null, null, null, VoiceComposables.previewLabel, composer, 805306368, 510);
             composer.U(333831730);
@@ -3203,7 +3203,7 @@ public abstract class ScreenComposablesKt {
                 saveSlot = new VoiceActions(settings, pitch, rate, maxVolume, 4);
                 composer.e0(saveSlot);
             }
-            S3.a_2 onSave = (S3.a_2) saveSlot;
+            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) saveSlot;
             composer.p(false);
             C0_2.g(onSave, null, false, null, null, null, null, null, null, VoiceComposables.saveLabel, composer, 805306368, 510);
             // The three closings match the three nodes opened for the outer column, the content

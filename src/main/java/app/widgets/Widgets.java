@@ -13,7 +13,7 @@ public final class Widgets {
         return a.a_2.W(id, composer, changed);
     }
 
-    public static void optionChip(String label, boolean selected, S3.a_2 onClick, M.p_2 composer, int changed) {
+    public static void optionChip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, M.p_2 composer, int changed) {
         J.L_2.a(selected, onClick, U.f_2.b(-1127467420, new screens.TextLabel(label), composer), Y.l_2.a, true, null, null, null, null,
                 null, null, null, composer, changed & 0xe, 0, 4080);
     }

@@ -120,7 +120,7 @@ public class TextToSpeechManagerTest {
     }
 
     /** The callback an announcer hands to speak: it counts the latch down. */
-    private static final class CountDown implements S3.a_2 {
+    private static final class CountDown implements kotlin.jvm.functions.Function0<Object> {
         private final CountDownLatch latch;
 
         CountDown(CountDownLatch latch) {
@@ -128,7 +128,7 @@ public class TextToSpeechManagerTest {
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             latch.countDown();
             return kotlin.Unit.INSTANCE;
         }

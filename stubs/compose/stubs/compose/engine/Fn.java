@@ -1,7 +1,7 @@
 /*
  * Stands in for the Kotlin function-type calls Compose makes on lambdas: calls a lambda of any of the
- * project's families (kotlin.jvm.functions.FunctionN, Runnable, or an obfuscated one-method interface
- * such as S3.a_2.d()) with n arguments.
+ * project's families (kotlin.jvm.functions.FunctionN, Runnable, or another one-method interface)
+ * with n arguments.
  */
 package stubs.compose.engine;
 

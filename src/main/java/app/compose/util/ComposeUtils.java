@@ -25,9 +25,9 @@ public final class ComposeUtils {
      * The root screen: AppUtils.kt's HomeScreen. seen is the stored flag (true once onboarding was
      * finished), so HomeScreen is told to show onboarding while it is false.
      */
-    public static void MainScreen(boolean notificationAccess, boolean listenerConnected, S3.a_2 openNotificationSettings,
-                                  BrebShare brebShare, String report, Function1 sendReport, S3.a_2 discardReport,
-                                  boolean seen, S3.a_2 markSeen, M.p_2 composer, int changed) {
+    public static void MainScreen(boolean notificationAccess, boolean listenerConnected, Function0 openNotificationSettings,
+                                  BrebShare brebShare, String report, Function1 sendReport, Function0 discardReport,
+                                  boolean seen, Function0 markSeen, M.p_2 composer, int changed) {
         AppUtilsKt.HomeScreen(notificationAccess, listenerConnected, (Function0) openNotificationSettings, brebShare, report,
                 (Function1) sendReport, (Function0) discardReport, !seen, (Function0) markSeen);
     }
@@ -39,7 +39,7 @@ public final class ComposeUtils {
     }
 
     /** A TextButton with a plain Text as its label. */
-    public static Object textButton(String label, S3.a_2 onClick, M.p_2 composer) {
+    public static Object textButton(String label, Function0 onClick, M.p_2 composer) {
         J.C0_2.button("TextButton", onClick, null, true, (kotlin.jvm.functions.Function3) (scope, c, f) -> text(label, (M.p_2) c), composer);
         return kotlin.Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class c_2 {
     }
 
     /** BackTopBar(onBack, modifier, title = null) of AppUtils.kt; mask bit 2 defaults the title. */
-    public static void b(S3.a_2 onBack, Y.o_2 modifier, String title, M.p_2 composer, int changed, int mask) {
+    public static void b(kotlin.jvm.functions.Function0 onBack, Y.o_2 modifier, String title, M.p_2 composer, int changed, int mask) {
         AppUtilsKt.BackTopBar((kotlin.jvm.functions.Function0) onBack, modifier, (mask & 4) != 0 ? null : title);
     }
 

@@ -204,7 +204,7 @@ public final class EmailSettingsUtils {
         M.b0_2 busy = EmailScreenKt.state(composer, -1710000007, false);
         Object outcome = c1.c_2.j(ImapSupport.authOutcome, composer).getValue();
         if ((Boolean) account.getValue()) {
-            EmailScreenKt.EmailAccountScreen((S3.a_2) () -> {
+            EmailScreenKt.EmailAccountScreen((Function0) () -> {
                 account.setValue(false);
                 return Unit.INSTANCE;
             }, composer, 0);
@@ -226,7 +226,7 @@ public final class EmailSettingsUtils {
         }
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.email_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (S3.a_2) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
         EmailScreenKt.FormCard(s2.a_2.d0(R.string.email_watch, composer), (Boolean) enabled.getValue(), (Function1) on -> {
             if ((Boolean) on) {
                 enableEmailWatchIfConfigured(context);
@@ -244,7 +244,7 @@ public final class EmailSettingsUtils {
                 EmailScreenKt.setter(password), null, null, null, true, composer, 0);
         ComposeUtils.textButton(s2.a_2.d0(R.string.email_app_password_help, composer),
                 new BackgroundAction(2, composer.k(AndroidCompositionLocals_androidKt.LocalUriHandler)), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.email_test_save, composer), (S3.a_2) () -> {
+        ComposeUtils.textButton(s2.a_2.d0(R.string.email_test_save, composer), (Function0) () -> {
             String typed = ((String) address.getValue()).trim();
             String secret = ((String) password.getValue()).replace(" ", "");
             if (typed.isEmpty()) {
@@ -269,7 +269,7 @@ public final class EmailSettingsUtils {
         if (message.getValue() != null) {
             RecordingInfoLabel((String) message.getValue(), composer, 0);
         }
-        ComposeUtils.textButton(s2.a_2.d0(R.string.email_microsoft, composer), (S3.a_2) () -> {
+        ComposeUtils.textButton(s2.a_2.d0(R.string.email_microsoft, composer), (Function0) () -> {
             try {
                 startMicrosoftSignIn(context);
             } catch (NoSuchAlgorithmException e) {
@@ -300,7 +300,7 @@ public final class EmailSettingsUtils {
         if (!"".equals(status.getValue())) {
             RecordingInfoLabel(context.getString(R.string.email_last_status, status.getValue()), composer, 0);
         }
-        EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.account_title, composer), false, null, (S3.a_2) () -> {
+        EmailScreenKt.ChangeCard(s2.a_2.d0(R.string.account_title, composer), false, null, (Function0) () -> {
             account.setValue(true);
             return Unit.INSTANCE;
         }, composer, 0);
@@ -320,9 +320,9 @@ public final class EmailSettingsUtils {
     public static void ConfirmationDialog(BreBMerchant current, BreBMerchant replacement, Function0 onConfirm, Function0 onDismiss,
                                           M.p_2 composer, int changed) {
         J.C0_2.a(onDismiss,
-                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (S3.a_2) onConfirm::invoke, (M.p_2) c),
+                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (Function0) onConfirm::invoke, (M.p_2) c),
                 null,
-                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (S3.a_2) onDismiss::invoke, (M.p_2) c),
+                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (Function0) onDismiss::invoke, (M.p_2) c),
                 null,
                 (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.breb_replace_title, (M.p_2) c), (M.p_2) c),
                 (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,

@@ -100,7 +100,7 @@ public final class GroupScreen {
         }
     }
 
-    private static S3.a_2 action(Runnable body) {
+    private static kotlin.jvm.functions.Function0 action(Runnable body) {
         return () -> {
             body.run();
             return kotlin.Unit.INSTANCE;

@@ -374,7 +374,7 @@ class SwitchLambda(
         }
         28 -> {
             val channel = capturedValue as t.j_2
-            channel.y.d()
+            channel.y.invoke()
             true
         }
         else -> {

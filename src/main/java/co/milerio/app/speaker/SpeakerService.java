@@ -81,14 +81,14 @@ public final class SpeakerService extends Service {
 
     public PairingStore getSettings() {
         if (this.settings == null) {
-            this.settings = (PairingStore) new ServiceSupplier(this, 0).d();
+            this.settings = (PairingStore) new ServiceSupplier(this, 0).invoke();
         }
         return this.settings;
     }
 
     public BleConnector getConnector() {
         if (this.connector == null) {
-            this.connector = (BleConnector) new ServiceSupplier(this, 1).d();
+            this.connector = (BleConnector) new ServiceSupplier(this, 1).invoke();
         }
         return this.connector;
     }
