@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
 
-public final class LaunchPermissionsAction implements S3.a_2 {
+public final class LaunchPermissionsAction implements kotlin.jvm.functions.Function0<Object> {
     public final ActivityResultLauncher launcher;
     public final List permissions;
     public final int kind;
@@ -21,7 +21,7 @@ public final class LaunchPermissionsAction implements S3.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         if (!permissions.isEmpty()) {
             launcher.launch(kind == 2 ? permissions.get(0) : permissions.toArray(new String[0]));
         }

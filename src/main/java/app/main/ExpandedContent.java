@@ -36,7 +36,7 @@ public final class ExpandedContent implements kotlin.jvm.functions.Function2<Obj
             composer.P();
             return kotlin.Unit.INSTANCE;
         }
-        S3.a_2 onClick = () -> {
+        kotlin.jvm.functions.Function0 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteTask(repository, null));
             return Unit.INSTANCE;
