@@ -38,6 +38,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 public final class GattServerManager {
     public static final ManagerCompanion Companion = new ManagerCompanion();
@@ -244,7 +245,7 @@ public final class GattServerManager {
                 byte[] payload = FrameCodec.encodeFrame(new CaptureFrame(id, app, packageName, providerVerified, epochMs, null, amountMinor, store.nextFrameCounter()), local.secret).getBytes(Charsets.UTF_8);
 
                 // Notify each subscriber from a snapshot of the set.
-                for (BluetoothDevice device : (List<BluetoothDevice>) G3.n_2.W0(subscribers)) {
+                for (BluetoothDevice device : (List<BluetoothDevice>) CollectionsKt.toList(subscribers)) {
 
                     // Failures are caught per device, so one failing subscriber does not stop
                     // notifications to the rest.

@@ -14,6 +14,7 @@ import java.util.concurrent.CountDownLatch;
 import app.ble2.GroupStore;
 import app.ble2.RelayCodec;
 import app.speaker.NotificationPermissionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parameterless callbacks; [kind] selects the action, which works on [payload].
@@ -68,7 +69,7 @@ public final class BackgroundAction implements S3.a_2 {
             // Requests the first permission of the required list, if there is one.
             default: {
                 c.g_2 contract = (c.g_2) payload;
-                String perm = (String) G3.n_2.H0(NotificationPermissionsKt.permissionsRequired());
+                String perm = (String) CollectionsKt.firstOrNull(NotificationPermissionsKt.permissionsRequired());
                 if (perm != null) {
                     contract.v(perm);
                 }

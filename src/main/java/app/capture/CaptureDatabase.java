@@ -22,6 +22,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SQLite store of captures. Creating it makes the captures table; upgrading adds any
@@ -237,7 +239,7 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
             // BackgroundAction kind 0 returns the next column name on each call and null when the
             // cursor runs out. The names are compared as they come, stopping at the first match.
             BackgroundAction nextName = new BackgroundAction(0, cursor);
-            Iterator names = new a4.a_2(new a4.f_2(1, new j0_2(nextName, 2), nextName)).iterator();
+            Iterator names = SequencesKt.constrainOnce(SequencesKt.<String>generateSequence((Function0) nextName, new j0_2(nextName, 2))).iterator();
             while (names.hasNext()) {
                 if (Objects.equals((String) names.next(), column)) {
                     present = true;

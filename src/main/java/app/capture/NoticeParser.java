@@ -180,9 +180,9 @@ public abstract class NoticeParser {
         // The first group must have 1 to 3 digits and every later group exactly 3. "1.234.567"
         // joins to 1234567, while "1234.567", "12.34" and a plain run of four or more digits such
         // as "12345" give null. More than 15 joined digits also give null.
-        int firstLength = ((String) G3.n_2.G0(parts)).length();
+        int firstLength = ((String) CollectionsKt.first(parts)).length();
         if (1 <= firstLength && firstLength < 4) {
-            List rest = G3.n_2.E0(parts);
+            List rest = CollectionsKt.drop(parts, 1);
             if (!rest.isEmpty()) {
                 Iterator it2 = rest.iterator();
                 while (it2.hasNext()) {
@@ -191,7 +191,7 @@ public abstract class NoticeParser {
                     }
                 }
             }
-            String amountStr = G3.n_2.L0(parts, "", null, null, null, 62);
+            String amountStr = CollectionsKt.joinToString(parts, "", "", "", -1, "...", null);
             if (amountStr.length() > 15) {
                 return null;
             }
@@ -393,7 +393,7 @@ public abstract class NoticeParser {
                 }
                 // The words are capitalized and joined only when the Character.isUpperCase check
                 // passes; otherwise payerName stays null.
-                if (Character.isUpperCase(b4.k_2.t0((CharSequence) G3.n_2.G0(cleaned)))) {
+                if (Character.isUpperCase(b4.k_2.t0((CharSequence) CollectionsKt.first(cleaned)))) {
                     ArrayList capitalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
                     for (Object word : cleaned) {
                         capitalized.add(PayerNameParser.capitalizeNamePart((String) word));

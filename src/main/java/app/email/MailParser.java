@@ -28,6 +28,7 @@ import lambdas.ParsingLambdas;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
 
 public abstract class MailParser {
     /**
@@ -152,7 +153,7 @@ public abstract class MailParser {
                     parts = CollectionsKt.emptyList();
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    for (Object obj : G3.n_2.E0(listL0)) {
+                    for (Object obj : CollectionsKt.drop(listL0, 1)) {
                         String str4 = (String) obj;
                         String str;
                         if (b4.r_2.l0(str4, "--", false)) {
@@ -323,7 +324,7 @@ public abstract class MailParser {
             // <b> instead of being removed as a tag.
             String namedDecoded = compiledRegex.e(strReplaceAll4, parsingLambdas);
             ParsingLambdas parsingLambdas2 = new ParsingLambdas(12);
-            String joinedLines = G3.n_2.L0(a4.i_2.v0(b4.k_2.D0(b4.r_2.j0(b4.r_2.k0(b4.r_2.j0(NUMERIC_ENTITY_PATTERN.e(namedDecoded, parsingLambdas2), (char) 160, ' '), "\r\n", "\n"), '\r', '\n'))), "\n", null, null, new ParsingLambdas(9), 30);
+            String joinedLines = CollectionsKt.joinToString(SequencesKt.toList(b4.k_2.D0(b4.r_2.j0(b4.r_2.k0(b4.r_2.j0(NUMERIC_ENTITY_PATTERN.e(namedDecoded, parsingLambdas2), (char) 160, ' '), "\r\n", "\n"), '\r', '\n'))), "\n", "", "", -1, "...", new ParsingLambdas(9));
             // Collapse runs of blank lines
             Pattern patternCompile5 = Pattern.compile("\n{3,}");
             String strReplaceAll5 = patternCompile5.matcher(joinedLines).replaceAll("\n\n");

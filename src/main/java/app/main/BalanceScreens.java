@@ -1309,13 +1309,13 @@ public abstract class BalanceScreens {
                 if (records != null) {
                     // Source names come from every record, not only the filtered ones, so the
                     // filter choices do not shrink as the query narrows. The collected list goes
-                    // through G3.n_2.D0 and then S0, and null records become CollectionsKt.emptyList().
+                    // through distinct and then sorted, and null records become CollectionsKt.emptyList().
                     ArrayList sourceNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                     Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         sourceNames.add(((Capture) iterator.next()).app);
                     }
-                    sourcesValue = G3.n_2.S0(G3.n_2.D0(sourceNames));
+                    sourcesValue = CollectionsKt.sorted(CollectionsKt.distinct(sourceNames));
                 } else {
                     sourcesValue = null;
                 }

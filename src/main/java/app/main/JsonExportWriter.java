@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class JsonExportWriter extends L3.j_2 implements Function2<Object, Object, Object> {
@@ -52,9 +53,9 @@ public final class JsonExportWriter extends L3.j_2 implements Function2<Object, 
         ResultChecks.throwIfFailure($result);
         try {
             List items = this.$items;
-            // An empty list short-circuits to "[]" without calling G3.n_2.L0.
+            // An empty list short-circuits to "[]" without calling joinToString.
             String json = items.isEmpty() ? "[]"
-                    : G3.n_2.L0(items, ",\n", "[\n", "\n]", new ParsingLambdas(2), 24);
+                    : CollectionsKt.joinToString(items, ",\n", "[\n", "\n]", -1, "...", new ParsingLambdas(2));
             byte[] bytes = json.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             OutputStream openOutputStream = this.$context.getContentResolver().openOutputStream(this.$uri);

@@ -373,7 +373,7 @@ public class TextToSpeechManager {
         VoiceOrdering ordering = new VoiceOrdering(3, selector);
         // Candidates are sorted with the VoiceOrdering chain built around the current voice, and
         // the first is taken; a null result keeps the current voice.
-        Voice best = (Voice) G3.n_2.H0(G3.n_2.T0(candidates, new VoiceOrdering(2, ordering)));
+        Voice best = (Voice) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new VoiceOrdering(2, ordering)));
         if (best == null) {
             return;
         }

@@ -11,8 +11,8 @@ package app.ui;
 import kotlin.Result.Failure;
 import kotlin.text.Charsets;
 
-import G3.A_2;
-import G3.n_2;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.CollectionsKt;
 
 import H3.c_2;
 
@@ -108,25 +108,24 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         // AppUtils.completeSequence returns for the crawler.
         c_2 crawled = AppUtils.completeSequence(crawler);
 
-        // The summary comes from n_2.L0 over n_2.E0(crawled), with " -> " and ParsingLambdas(0).
+        // The summary joins crawled without its first item, with " -> " and ParsingLambdas(0).
         // The traces come from crawled with "\n" and ParsingLambdas(1).
-        final String chainSummary = n_2.L0(
-                n_2.E0(crawled),
+        final String chainSummary = CollectionsKt.joinToString(
+                CollectionsKt.drop(crawled, 1),
                 " -> ",
-                null,
-                null,
-                new ParsingLambdas(0),
-                30
+                "",
+                "",
+                -1, "...",
+                new ParsingLambdas(0)
         );
 
-        String fullTrace = n_2.L0(
-                new A_2(
-                        0,
+        String fullTrace = CollectionsKt.joinToString(
+                new IndexingIterable(
                         new SwitchLambda(9, crawled)
                 ),
-                "\n", null, null,
-                new ParsingLambdas(1),
-                30
+                "\n", "", "",
+                -1, "...",
+                new ParsingLambdas(1)
         );
 
         StringBuilder report = new StringBuilder();

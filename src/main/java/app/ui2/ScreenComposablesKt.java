@@ -32,6 +32,9 @@ import G2.k_2;
 import G2.s_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
 
 import J.C0_2;
 import J.ColorScheme;
@@ -835,7 +838,7 @@ public abstract class ScreenComposablesKt {
             if (owner == null) {
                 View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
                 Intrinsics.e(view, "<this>");
-                owner = (E_2) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
+                owner = (E_2) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, G_2.g), G_2.h));
             }
             composer.p(false);
             if (owner == null) {
@@ -914,9 +917,9 @@ public abstract class ScreenComposablesKt {
                 }
                 paint.setTypeface(typeface);
                 S0.d_2 density = a.a_2.e(context);
-                // The settings list is joined into one settings string by V3.a_2.G, with each
+                // The settings list is joined into one settings string by joinToString, with each
                 // entry converted by an L0.J_2 that holds the density from the context.
-                paint.setFontVariationSettings(V3.a_2.G(settings, null, new L0.J_2(0, density), 31));
+                paint.setFontVariationSettings(CollectionsKt.joinToString(settings, ", ", "", "", -1, "...", (Function1) new L0.J_2(0, density)));
                 typeface = paint.getTypeface();
             }
         }
@@ -1545,7 +1548,7 @@ public abstract class ScreenComposablesKt {
             // slider slots 0 and 1; dirty shifted left by 9 and masked with 0x380000 moves
             // onValueChangeFinished from bits 9 to 11 up to bits 18 to 20, the slot of the seventh
             // slider argument, where that callback is passed.
-            d1_2.b(value, onValueChange, null, false, new Y3.a_2(0.6F, 1.6F), 0, onValueChangeFinished, null, null, composer,
+            d1_2.b(value, onValueChange, null, false, RangesKt.rangeTo(0.6F, 1.6F), 0, onValueChangeFinished, null, null, composer,
                     dirty >> 3 & 0x7e | dirty << 9 & 0x380000);
             composer.p(true);
         }
