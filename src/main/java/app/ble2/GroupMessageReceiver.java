@@ -35,6 +35,7 @@ import co.milerio.app.MainActivity;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 public abstract class GroupMessageReceiver {
     /**
@@ -155,7 +156,7 @@ public abstract class GroupMessageReceiver {
                                 spoken = NoticeParser.formatAmount(parseNotice, fallbackTemplate);
                             }
                             String title;
-                            if (!b4.k_2.A0(remoteCapture.app)) {
+                            if (!StringsKt.isBlank(remoteCapture.app)) {
                                 title = context.getString(2131820803, remoteCapture.app);
                             } else {
                                 title = context.getString(2131820804);

@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * Lookups over the account, capture source and verdict catalogues, plus the shared
@@ -95,7 +96,7 @@ public final class CaptureLookup {
         b4.f_2 angled = V3.a_2.r(m, 0, from);
         String inner = angled != null ? (String) ((b4.e_2) angled.a()).get(1) : null;
         if (inner != null) {
-            address = b4.k_2.V0(b4.k_2.U0(inner).toString(), '>', '.', ',', ';');
+            address = StringsKt.trimEnd(StringsKt.trim(inner).toString(), '>', '.', ',', ';');
         } else {
             String raw;
             // Fallback for a bare address: letters, digits and ._%+- before the '@', then a dotted
@@ -108,15 +109,15 @@ public final class CaptureLookup {
             } else {
                 raw = null;
             }
-            address = raw == null ? null : b4.k_2.U0(raw).toString();
+            address = raw == null ? null : StringsKt.trim(raw).toString();
             if (address != null) {
-                address = b4.k_2.V0(address, '.', ',', ';');
+                address = StringsKt.trimEnd(address, '.', ',', ';');
             }
         }
         // Neither pattern matched, so there is no sender to resolve.
         if (address == null) return null;
         // The domain after the @, trimmed, without trailing dots and lower-cased.
-        String domain = b4.k_2.V0(b4.k_2.U0(b4.k_2.Q0(address, '@')).toString(), '.')
+        String domain = StringsKt.trimEnd(StringsKt.trim(StringsKt.substringAfter(address, '@', address)).toString(), '.')
                 .toLowerCase(Locale.ROOT);
         // Nothing left after the '@' means no account can claim it.
         if (domain.length() == 0) return null;

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class NoticeParser {
     /**
@@ -92,7 +93,7 @@ public abstract class NoticeParser {
         List list = debitKeywords;
         if (list != null && !list.isEmpty()) {
             for (Object value : list) {
-                if (b4.k_2.p0(search, (CharSequence) value, false)) {
+                if (StringsKt.contains(search, (CharSequence) value, false)) {
                     return accountType;
                 }
             }
@@ -104,7 +105,7 @@ public abstract class NoticeParser {
         if (accountConstants != null) {
             // For packages in the lookup table only the "Recibiste $" check on the trimmed body
             // decides: CREDIT when it passes, UNKNOWN otherwise. No later rule applies to them.
-            return !b4.r_2.l0(b4.k_2.U0(body).toString(), "Recibiste $", false) ? accountType3 : accountType2;
+            return !StringsKt.startsWith(StringsKt.trim(body).toString(), "Recibiste $", false) ? accountType3 : accountType2;
         }
         // Packages in the alternate group are CREDIT when either body pattern matches and UNKNOWN
         // otherwise. All other packages go on to the hard-coded checks.
@@ -113,10 +114,10 @@ public abstract class NoticeParser {
                 // CREDIT needs both the receivedPattern check on the trimmed title and the "te
                 // llego dinero" check on the normalized body. This package returns here, so the
                 // digit-comma test is never applied to it.
-                boolean find = receivedPattern.a(b4.k_2.U0(str).toString());
+                boolean find = receivedPattern.a(StringsKt.trim(str).toString());
                 NoticeKind accountType4 = NoticeKind.UNKNOWN;
                 if (find) {
-                    if (b4.k_2.p0(normalize2(body), "te llego dinero", false)) {
+                    if (StringsKt.contains(normalize2(body), "te llego dinero", false)) {
                         accountType4 = NoticeKind.CREDIT;
                     }
                 }
@@ -132,9 +133,9 @@ public abstract class NoticeParser {
                 // There are two ways to CREDIT: the "Bre-B" title check together with the "Te
                 // enviaron $" body check, or the "envio" check on the normalized title together
                 // with transferPattern on the trimmed body.
-                boolean breB = b4.k_2.p0(str, "Bre-B", false) && b4.r_2.l0(b4.k_2.U0(body).toString(), "Te enviaron $", false);
-                String transfer = b4.k_2.U0(normalize2(str)).toString();
-                boolean isTransfer = T3.i_2.a(transfer, "envio") && transferPattern.a(b4.k_2.U0(body).toString());
+                boolean breB = StringsKt.contains(str, "Bre-B", false) && StringsKt.startsWith(StringsKt.trim(body).toString(), "Te enviaron $", false);
+                String transfer = StringsKt.trim(normalize2(str)).toString();
+                boolean isTransfer = T3.i_2.a(transfer, "envio") && transferPattern.a(StringsKt.trim(body).toString());
                 if (!breB) {
                     if (!isTransfer) {
                         return accountType5;
@@ -168,7 +169,7 @@ public abstract class NoticeParser {
     // Accepts "1", "12.345" or "1.234.567" (dot as thousands separator) and returns the whole value
     public static final Long parseThousands(String str) {
         // An empty part, as in "1..000", gives null.
-        List parts = b4.k_2.K0(str, new char[]{'.'});
+        List parts = StringsKt.split(str, new char[]{'.'}, false, 0);
         if (!parts.isEmpty()) {
             Iterator it = parts.iterator();
             while (it.hasNext()) {
@@ -195,7 +196,7 @@ public abstract class NoticeParser {
             if (amountStr.length() > 15) {
                 return null;
             }
-            return b4.r_2.o0(amountStr);
+            return StringsKt.toLongOrNull(amountStr);
         }
         return null;
     }
@@ -207,7 +208,7 @@ public abstract class NoticeParser {
     public static final PaymentNotice parseAmountAfter(String body, String marker, String providerName) {
         String digits;
         int i = 0;
-        String after = b4.k_2.H0(b4.k_2.U0(body).toString(), marker);
+        String after = StringsKt.removePrefix(StringsKt.trim(body).toString(), marker);
         int length = after.length();
         // Keeps the leading run of digits and dots. ':' is the character after '9', so the range
         // test covers 0 to 9. For "50.000 pesos" the run is "50.000".
@@ -227,10 +228,10 @@ public abstract class NoticeParser {
         }
         String amountString = digits;
         // A run shorter than two characters is rejected before parseThousands sees it.
-        if (amountString.length() < 2 || !b4.k_2.s0(amountString, '.')) {
+        if (amountString.length() < 2 || !StringsKt.endsWith(amountString, '.', false)) {
             return null;
         }
-        String raw = b4.k_2.r0(amountString, 1);
+        String raw = StringsKt.dropLast(amountString, 1);
         Long result = parseThousands(raw);
         // 92233720368547758 is Long.MAX_VALUE / 100, so the multiplication by 100 below cannot
         // overflow. Zero is rejected too.
@@ -262,7 +263,7 @@ public abstract class NoticeParser {
             if (notice == null) {
                 return null;
             }
-            String payer = b4.k_2.U0(b4.k_2.P0(body, " De: ", "")).toString();
+            String payer = StringsKt.trim(StringsKt.substringAfter(body, " De: ", "")).toString();
             return PaymentNotice.copy$default(notice, payer.length() > 0 ? payer : null, accountConstants, 7);
         }
         AccountConstants findByAltPackage = CaptureLookup.findByAltPackage(packageName);
@@ -300,11 +301,11 @@ public abstract class NoticeParser {
             // This branch is reached only for CREDIT packages outside the lookup table, the
             // alternate group and "com.nu.production". The "Te enviaron $" case is tried before
             // transferPattern.
-            if (b4.k_2.p0(str, "Bre-B", false) && b4.r_2.l0(b4.k_2.U0(body).toString(), "Te enviaron $", false)) {
+            if (StringsKt.contains(str, "Bre-B", false) && StringsKt.startsWith(StringsKt.trim(body).toString(), "Te enviaron $", false)) {
                 PaymentNotice breBNotice = parseAmountAfter(body, "Te enviaron $", "Bre-B Nequi");
                 return breBNotice != null ? PaymentNotice.copy$default(breBNotice, null, AccountConstants.NEQUI, 15) : null;
             }
-            b4.f_2 transferMatch = transferPattern.b(b4.k_2.U0(body).toString(), 0);
+            b4.f_2 transferMatch = transferPattern.b(StringsKt.trim(body).toString(), 0);
             if (transferMatch == null) {
                 return null;
             }
@@ -321,11 +322,11 @@ public abstract class NoticeParser {
             // are dropped. It can become the payer only when it has 1 to 6 words.
             String beforeVerb = (String) ((b4.e_2) transferMatch.a()).get(1);
             T3.i_2.e(beforeVerb, "beforeVerb");
-            String trimmed = b4.k_2.U0(beforeVerb).toString();
+            String trimmed = StringsKt.trim(beforeVerb).toString();
             Pattern whitespace = Pattern.compile("\\s+");
             T3.i_2.d(whitespace, "compile(...)");
             T3.i_2.e(trimmed, "input");
-            b4.k_2.I0(0);
+            StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = whitespace.matcher(trimmed);
             Iterable pieces;
             if (!matcher.find()) {
@@ -393,7 +394,7 @@ public abstract class NoticeParser {
                 }
                 // The words are capitalized and joined only when the Character.isUpperCase check
                 // passes; otherwise payerName stays null.
-                if (Character.isUpperCase(b4.k_2.t0((CharSequence) CollectionsKt.first(cleaned)))) {
+                if (Character.isUpperCase(StringsKt.first((CharSequence) CollectionsKt.first(cleaned)))) {
                     ArrayList capitalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cleaned, 10));
                     for (Object word : cleaned) {
                         capitalized.add(PayerNameParser.capitalizeNamePart((String) word));
@@ -404,7 +405,7 @@ public abstract class NoticeParser {
             return new PaymentNotice("Nequi", amountMinor, rawAmount, payerName, AccountConstants.NEQUI);
         }
         // This branch matches the title, not the body, against receivedPattern.
-        b4.f_2 receivedMatch = receivedPattern.b(b4.k_2.U0(str).toString(), 0);
+        b4.f_2 receivedMatch = receivedPattern.b(StringsKt.trim(str).toString(), 0);
         if (receivedMatch == null) {
             return null;
         }
@@ -426,7 +427,7 @@ public abstract class NoticeParser {
         if (amountMinor <= 0) {
             return null;
         }
-        String service = " ".concat(b4.k_2.P0(body, "dinero", ""));
+        String service = " ".concat(StringsKt.substringAfter(body, "dinero", ""));
         Object whole = ((b4.e_2) receivedMatch.a()).get(1);
         b4.d_2 centsGroup = receivedMatch.c.b(2);
         // The raw amount is rebuilt with ",cents" only when the cents group exists, giving

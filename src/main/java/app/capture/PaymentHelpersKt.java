@@ -43,6 +43,7 @@ import javax.crypto.SecretKey;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
@@ -97,7 +98,7 @@ public abstract class PaymentHelpersKt {
         try {
             // If the text does not parse as a JSON array, the whole import stops here and reports
             // one skipped entry with CollectionsKt.emptyList() as the list.
-            array = new JSONArray(b4.k_2.U0(json).toString());
+            array = new JSONArray(StringsKt.trim(json).toString());
         } catch (Exception error) {
             return new ParsedImport(1, CollectionsKt.emptyList());
         }
@@ -122,7 +123,7 @@ public abstract class PaymentHelpersKt {
             // just like an explicit zero or negative value.
             long epochMs = item.optLong("epoch_ms", -1L);
 
-            if (b4.k_2.A0(packageName) || b4.k_2.A0(app) || epochMs <= 0L) {
+            if (StringsKt.isBlank(packageName) || StringsKt.isBlank(app) || epochMs <= 0L) {
                 ++skipped;
                 continue;
             }
@@ -214,9 +215,9 @@ public abstract class PaymentHelpersKt {
                 builder.append("\\u");
                 D2.b_2.F(16);
                 // Integer.toString gives unpadded lowercase hex, for example "1" for U+0001 or
-                // "1f" for U+001F. That text passes through b4.k_2.E0 before it is appended.
+                // "1f" for U+001F. That text passes through StringsKt.padStart before it is appended.
                 String hex = Integer.toString(ch, 16);
-                builder.append(b4.k_2.E0(hex));
+                builder.append(StringsKt.padStart(hex, 4, '0'));
             } else {
                 builder.append(ch);
             }
@@ -253,24 +254,24 @@ public abstract class PaymentHelpersKt {
     }
 
     /**
-     * Returns false rather than throwing. The b4.k_2.U0 result must be 1 to 254 characters long,
-     * and no character may pass D2.b_2.U. The '@' position from b4.k_2.C0 must be above 0 and
-     * differ from b4.k_2.u0 of the text, and the domain after it must pass the three '.' checks.
+     * Returns false rather than throwing. The StringsKt.trim result must be 1 to 254 characters long,
+     * and no character may pass D2.b_2.U. The '@' position from StringsKt.lastIndexOf must be above 0 and
+     * differ from StringsKt.getLastIndex of the text, and the domain after it must pass the three '.' checks.
      */
     public static final boolean isValidEmail(String value) {
-        String trimmed = b4.k_2.U0(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         if (trimmed.length() != 0 && trimmed.length() <= 254) {
             for (int i = 0; i < trimmed.length(); ++i) {
                 if (D2.b_2.U(trimmed.charAt(i))) return false;
             }
 
-            int at = b4.k_2.C0(trimmed, '@');
-            if (at <= 0 || at == b4.k_2.u0(trimmed)) return false;
+            int at = StringsKt.lastIndexOf(trimmed, '@', StringsKt.getLastIndex(trimmed), false);
+            if (at <= 0 || at == StringsKt.getLastIndex(trimmed)) return false;
 
             String domain = trimmed.substring(at + 1);
-            return b4.k_2.q0(domain, '.')
-                    && !b4.k_2.M0(domain, '.')
-                    && !b4.k_2.s0(domain, '.');
+            return StringsKt.contains(domain, '.', false)
+                    && !StringsKt.startsWith(domain, '.', false)
+                    && !StringsKt.endsWith(domain, '.', false);
         }
         return false;
     }
@@ -282,26 +283,26 @@ public abstract class PaymentHelpersKt {
      * false.
      */
     public static final boolean isValidCrcPayload(String text) {
-        String trimmed = b4.k_2.U0(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         if (trimmed.length() < 16) return false;
         if (trimmed.length() > 4096) return false;
-        if (!b4.r_2.l0(trimmed, "0002", false)) return false;
-        if (!b4.k_2.p0(trimmed, "6304", false)) return false;
+        if (!StringsKt.startsWith(trimmed, "0002", false)) return false;
+        if (!StringsKt.contains(trimmed, "6304", false)) return false;
         if (trimmed.length() < 8) return false;
 
-        String crcText = b4.k_2.T0(trimmed, 4);
+        String crcText = StringsKt.takeLast(trimmed, 4);
         if (crcText.length() != 4) return false;
 
         // Hex digits of either case are accepted here, and the checksum is upper-cased before
         // parsing below, so "1a2b" and "1A2B" compare the same.
         for (int i = 0; i < crcText.length(); ++i) {
-            if (!b4.k_2.q0("0123456789ABCDEFabcdef", crcText.charAt(i))) {
+            if (!StringsKt.contains("0123456789ABCDEFabcdef", crcText.charAt(i), false)) {
                 return false;
             }
         }
 
-        String body = b4.k_2.r0(trimmed, 4);
-        if (!b4.r_2.f0(body, "6304")) return false;
+        String body = StringsKt.dropLast(trimmed, 4);
+        if (!StringsKt.endsWith(body, "6304", false)) return false;
 
         // CRC-16 (polynomial 0x1021, initial 0xFFFF) over everything before the checksum digits
         byte[] bytes = body.getBytes(Charsets.US_ASCII);
@@ -320,12 +321,12 @@ public abstract class PaymentHelpersKt {
         D2.b_2.F(16);
         if (crc != Integer.parseInt(expectedText, 16)) return false;
 
-        return b4.k_2.p0(trimmed, "CO.COM.RBM", false);
+        return StringsKt.contains(trimmed, "CO.COM.RBM", false);
     }
 
     /**
      * Walks body as consecutive fields, each a two-character tag, a two-character length text
-     * turned into a number by b4.r_2.m0, and a value of that many characters. A header or value
+     * turned into a number by StringsKt.toIntOrNull, and a value of that many characters. A header or value
      * running past the end, or a length that gives null or a negative number, discards every
      * field. A repeated tag
      * keeps its last value.
@@ -344,7 +345,7 @@ public abstract class PaymentHelpersKt {
 
             String tag = body.substring(index, index + 2);
             String lengthText = body.substring(index + 2, valueStart);
-            Integer valueLength = b4.r_2.m0(lengthText);
+            Integer valueLength = StringsKt.toIntOrNull(lengthText);
             if (valueLength == null || valueLength < 0) {
                 fields = null;
                 break;
@@ -367,10 +368,10 @@ public abstract class PaymentHelpersKt {
 
         String name = null;
         // Tag 59 becomes the name and tag 60 below becomes the city. Each is null when absent or
-        // when its b4.k_2.U0 result is empty.
+        // when its StringsKt.trim result is empty.
         String nameRaw = fields.get("59");
         if (nameRaw != null) {
-            String trimmed = b4.k_2.U0(nameRaw).toString();
+            String trimmed = StringsKt.trim(nameRaw).toString();
             if (trimmed.length() > 0) {
                 name = trimmed;
             }
@@ -379,7 +380,7 @@ public abstract class PaymentHelpersKt {
         String city = null;
         String cityRaw = fields.get("60");
         if (cityRaw != null) {
-            String trimmed = b4.k_2.U0(cityRaw).toString();
+            String trimmed = StringsKt.trim(cityRaw).toString();
             if (trimmed.length() > 0) {
                 city = trimmed;
             }

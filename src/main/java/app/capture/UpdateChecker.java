@@ -14,6 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class UpdateChecker {
     /**
@@ -52,14 +53,14 @@ public abstract class UpdateChecker {
         T3.i_2.e(url, "url");
         for (Object value : knownHosts) {
             String host = (String) value;
-            if (b4.r_2.l0(url, host, false)) {
-                if (b4.r_2.f0(url, ".apk")) {
+            if (StringsKt.startsWith(url, host, false)) {
+                if (StringsKt.endsWith(url, ".apk", false)) {
                     for (char ch : url.toCharArray()) {
                         if (D2.b_2.U(ch)) {
                             return false;
                         }
                     }
-                    if (!b4.k_2.p0(url, "..", false)) {
+                    if (!StringsKt.contains(url, "..", false)) {
                         return true;
                     }
                     return false;
@@ -75,24 +76,24 @@ public abstract class UpdateChecker {
             JSONObject payload = new JSONObject(json);
             String latestRaw = payload.optString("latest_version");
             T3.i_2.d(latestRaw, "optString(...)");
-            String latest = b4.k_2.U0(latestRaw).toString();
+            String latest = StringsKt.trim(latestRaw).toString();
             // latest must be non-empty after trimming and pass Character.isDigit on the character
             // t0 returns; otherwise the result is null.
-            if (latest.length() == 0 || !Character.isDigit(b4.k_2.t0(latest))) {
+            if (latest.length() == 0 || !Character.isDigit(StringsKt.first(latest))) {
                 return null;
             }
             // optString returns "" for a missing key, so a missing apk_url fails isTrustedUrl and
             // the fixed page is used. A missing minimum_version becomes "0".
             String apkRaw = payload.optString("apk_url");
             T3.i_2.d(apkRaw, "optString(...)");
-            String apkUrl = b4.k_2.U0(apkRaw).toString();
+            String apkUrl = StringsKt.trim(apkRaw).toString();
             String minimumRaw = payload.optString("minimum_version");
             T3.i_2.d(minimumRaw, "optString(...)");
-            String minimum = b4.k_2.U0(minimumRaw).toString();
+            String minimum = StringsKt.trim(minimumRaw).toString();
             if (minimum.length() == 0) {
                 minimum = "0";
             }
-            ReleaseInfo it = new ReleaseInfo(latest, minimum, isTrustedUrl(apkUrl) ? apkUrl : installPage, b4.k_2.S0(b4.k_2.U0(payload.optString("notes")).toString(), 280));
+            ReleaseInfo it = new ReleaseInfo(latest, minimum, isTrustedUrl(apkUrl) ? apkUrl : installPage, StringsKt.take(StringsKt.trim(payload.optString("notes")).toString(), 280));
             return it;
         } catch (JSONException e) {
             return null;

@@ -26,9 +26,11 @@ import java.util.regex.Pattern;
 
 import lambdas.ParsingLambdas;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.SequencesKt;
+import text.StringUtils;
 
 public abstract class MailParser {
     /**
@@ -58,8 +60,8 @@ public abstract class MailParser {
     public static final Object HTML_ENTITIES = G3.B_2.m0(new F3.h_2[]{new F3.h_2("amp", "&"), new F3.h_2("lt", "<"), new F3.h_2("gt", ">"), new F3.h_2("quot", "\""), new F3.h_2("apos", "'"), new F3.h_2("nbsp", " "), new F3.h_2("aacute", "á"), new F3.h_2("eacute", "é"), new F3.h_2("iacute", "í"), new F3.h_2("oacute", "ó"), new F3.h_2("uacute", "ú"), new F3.h_2("ntilde", "ñ"), new F3.h_2("Aacute", "Á"), new F3.h_2("Eacute", "É"), new F3.h_2("Iacute", "Í"), new F3.h_2("Oacute", "Ó"), new F3.h_2("Uacute", "Ú"), new F3.h_2("Ntilde", "Ñ"), new F3.h_2("iexcl", "¡"), new F3.h_2("iquest", "¿"), new F3.h_2("laquo", "«"), new F3.h_2("raquo", "»"), new F3.h_2("hellip", "…"), new F3.h_2("ndash", "–"), new F3.h_2("mdash", "—"), new F3.h_2("deg", "°"), new F3.h_2("euro", "€")});
 
     public static final String decodeHeader(String header) {
-        if (!b4.k_2.p0(header, "=?", false)) {
-            return b4.k_2.U0(header).toString();
+        if (!StringsKt.contains(header, "=?", false)) {
+            return StringsKt.trim(header).toString();
         }
         // Adjacent encoded words separated only by whitespace are joined before decoding
         Pattern patternCompile = Pattern.compile("\\?=\\s+=\\?");
@@ -68,7 +70,7 @@ public abstract class MailParser {
         // Joining first lets each word in a run match ENCODED_WORD_PATTERN back to back;
         // "=?x?Q?a?= =?x?Q?b?=" becomes "=?x?Q?a?==?x?Q?b?=", while whitespace between an encoded
         // word and plain text is kept.
-        return b4.k_2.U0(compiledRegex.e(patternCompile.matcher(header).replaceAll("?==?"), parsingLambdas)).toString();
+        return StringsKt.trim(compiledRegex.e(patternCompile.matcher(header).replaceAll("?==?"), parsingLambdas)).toString();
     }
 
     /**
@@ -82,14 +84,14 @@ public abstract class MailParser {
         if (value3 == null) {
             value3 = "text/plain";
         }
-        String head = b4.k_2.U0(b4.k_2.R0(value3, ';')).toString();
+        String head = StringsKt.trim(StringsKt.substringBefore(value3, ';', value3)).toString();
         Locale ROOT = Locale.ROOT;
         // The media type is lowercased with Locale.ROOT, so the comparisons below do not depend on
         // the default locale.
         String lowerCase = head.toLowerCase(ROOT);
         // Content-Type parameters such as boundary and charset; quoted values may contain ';'
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        int iX02 = b4.k_2.x0(value3, ';', 0, false, 6);
+        int iX02 = StringsKt.indexOf(value3, ';', 0, false);
         while (iX02 >= 0 && iX02 < value3.length()) {
             int i = iX02 + 1;
             boolean z = false;
@@ -106,23 +108,23 @@ public abstract class MailParser {
                 }
             }
             String substring = value3.substring(i, i2);
-            String string = b4.k_2.U0(substring).toString();
-            int iX03 = b4.k_2.x0(string, '=', 0, false, 6);
+            String string = StringsKt.trim(substring).toString();
+            int iX03 = StringsKt.indexOf(string, '=', 0, false);
             // A piece is kept only when iX03 is positive, so a piece with no '=' or with nothing
             // before it is dropped.
             if (iX03 > 0) {
                 String strSubstring = string.substring(0, iX03);
-                String string2 = b4.k_2.U0(strSubstring).toString();
+                String string2 = StringsKt.trim(strSubstring).toString();
                 Locale lowerCase2 = Locale.ROOT;
                 String lowerCase3 = string2.toLowerCase(lowerCase2);
                 int i3 = iX03 + 1;
                 String strSubstring2 = string.substring(i3);
-                String v = b4.k_2.U0(strSubstring2).toString();
+                String v = StringsKt.trim(strSubstring2).toString();
                 String value2;
                 // A value of two or more characters that passes both '"' checks loses its first
                 // and last character, so "a;b" in quotes becomes a;b; shorter values are kept as
                 // they are.
-                if (v.length() < 2 || !b4.k_2.M0(v, '\"') || !b4.k_2.s0(v, '\"')) {
+                if (v.length() < 2 || !StringsKt.startsWith(v, '\"', false) || !StringsKt.endsWith(v, '\"', false)) {
                     value2 = v;
                 } else {
                     value2 = v.substring(1, v.length() - 1);
@@ -136,18 +138,18 @@ public abstract class MailParser {
             iX02 = i2 < value3.length() ? i2 : -1;
         }
         String value = map.get("content-disposition");
-        String head2 = b4.k_2.U0(b4.k_2.R0(value == null ? "" : value, ';')).toString();
+        String head2 = StringsKt.trim(StringUtils.substringBefore(value == null ? "" : value, ';')).toString();
         // When head2 passes the "attachment" check the part yields null before any decoding, so it
         // is never chosen, even if its type is text/plain.
-        if (b4.r_2.g0(head2, "attachment")) {
+        if (StringsKt.equals(head2, "attachment", true)) {
             return null;
         }
-        if (b4.r_2.l0(lowerCase, "multipart/", false)) {
+        if (StringsKt.startsWith(lowerCase, "multipart/", false)) {
             String str3 = (String) linkedHashMap2.get("boundary");
             if (str3 != null) {
                 // The body is cut at each "--" plus boundary; one piece or fewer means no
                 // delimiter was found, so there are no sections.
-                List listL0 = b4.k_2.L0(new String(bArr, Charsets.ISO_8859_1), new String[]{"--".concat(str3)});
+                List listL0 = StringsKt.split(new String(bArr, Charsets.ISO_8859_1), new String[]{"--".concat(str3)}, false, 0);
                 Iterable parts;
                 if (listL0.size() <= 1) {
                     parts = CollectionsKt.emptyList();
@@ -156,12 +158,12 @@ public abstract class MailParser {
                     for (Object obj : CollectionsKt.drop(listL0, 1)) {
                         String str4 = (String) obj;
                         String str;
-                        if (b4.r_2.l0(str4, "--", false)) {
+                        if (StringsKt.startsWith(str4, "--", false)) {
                             // Closing delimiter
                             str = null;
                         } else {
-                            String strH0 = b4.k_2.H0(b4.k_2.H0(str4, "\r\n"), "\n");
-                            str = b4.r_2.f0(strH0, "\r\n") ? b4.k_2.r0(strH0, 2) : b4.r_2.f0(strH0, "\n") ? b4.k_2.r0(strH0, 1) : strH0;
+                            String strH0 = StringsKt.removePrefix(StringsKt.removePrefix(str4, "\r\n"), "\n");
+                            str = StringsKt.endsWith(strH0, "\r\n", false) ? StringsKt.dropLast(strH0, 2) : StringsKt.endsWith(strH0, "\n", false) ? StringsKt.dropLast(strH0, 1) : strH0;
                         }
                         if (str != null) {
                             arrayList.add(str);
@@ -222,7 +224,7 @@ public abstract class MailParser {
         String str2;
         // str2 stays null when there is no Content-Transfer-Encoding. Then, as with any value
         // other than base64 or quoted-printable, the bytes are used unchanged.
-        if (value4 == null || (str2 = b4.k_2.U0(value4).toString()) == null) {
+        if (value4 == null || (str2 = StringsKt.trim(value4).toString()) == null) {
             str2 = null;
         } else {
             Locale ROOT2 = Locale.ROOT;
@@ -290,7 +292,7 @@ public abstract class MailParser {
         Charset charsetForName = Charsets.UTF_8;
         String str5 = (String) linkedHashMap2.get("charset");
         if (str5 != null) {
-            String string3 = b4.k_2.U0(b4.k_2.R0(str5, '*')).toString();
+            String string3 = StringsKt.trim(StringsKt.substringBefore(str5, '*', str5)).toString();
             if (string3 != null) {
                 try {
                     charsetForName = Charset.forName(string3);
@@ -324,11 +326,11 @@ public abstract class MailParser {
             // <b> instead of being removed as a tag.
             String namedDecoded = compiledRegex.e(strReplaceAll4, parsingLambdas);
             ParsingLambdas parsingLambdas2 = new ParsingLambdas(12);
-            String joinedLines = CollectionsKt.joinToString(SequencesKt.toList(b4.k_2.D0(b4.r_2.j0(b4.r_2.k0(b4.r_2.j0(NUMERIC_ENTITY_PATTERN.e(namedDecoded, parsingLambdas2), (char) 160, ' '), "\r\n", "\n"), '\r', '\n'))), "\n", "", "", -1, "...", new ParsingLambdas(9));
+            String joinedLines = CollectionsKt.joinToString(SequencesKt.toList(StringsKt.lineSequence(StringsKt.replace(StringsKt.replace(StringsKt.replace(NUMERIC_ENTITY_PATTERN.e(namedDecoded, parsingLambdas2), (char) 160, ' ', false), "\r\n", "\n", false), '\r', '\n', false))), "\n", "", "", -1, "...", new ParsingLambdas(9));
             // Collapse runs of blank lines
             Pattern patternCompile5 = Pattern.compile("\n{3,}");
             String strReplaceAll5 = patternCompile5.matcher(joinedLines).replaceAll("\n\n");
-            str6 = b4.k_2.U0(strReplaceAll5).toString();
+            str6 = StringsKt.trim(strReplaceAll5).toString();
         }
         // The mime returned is the lowercased type, and the multipart branch compares against it
         // when preferring text/plain over text/html.
@@ -365,16 +367,16 @@ public abstract class MailParser {
         if (str2 == null) {
             return;
         }
-        int iX0 = b4.k_2.x0(str2, ':', 0, false, 6);
+        int iX0 = StringsKt.indexOf(str2, ':', 0, false);
         if (iX0 <= 0) {
             return;
         }
         String strSubstring = str2.substring(0, iX0);
-        String string = b4.k_2.U0(strSubstring).toString();
+        String string = StringsKt.trim(strSubstring).toString();
         Locale lowerCase = Locale.ROOT;
         String lowerCase2 = string.toLowerCase(lowerCase);
         str = sb.toString();
-        linkedHashMap.putIfAbsent(lowerCase2, b4.k_2.U0(str).toString());
+        linkedHashMap.putIfAbsent(lowerCase2, StringsKt.trim(str).toString());
     }
 
     /**
@@ -404,7 +406,7 @@ public abstract class MailParser {
         if (date != null) {
             // Drop a trailing comment such as "(UTC)"
             String stripped = COMMENT_PATTERN.e.matcher(date).replaceAll("");
-            dateText = b4.k_2.U0(stripped).toString();
+            dateText = StringsKt.trim(stripped).toString();
         } else {
             dateText = null;
         }
@@ -434,8 +436,8 @@ public abstract class MailParser {
     public static final F3.h_2 splitMessage(byte[] bArr) {
         int i;
         String str = new String(bArr, Charsets.ISO_8859_1);
-        int iY0 = b4.k_2.y0(str, "\r\n\r\n", 0, false, 6);
-        int iY02 = b4.k_2.y0(str, "\n\n", 0, false, 6);
+        int iY0 = StringsKt.indexOf(str, "\r\n\r\n", 0, false);
+        int iY02 = StringsKt.indexOf(str, "\n\n", 0, false);
         // Whichever blank line comes first wins. iY0 becomes the end of the headers and i the body
         // start, 4 or 2 characters later; with neither, all text counts as headers and the body is
         // empty.
@@ -454,18 +456,18 @@ public abstract class MailParser {
         StringBuilder sb = new StringBuilder();
         // objectRef holds the first line of the header being built and sb its value so far, and
         // each new unindented line replaces both.
-        for (String str2 : (List<String>) b4.k_2.K0(b4.r_2.k0(strSubstring, "\r\n", "\n"), new char[]{'\n'})) {
-            if (b4.k_2.M0(str2, ' ') || b4.k_2.M0(str2, '\t')) {
+        for (String str2 : (List<String>) StringsKt.split(StringsKt.replace(strSubstring, "\r\n", "\n", false), new char[]{'\n'}, false, 0)) {
+            if (StringsKt.startsWith(str2, ' ', false) || StringsKt.startsWith(str2, '\t', false)) {
                 // Folded continuation of the previous header
                 sb.append(' ');
-                sb.append(b4.k_2.U0(str2).toString());
+                sb.append(StringsKt.trim(str2).toString());
             } else {
                 // The previous header must be stored before objectRef and sb are overwritten; the
                 // call after the loop stores the last one.
                 flushHeader(objectRef, sb, linkedHashMap);
                 objectRef.e = str2;
                 sb.setLength(0);
-                sb.append(b4.k_2.U0(b4.k_2.O0(str2, ':', "")).toString());
+                sb.append(StringsKt.trim(StringsKt.substringAfter(str2, ':', "")).toString());
                 objectRef.e = str2;
             }
         }

@@ -40,6 +40,7 @@ import app.sms.ListenerState;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureStatus;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -273,7 +274,7 @@ public abstract class BalanceScreens {
             String statusText;
             // The status line is picked by priority. A non-null label wins first. Then come
             // inactive and paused together, inactive alone, and updating. Next is a
-            // lastUpdateLabel that is non-null and not matched by b4.k_2.A0, and last a fixed
+            // lastUpdateLabel that is non-null and not matched by StringsKt.isBlank, and last a fixed
             // default string. Example: inactive true with paused false and no label gives the
             // 2131820829 text even while updating is true.
             if (label != null) {
@@ -286,7 +287,7 @@ public abstract class BalanceScreens {
                 statusText = C1.d_2.e(composer, 929826056, 2131820829, composer, false);
             } else if (updating) {
                 statusText = C1.d_2.e(composer, 929828457, 2131820825, composer, false);
-            } else if (lastUpdateLabel != null && !b4.k_2.A0(lastUpdateLabel)) {
+            } else if (lastUpdateLabel != null && !StringsKt.isBlank(lastUpdateLabel)) {
                 statusText = C1.d_2.e(composer, 929831147, 2131820836, composer, false);
             } else {
                 statusText = C1.d_2.e(composer, 929833218, 2131820833, composer, false);
@@ -1102,7 +1103,7 @@ public abstract class BalanceScreens {
                 boolean emailConfigured;
                 if (sharedPreferences.getBoolean("enabled", false)) {
                     String address = sharedPreferences.getString("address", null);
-                    if ((address == null || b4.k_2.A0(address) ? null : address) != null
+                    if ((address == null || StringsKt.isBlank(address) ? null : address) != null
                             && sharedPreferences.getString("password", null) != null) {
                         emailConfigured = true;
                     } else {
@@ -1214,7 +1215,7 @@ public abstract class BalanceScreens {
             if (filterInputsChanged || filteredValue == empty) {
                 // First, records classified as DEBIT by TransactionParser.classify are dropped, so
                 // credit records and those of any other direction stay. A sourceFilter matched by
-                // b4.k_2.A0 is treated as no filter. The query is trimmed and lower-cased with
+                // StringsKt.isBlank is treated as no filter. The query is trimmed and lower-cased with
                 // Locale.ROOT, so matching does not depend on the device language.
                 if (records != null) {
                     ArrayList incoming = new ArrayList<>();
@@ -1229,11 +1230,11 @@ public abstract class BalanceScreens {
                     }
                     String rawQuery = (String) queryState.getValue();
                     String sourceFilter = (String) sourceFilterState.getValue();
-                    if (b4.k_2.A0(sourceFilter)) {
+                    if (StringsKt.isBlank(sourceFilter)) {
                         sourceFilter = null;
                     }
                     T3.i_2.e(rawQuery, "query");
-                    String trimmedQuery = b4.k_2.U0(rawQuery).toString();
+                    String trimmedQuery = StringsKt.trim(rawQuery).toString();
                     Locale locale = Locale.ROOT;
                     T3.i_2.d(locale, "ROOT");
                     String normalizedQuery = trimmedQuery.toLowerCase(locale);
@@ -1258,17 +1259,17 @@ public abstract class BalanceScreens {
                                 T3.i_2.d(rootLocale, "ROOT");
                                 String sourceLower = source.toLowerCase(rootLocale);
                                 T3.i_2.d(sourceLower, "toLowerCase(...)");
-                                if (!b4.k_2.p0(sourceLower, normalizedQuery, false)) {
+                                if (!StringsKt.contains(sourceLower, normalizedQuery, false)) {
                                     String titleLower = entry.title.toLowerCase(rootLocale);
                                     T3.i_2.d(titleLower, "toLowerCase(...)");
-                                    if (!b4.k_2.p0(titleLower, normalizedQuery, false)) {
+                                    if (!StringsKt.contains(titleLower, normalizedQuery, false)) {
                                         String textLower = entry.body.toLowerCase(rootLocale);
                                         T3.i_2.d(textLower, "toLowerCase(...)");
-                                        if (!b4.k_2.p0(textLower, normalizedQuery, false)) {
+                                        if (!StringsKt.contains(textLower, normalizedQuery, false)) {
                                             String dateText = new SimpleDateFormat("dd/MM/yyyy", rootLocale)
                                                     .format(new Date(entry.epochMs));
                                             T3.i_2.b(dateText);
-                                            matches = b4.k_2.p0(dateText, normalizedQuery, false);
+                                            matches = StringsKt.contains(dateText, normalizedQuery, false);
                                         } else {
                                             matches = true;
                                         }
@@ -1730,7 +1731,7 @@ public abstract class BalanceScreens {
     /**
      * Picks a status line by the ConnectionState ordinal and colours it by the named constant.
      * Ordinals 1 and 3 always use resource 2131820840. Ordinal 0 uses that same resource when
-     * deviceName is non-null and not matched by b4.k_2.A0, and 2131820842 otherwise. Ordinal 2
+     * deviceName is non-null and not matched by StringsKt.isBlank, and 2131820842 otherwise. Ordinal 2
      * puts the name into 2131820838, falling back to 2131821016 without a name. Any other ordinal
      * throws.
      */
@@ -1765,7 +1766,7 @@ public abstract class BalanceScreens {
                         // name shadows deviceName so the blank case can be reduced to null without
                         // touching the argument. The SpeakerStatusRestart object still receives
                         // the original deviceName.
-                        if (deviceName == null || b4.k_2.A0(deviceName)) {
+                        if (deviceName == null || StringsKt.isBlank(deviceName)) {
                             name = null;
                         }
                         composer.U(782351110);
@@ -1783,7 +1784,7 @@ public abstract class BalanceScreens {
                 }
             } else {
                 composer.U(782363401);
-                if (deviceName != null && !b4.k_2.A0(deviceName)) {
+                if (deviceName != null && !StringsKt.isBlank(deviceName)) {
                     statusText = C1.d_2.e(composer, -1516428789, 2131820840, composer, false);
                 } else {
                     statusText = C1.d_2.e(composer, -1516512148, 2131820842, composer, false);

@@ -15,6 +15,7 @@ import app.ui2.ScreenComposablesKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class CardContent implements S3.f_2 {
     /**
@@ -247,8 +248,8 @@ public final class CardContent implements S3.f_2 {
                     String dateText;
                     if (occurredAt != null) {
                         // Reverses the '-'-separated parts of the first ten characters, e.g. 2024-01-31 becomes 31/01/2024
-                        dateText = b4.k_2.S0(occurredAt, 10);
-                        List parts = b4.k_2.L0(dateText, new String[]{"-"});
+                        dateText = StringsKt.take(occurredAt, 10);
+                        List parts = StringsKt.split(dateText, new String[]{"-"}, false, 0);
                         // Any split other than exactly three parts, such as text without a '-',
                         // leaves the shortened text shown as it is. A null occurredAt shows an
                         // empty string.

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class MainScreenActions implements Function1 {
@@ -96,9 +97,9 @@ public final class MainScreenActions implements Function1 {
                     PairingPayload parsed = null;
                     // Pairing code: milerio:version:name:secret:serviceUuid, as the pairing screen's QR writes it
                     if (raw.length() <= 512) {
-                        List parts = b4.k_2.K0(raw, new char[]{':'});
+                        List parts = StringsKt.split(raw, new char[]{':'}, false, 0);
                         if (parts.size() == 5 && Intrinsics.areEqual(parts.get(0), "milerio")) {
-                            Integer intOrNull = b4.r_2.m0((String) parts.get(1));
+                            Integer intOrNull = StringsKt.toIntOrNull((String) parts.get(1));
                             if (intOrNull != null) {
                                 int version = intOrNull.intValue();
                                 if (version == 1) {

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #h} renders.
@@ -425,8 +426,8 @@ public final class ScreenContentLambda implements S3.f_2 {
                         // picks 2131820863. The && means capture's value is read only when
                         // subject's value passes.
                         TextWidgets.sectionTitle(ScreenComposablesKt.stringResource(
-                                b4.k_2.A0((String) ((M.b0_2) subject).getValue())
-                                        && b4.k_2.A0((String) ((M.b0_2) capture).getValue()) ? 2131820845 : 2131820863,
+                                StringsKt.isBlank((String) ((M.b0_2) subject).getValue())
+                                        && StringsKt.isBlank((String) ((M.b0_2) capture).getValue()) ? 2131820845 : 2131820863,
                                 composer), composer, 0);
                     }
                     return unit;
@@ -499,7 +500,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         String message = (String) subject;
                         // A null message, or one for which A0 holds, is not shown. The same
                         // message, possibly null, is still passed to stateDetails below.
-                        if (message != null && !b4.k_2.A0(message)) {
+                        if (message != null && !StringsKt.isBlank(message)) {
                             G0.J_2 messageStyle = ((J.I1_2) composer.k(localTypography)).h;
                             J.D1_2.b(message, null, ((J.M_2) composer.k(localColors)).q, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);

@@ -16,6 +16,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class StateUpdater implements S3.c_2 {
     public final int kind;
@@ -37,10 +38,10 @@ public final class StateUpdater implements S3.c_2 {
                 // even when parsing fails.
                 if (scanned != null) {
                     GroupInvite invite = null;
-                    String trimmed = b4.k_2.U0(scanned).toString();
+                    String trimmed = StringsKt.trim(scanned).toString();
                     // After the prefix come three ':'-separated parts: a 16-byte value, a 32-byte value and a name
-                    if (b4.r_2.l0(trimmed, "MILERIO-GRUPO:1:", false)) {
-                        List parts = b4.k_2.L0(b4.k_2.H0(trimmed, "MILERIO-GRUPO:1:"), new String[]{":"});
+                    if (StringsKt.startsWith(trimmed, "MILERIO-GRUPO:1:", false)) {
+                        List parts = StringsKt.split(StringsKt.removePrefix(trimmed, "MILERIO-GRUPO:1:"), new String[]{":"}, false, 0);
                         if (parts.size() == 3) {
                             // Each part must decode through RelayCodec.decodeUrlSafe. A null
                             // result or a wrong length (16 bytes for the first part, 32 for the
@@ -65,10 +66,10 @@ public final class StateUpdater implements S3.c_2 {
                                                 Charset charset = StandardCharsets.UTF_8;
                                                 T3.i_2.d(charset, "UTF_8");
                                                 // The third part is read as UTF-8 text and passed
-                                                // through b4.k_2.U0. An undecodable or empty name
+                                                // through StringsKt.trim. An undecodable or empty name
                                                 // falls back to a fixed default, so a built
                                                 // GroupInvite always has a non-empty name.
-                                                name = b4.k_2.U0(new String(nameBytes, charset)).toString();
+                                                name = StringsKt.trim(new String(nameBytes, charset)).toString();
                                             }
 
                                             if (name == null) {
@@ -154,10 +155,10 @@ public final class StateUpdater implements S3.c_2 {
                 T3.i_2.d(filtered, "toString(...)");
                 // Locale.ROOT keeps the upper-casing the same under every device locale. For
                 // example, input "ab-1_c" filters to "ab-1c" and becomes "AB-1C" before it reaches
-                // b4.k_2.S0 with 12.
+                // StringsKt.take with 12.
                 String upper = filtered.toUpperCase(Locale.ROOT);
                 T3.i_2.d(upper, "toUpperCase(...)");
-                String code = b4.k_2.S0(upper, 12);
+                String code = StringsKt.take(upper, 12);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
                 return F3.o_2.a;
@@ -171,7 +172,7 @@ public final class StateUpdater implements S3.c_2 {
                 while (index < length) {
                     char c = value.charAt(index);
                     // Only '0' to '9' survive, so "12 34-56" becomes "123456" before it reaches
-                    // b4.k_2.S0 with 6.
+                    // StringsKt.take with 6.
                     if ('0' <= c && c < ':') {
                         builder.append(c);
                     }
@@ -181,7 +182,7 @@ public final class StateUpdater implements S3.c_2 {
 
                 String digits = builder.toString();
                 T3.i_2.d(digits, "toString(...)");
-                String code = b4.k_2.S0(digits, 6);
+                String code = StringsKt.take(digits, 6);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
                 return F3.o_2.a;

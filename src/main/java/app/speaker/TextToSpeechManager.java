@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public class TextToSpeechManager {
     /**
@@ -99,9 +100,9 @@ public class TextToSpeechManager {
         try {
             String str2 = lastSpeechKey;
             // Language and voice are reset only when there is no previous key or when the previous
-            // key cut by b4.k_2.R0 at '|' differs from the new language tag; otherwise only pitch
+            // key cut by StringsKt.substringBefore at '|' differs from the new language tag; otherwise only pitch
             // and rate are set.
-            if (!T3.i_2.a(str2 != null ? b4.k_2.R0(str2, '|') : null, gattConnection.locale.toLanguageTag())) {
+            if (!T3.i_2.a(str2 != null ? StringsKt.substringBefore(str2, '|', str2) : null, gattConnection.locale.toLanguageTag())) {
                 setBestLanguage(textToSpeech, gattConnection.locale);
                 selectVoice(textToSpeech);
             }

@@ -10,6 +10,7 @@ package app.ui;
 
 import kotlin.Result.Failure;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.IndexingIterable;
 import kotlin.collections.CollectionsKt;
@@ -150,8 +151,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
         final String reportText = report.toString();
 
-        // Only extra, the result of b4.k_2.S0 on the report with 4000, is written to the file.
-        String extra = b4.k_2.S0(reportText, 4000);
+        // Only extra, the result of StringsKt.take on the report with 4000, is written to the file.
+        String extra = StringsKt.take(reportText, 4000);
 
         try {
             // Parent folders are created first so the first crash can be saved. The result of

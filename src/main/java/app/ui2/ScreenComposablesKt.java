@@ -24,6 +24,7 @@ import E0.v_2;
 
 import kotlin.Result.Failure;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import G0.I_2;
 import G0.TextStyle;
@@ -976,7 +977,7 @@ public abstract class ScreenComposablesKt {
                 }
             } else {
                 // Unknown kind: first letter of the name
-                String initial = b4.k_2.S0(b4.k_2.U0(name).toString(), 1).toUpperCase(Locale.ROOT);
+                String initial = StringsKt.take(StringsKt.trim(name).toString(), 1).toUpperCase(Locale.ROOT);
                 Intrinsics.d(initial, "toUpperCase(...)");
                 // A blank or empty name gives an empty initial, so a fixed placeholder letter is
                 // used to keep the badge from being drawn empty. Locale.ROOT upper-casing keeps
@@ -1567,7 +1568,7 @@ public abstract class ScreenComposablesKt {
      */
     public static LicenseClaims parseLicenseToken(String token) {
         // Token format: base64url(payload) "." base64url(64-byte signature)
-        List parts = b4.k_2.K0(token, new char[]{'.'});
+        List parts = StringsKt.split(token, new char[]{'.'}, false, 0);
         // Any other number of parts, such as a token with no dot or with three parts, returns null
         // without decoding anything.
         int size = parts.size();
