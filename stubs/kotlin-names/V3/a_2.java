@@ -6,13 +6,14 @@ package V3;
 
 import java.util.regex.Matcher;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static b4.f_2 r(Matcher matcher, int from, CharSequence input) {
-        return b4.f_2.of(new Regex(matcher.pattern()).find(input, from));
+    public static MatchResult r(Matcher matcher, int from, CharSequence input) {
+        return new Regex(matcher.pattern()).find(input, from);
     }
 }

@@ -96,7 +96,7 @@ public final class ParsingLambdas implements UnaryFunction {
                 return body != null ? body : "";
             }
             case 18:
-                return SmsTextNormalizer.WHITESPACE.e.matcher((CharSequence) value).replaceAll(" ").trim();
+                return SmsTextNormalizer.WHITESPACE.toPattern().matcher((CharSequence) value).replaceAll(" ").trim();
             case 19:
                 return ((CharSequence) value).length() > 0;
             case 16:

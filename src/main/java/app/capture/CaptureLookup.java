@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
 
 /**
  * Lookups over the account, capture source and verdict catalogues, plus the shared
@@ -93,8 +94,8 @@ public final class CaptureLookup {
     public static AccountConstants findByFromAddress(@NotNull String from) {
         String address;
         Matcher m = Pattern.compile("<([^<>@\\s]+@[^<>\\s]+)>").matcher(from);
-        b4.f_2 angled = V3.a_2.r(m, 0, from);
-        String inner = angled != null ? (String) ((b4.e_2) angled.a()).get(1) : null;
+        MatchResult angled = V3.a_2.r(m, 0, from);
+        String inner = angled != null ? angled.getGroupValues().get(1) : null;
         if (inner != null) {
             address = StringsKt.trimEnd(StringsKt.trim(inner).toString(), '>', '.', ',', ';');
         } else {
@@ -103,9 +104,9 @@ public final class CaptureLookup {
             // domain ending in at least two letters.
             Matcher m2 = Pattern.compile("[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}")
                     .matcher(from);
-            b4.f_2 bare = V3.a_2.r(m2, 0, from);
+            MatchResult bare = V3.a_2.r(m2, 0, from);
             if (bare != null) {
-                raw = bare.c();
+                raw = bare.getValue();
             } else {
                 raw = null;
             }

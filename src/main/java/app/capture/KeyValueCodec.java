@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ranges.IntRange;
 
 /** Parser for sections made of numeric keys with length-prefixed values. */
 public abstract class KeyValueCodec {
@@ -52,5 +53,5 @@ public abstract class KeyValueCodec {
         return true;
     }
 
-    public static final Y3.d_2 keyRange = new Y3.d_2(26, 51, 1);
+    public static final IntRange keyRange = new IntRange(26, 51);
 }

@@ -22,6 +22,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.MatchResult;
+import kotlin.text.MatchGroup;
 
 public abstract class NoticeParser {
     /**
@@ -29,25 +33,25 @@ public abstract class NoticeParser {
      * lead-in wins. Group 2 is either dot-grouped thousands such as 12.345 or up to 15 plain
      * digits. The amount must be followed by whitespace, one of , . ; ! ¡ or the end of the text.
      */
-    public static final b4.i_2 transferPattern;
+    public static final Regex transferPattern;
     /**
      * Group 1 is the whole amount, in the same two shapes as in transferPattern, and group 2 is an
      * optional two-digit part after a comma; "Recibiste $1.234,56 en tu cuenta" gives 1.234 and
      * 56.
      */
-    public static final b4.i_2 receivedPattern;
+    public static final Regex receivedPattern;
     /**
      * Allows an optional name ending in a comma and an optional "le/te informa (que)" before
      * "Recibiste", then an optional product phrase of one to three words ending in "por" or "de".
      * Group 1 is the amount after "$": any run of digits, dots and commas that starts and ends
      * with a digit.
      */
-    public static final b4.i_2 bancolombiaAmountPattern;
+    public static final Regex bancolombiaAmountPattern;
     /**
      * Like the amount pattern, but a sender phrase is required: group 1 is "de" plus 2 to 81 name
      * characters, and group 2 is the amount after "por $".
      */
-    public static final b4.i_2 bancolombiaSenderPattern;
+    public static final Regex bancolombiaSenderPattern;
     /**
      * Written in lower case without accents, the form normalize2 produces, because classify checks
      * them against the normalized title and body; any hit returns DEBIT before any credit rule is
@@ -58,20 +62,20 @@ public abstract class NoticeParser {
      * Matches digit, comma, digit with optional spaces around the comma, such as "12,50" or "20 ,
      * 000".
      */
-    public static final b4.i_2 digitCommaPattern;
+    public static final Regex digitCommaPattern;
 
     static {
-        b4.j_2 ignoreCase = b4.j_2.IGNORE_CASE;
-        transferPattern = new b4.i_2("^(.{2,80}?)\\s+te\\s+envi[oó]\\s+\\$?\\s*(\\d{1,3}(?:\\.\\d{3})+|\\d{1,15})(?=[\\s,.;!¡]|$)", 0);
-        receivedPattern = new b4.i_2("^Recibiste\\s+\\$?\\s*(\\d{1,3}(?:\\.\\d{3})+|\\d{1,15})(?:,(\\d{2}))?\\s+en\\s+tu\\s+cuenta", 0);
-        b4.j_2 multiline = b4.j_2.MULTILINE;
-        b4.j_2[] flagArray = {ignoreCase, multiline};
+        RegexOption ignoreCase = RegexOption.IGNORE_CASE;
+        transferPattern = new Regex("^(.{2,80}?)\\s+te\\s+envi[oó]\\s+\\$?\\s*(\\d{1,3}(?:\\.\\d{3})+|\\d{1,15})(?=[\\s,.;!¡]|$)");
+        receivedPattern = new Regex("^Recibiste\\s+\\$?\\s*(\\d{1,3}(?:\\.\\d{3})+|\\d{1,15})(?:,(\\d{2}))?\\s+en\\s+tu\\s+cuenta");
+        RegexOption multiline = RegexOption.MULTILINE;
+        RegexOption[] flagArray = {ignoreCase, multiline};
         Set flags = a.a_2.Z(flagArray);
-        bancolombiaAmountPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?(?:le\\s+informa\\s+(?:que\\s+)?|te\\s+informa\\s+(?:que\\s+)?)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+(?:por|de)\\s+)?\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", flags);
-        Set senderFlags = a.a_2.Z(new b4.j_2[]{ignoreCase, multiline});
-        bancolombiaSenderPattern = new b4.i_2("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
+        bancolombiaAmountPattern = new Regex("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?(?:le\\s+informa\\s+(?:que\\s+)?|te\\s+informa\\s+(?:que\\s+)?)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+(?:por|de)\\s+)?\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", flags);
+        Set senderFlags = a.a_2.Z(new RegexOption[]{ignoreCase, multiline});
+        bancolombiaSenderPattern = new Regex("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
         debitKeywords = CollectionsKt.listOf(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
-        digitCommaPattern = new b4.i_2("\\d\\s*,\\s*\\d");
+        digitCommaPattern = new Regex("\\d\\s*,\\s*\\d");
         T3.i_2.d(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
         T3.i_2.d(Pattern.compile("\\$\\s*"), "compile(...)");
     }
@@ -114,7 +118,7 @@ public abstract class NoticeParser {
                 // CREDIT needs both the receivedPattern check on the trimmed title and the "te
                 // llego dinero" check on the normalized body. This package returns here, so the
                 // digit-comma test is never applied to it.
-                boolean find = receivedPattern.a(StringsKt.trim(str).toString());
+                boolean find = receivedPattern.containsMatchIn(StringsKt.trim(str).toString());
                 NoticeKind accountType4 = NoticeKind.UNKNOWN;
                 if (find) {
                     if (StringsKt.contains(normalize2(body), "te llego dinero", false)) {
@@ -125,7 +129,7 @@ public abstract class NoticeParser {
             }
             // This runs before the last package check, so a body with an amount such as "12,50" is
             // DEBIT there even if it also contains a credit phrase.
-            if (digitCommaPattern.a(body)) {
+            if (digitCommaPattern.containsMatchIn(body)) {
                 return accountType;
             }
             if (packageName.equals("com.nequi.MobileApp")) {
@@ -135,7 +139,7 @@ public abstract class NoticeParser {
                 // with transferPattern on the trimmed body.
                 boolean breB = StringsKt.contains(str, "Bre-B", false) && StringsKt.startsWith(StringsKt.trim(body).toString(), "Te enviaron $", false);
                 String transfer = StringsKt.trim(normalize2(str)).toString();
-                boolean isTransfer = T3.i_2.a(transfer, "envio") && transferPattern.a(StringsKt.trim(body).toString());
+                boolean isTransfer = T3.i_2.a(transfer, "envio") && transferPattern.containsMatchIn(StringsKt.trim(body).toString());
                 if (!breB) {
                     if (!isTransfer) {
                         return accountType5;
@@ -143,7 +147,7 @@ public abstract class NoticeParser {
                 }
                 return NoticeKind.CREDIT;
             }
-        } else if (bancolombiaAmountPattern.a(body) || bancolombiaSenderPattern.a(body)) {
+        } else if (bancolombiaAmountPattern.containsMatchIn(body) || bancolombiaSenderPattern.containsMatchIn(body)) {
             return NoticeKind.CREDIT;
         }
         return accountType3;
@@ -272,28 +276,28 @@ public abstract class NoticeParser {
             // The sender pattern is tried first because it also captures the payer. Group 2 is the
             // amount and group 1 is the "de ..." phrase, which gets a trailing space before
             // parsePayerName.
-            b4.f_2 senderMatch = bancolombiaSenderPattern.b(body, 0);
+            MatchResult senderMatch = bancolombiaSenderPattern.find(body, 0);
             if (senderMatch != null) {
-                String rawAmount = (String) ((b4.e_2) senderMatch.a()).get(2);
+                String rawAmount = senderMatch.getGroupValues().get(2);
                 Long parseAmountMinor = AmountParser.parseAmountMinor(rawAmount);
                 if (parseAmountMinor == null) {
                     return null;
                 }
-                String payer = PayerNameParser.parsePayerName(((b4.e_2) senderMatch.a()).get(1) + " ");
+                String payer = PayerNameParser.parsePayerName(senderMatch.getGroupValues().get(1) + " ");
                 return new PaymentNotice(bancolombia.displayName, parseAmountMinor.longValue(), rawAmount, payer, bancolombia);
             }
             // When there is no sender phrase, the payer is parsed from the body text after the
             // amount match.
-            b4.f_2 amountMatch = bancolombiaAmountPattern.b(body, 0);
+            MatchResult amountMatch = bancolombiaAmountPattern.find(body, 0);
             if (amountMatch == null) {
                 return null;
             }
-            String rawAmount2 = (String) ((b4.e_2) amountMatch.a()).get(1);
+            String rawAmount2 = amountMatch.getGroupValues().get(1);
             Long parseAmountMinor2 = AmountParser.parseAmountMinor(rawAmount2);
             if (parseAmountMinor2 == null) {
                 return null;
             }
-            String substring = body.substring(amountMatch.b().f + 1);
+            String substring = body.substring(amountMatch.getRange().getLast() + 1);
             T3.i_2.d(substring, "substring(...)");
             return new PaymentNotice(bancolombia.displayName, parseAmountMinor2.longValue(), rawAmount2, PayerNameParser.parsePayerName(substring), bancolombia);
         }
@@ -305,22 +309,22 @@ public abstract class NoticeParser {
                 PaymentNotice breBNotice = parseAmountAfter(body, "Te enviaron $", "Bre-B Nequi");
                 return breBNotice != null ? PaymentNotice.copy$default(breBNotice, null, AccountConstants.NEQUI, 15) : null;
             }
-            b4.f_2 transferMatch = transferPattern.b(StringsKt.trim(body).toString(), 0);
+            MatchResult transferMatch = transferPattern.find(StringsKt.trim(body).toString(), 0);
             if (transferMatch == null) {
                 return null;
             }
             // "Ana te envió 12.345." gives group 2 "12.345", parseThousands gives 12345, and
             // amountMinor is 1234500. The same bound as in parseAmountAfter keeps the
             // multiplication from overflowing.
-            Long amount = parseThousands((String) ((b4.e_2) transferMatch.a()).get(2));
+            Long amount = parseThousands(transferMatch.getGroupValues().get(2));
             if (amount == null || amount.longValue() <= 0 || amount.longValue() > 92233720368547758L) {
                 return null;
             }
             long amountMinor = amount.longValue() * 100;
-            String rawAmount = (String) ((b4.e_2) transferMatch.a()).get(2);
+            String rawAmount = transferMatch.getGroupValues().get(2);
             // Group 1, the text before the verb, is split on runs of whitespace and empty pieces
             // are dropped. It can become the payer only when it has 1 to 6 words.
-            String beforeVerb = (String) ((b4.e_2) transferMatch.a()).get(1);
+            String beforeVerb = transferMatch.getGroupValues().get(1);
             T3.i_2.e(beforeVerb, "beforeVerb");
             String trimmed = StringsKt.trim(beforeVerb).toString();
             Pattern whitespace = Pattern.compile("\\s+");
@@ -405,15 +409,15 @@ public abstract class NoticeParser {
             return new PaymentNotice("Nequi", amountMinor, rawAmount, payerName, AccountConstants.NEQUI);
         }
         // This branch matches the title, not the body, against receivedPattern.
-        b4.f_2 receivedMatch = receivedPattern.b(StringsKt.trim(str).toString(), 0);
+        MatchResult receivedMatch = receivedPattern.find(StringsKt.trim(str).toString(), 0);
         if (receivedMatch == null) {
             return null;
         }
-        Long thousands = parseThousands((String) ((b4.e_2) receivedMatch.a()).get(1));
+        Long thousands = parseThousands(receivedMatch.getGroupValues().get(1));
         if (thousands == null) {
             return null;
         }
-        CharSequence cents = (CharSequence) ((b4.e_2) receivedMatch.a()).get(2);
+        CharSequence cents = receivedMatch.getGroupValues().get(2);
         // An empty cents group reads as "00", so "Recibiste $1.234 en tu cuenta" gives 1234 and 0
         // cents.
         long centsValue = Long.parseLong((String) (cents.length() == 0 ? "00" : cents));
@@ -428,11 +432,11 @@ public abstract class NoticeParser {
             return null;
         }
         String service = " ".concat(StringsKt.substringAfter(body, "dinero", ""));
-        Object whole = ((b4.e_2) receivedMatch.a()).get(1);
-        b4.d_2 centsGroup = receivedMatch.c.b(2);
+        Object whole = receivedMatch.getGroupValues().get(1);
+        MatchGroup centsGroup = receivedMatch.getGroups().get(2);
         // The raw amount is rebuilt with ",cents" only when the cents group exists, giving
         // "1.234,56" or "1.234".
-        String centsSuffix = centsGroup != null ? ",".concat(centsGroup.a) : "";
+        String centsSuffix = centsGroup != null ? ",".concat(centsGroup.getValue()) : "";
         String rawAmount = whole + centsSuffix;
         String payer = PayerNameParser.parsePayerName(service);
         return new PaymentNotice("Nu", amountMinor, rawAmount, payer, AccountConstants.NU);

@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import lambdas.ParsingLambdas;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.sequences.SequencesKt;
@@ -37,22 +38,22 @@ public abstract class MailParser {
      * Matches one encoded word: group 1 is the charset, group 2 the B or Q encoding letter in
      * either case, and group 3 the encoded text, which may be empty but cannot contain '?'.
      */
-    public static final b4.i_2 ENCODED_WORD_PATTERN = new b4.i_2("=\\?([^?]+)\\?([BbQq])\\?([^?]*)\\?=");
+    public static final Regex ENCODED_WORD_PATTERN = new Regex("=\\?([^?]+)\\?([BbQq])\\?([^?]*)\\?=");
     /**
      * Matches a parenthesised comment at the very end of a string, together with the whitespace
      * around it; a comment that itself contains ')' is not matched as a whole.
      */
-    public static final b4.i_2 COMMENT_PATTERN = new b4.i_2("\\s*\\([^)]*\\)\\s*$");
+    public static final Regex COMMENT_PATTERN = new Regex("\\s*\\([^)]*\\)\\s*$");
     /**
      * A named entity is a letter followed by at least one letter or digit, so names have two or
      * more characters; "&amp;" gives group 1 amp.
      */
-    public static final b4.i_2 ENTITY_NAME_PATTERN = new b4.i_2("&([A-Za-z][A-Za-z0-9]+);");
+    public static final Regex ENTITY_NAME_PATTERN = new Regex("&([A-Za-z][A-Za-z0-9]+);");
     /**
      * Group 1 is "x" for the hex form or empty; group 2 uses the hex digit class in both cases, so
      * "&#65;" and "&#x41;" both match.
      */
-    public static final b4.i_2 NUMERIC_ENTITY_PATTERN = new b4.i_2("&#(x?)([0-9A-Fa-f]+);");
+    public static final Regex NUMERIC_ENTITY_PATTERN = new Regex("&#(x?)([0-9A-Fa-f]+);");
     /**
      * Maps entity names to their replacement text; names are case sensitive, so aacute and Aacute
      * are separate entries.
@@ -65,12 +66,12 @@ public abstract class MailParser {
         }
         // Adjacent encoded words separated only by whitespace are joined before decoding
         Pattern patternCompile = Pattern.compile("\\?=\\s+=\\?");
-        b4.i_2 compiledRegex = ENCODED_WORD_PATTERN;
+        Regex compiledRegex = ENCODED_WORD_PATTERN;
         ParsingLambdas parsingLambdas = new ParsingLambdas(10);
         // Joining first lets each word in a run match ENCODED_WORD_PATTERN back to back;
         // "=?x?Q?a?= =?x?Q?b?=" becomes "=?x?Q?a?==?x?Q?b?=", while whitespace between an encoded
         // word and plain text is kept.
-        return StringsKt.trim(compiledRegex.e(patternCompile.matcher(header).replaceAll("?==?"), parsingLambdas)).toString();
+        return StringsKt.trim(compiledRegex.replace(patternCompile.matcher(header).replaceAll("?==?"), parsingLambdas)).toString();
     }
 
     /**
@@ -321,12 +322,12 @@ public abstract class MailParser {
             Pattern patternCompile4 = Pattern.compile("(?s)<[^>]*>");
             String strReplaceAll4 = patternCompile4.matcher(strReplaceAll3).replaceAll(" ");
             ParsingLambdas parsingLambdas = new ParsingLambdas(11);
-            b4.i_2 compiledRegex = ENTITY_NAME_PATTERN;
+            Regex compiledRegex = ENTITY_NAME_PATTERN;
             // Entities are decoded only after tags are gone, so "&lt;b&gt;" ends up as the text
             // <b> instead of being removed as a tag.
-            String namedDecoded = compiledRegex.e(strReplaceAll4, parsingLambdas);
+            String namedDecoded = compiledRegex.replace(strReplaceAll4, parsingLambdas);
             ParsingLambdas parsingLambdas2 = new ParsingLambdas(12);
-            String joinedLines = CollectionsKt.joinToString(SequencesKt.toList(StringsKt.lineSequence(StringsKt.replace(StringsKt.replace(StringsKt.replace(NUMERIC_ENTITY_PATTERN.e(namedDecoded, parsingLambdas2), (char) 160, ' ', false), "\r\n", "\n", false), '\r', '\n', false))), "\n", "", "", -1, "...", new ParsingLambdas(9));
+            String joinedLines = CollectionsKt.joinToString(SequencesKt.toList(StringsKt.lineSequence(StringsKt.replace(StringsKt.replace(StringsKt.replace(NUMERIC_ENTITY_PATTERN.replace(namedDecoded, parsingLambdas2), (char) 160, ' ', false), "\r\n", "\n", false), '\r', '\n', false))), "\n", "", "", -1, "...", new ParsingLambdas(9));
             // Collapse runs of blank lines
             Pattern patternCompile5 = Pattern.compile("\n{3,}");
             String strReplaceAll5 = patternCompile5.matcher(joinedLines).replaceAll("\n\n");
@@ -405,7 +406,7 @@ public abstract class MailParser {
         String dateText;
         if (date != null) {
             // Drop a trailing comment such as "(UTC)"
-            String stripped = COMMENT_PATTERN.e.matcher(date).replaceAll("");
+            String stripped = COMMENT_PATTERN.toPattern().matcher(date).replaceAll("");
             dateText = StringsKt.trim(stripped).toString();
         } else {
             dateText = null;

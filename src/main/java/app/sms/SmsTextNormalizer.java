@@ -15,7 +15,7 @@ import kotlin.sequences.TransformingSequence;
 
 import support.CoreFunctions;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public abstract class SmsTextNormalizer {
      * Matches runs of whitespace, including no-break space U+00A0, figure space U+2007 and narrow
      * no-break space U+202F, which a plain \s does not cover in Java by default.
      */
-    public static final RegexPattern WHITESPACE = new RegexPattern("[\\s\\u00A0\\u2007\\u202F]+");
+    public static final Regex WHITESPACE = new Regex("[\\s\\u00A0\\u2007\\u202F]+");
 
     public static final String normalize(String str) throws IOException {
         if (str == null) {
