@@ -1,4 +1,4 @@
-/* Stands in for kotlin.collections.MapsKt under a renamed name: mapCapacity, mapOf (kotlin-stdlib). */
+/* Stands in for kotlin.collections.MapsKt under a renamed name: mapOf over the Pair stand-in (kotlin-stdlib). */
 package collections;
 
 import java.util.Map;
@@ -9,10 +9,6 @@ import results.NameValuePair;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MapBuilders {
     private MapBuilders() {
-    }
-
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 
     public static Map mapOf(core.NameValuePair[] pairs) {

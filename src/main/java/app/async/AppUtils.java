@@ -72,9 +72,8 @@ public abstract class AppUtils {
         return CollectionsKt.listOf(element);
     }
 
-    public static H3.c_2 completeSequence(H3.c_2 builder) {
-        CollectionsKt.build(builder.list);
-        return builder;
+    public static List completeSequence(List builder) {
+        return CollectionsKt.build(builder);
     }
 
     public static boolean isWhitespace(char c) {

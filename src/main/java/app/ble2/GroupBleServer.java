@@ -35,6 +35,7 @@ import app.work.IndexedRunnable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.UUID;
+import kotlin.collections.ArrayDeque;
 
 public final class GroupBleServer {
     /**
@@ -59,7 +60,7 @@ public final class GroupBleServer {
      * pending.device.getAddress(). Its size also caps advertising at five clients.
      */
     public static final HashMap<String, ConnectedClient> clients;
-    public static final G3.l_2 queue;
+    public static final ArrayDeque queue;
     public static final f4.J_2 connectedCountState;
     public static final f4.t_2 connectedCount;
     public static final GroupGattServerCallback gattCallback;
@@ -74,7 +75,7 @@ public final class GroupBleServer {
         thread.start();
         handler = new Handler(thread.getLooper());
         clients = new HashMap<>();
-        queue = new G3.l_2();
+        queue = new ArrayDeque();
         connectedCountState = f4.z_2.b(0);
         connectedCount = new f4.t_2(connectedCountState);
         gattCallback = new GroupGattServerCallback();

@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArrayDeque;
 
 public abstract class GroupMessageReceiver {
     /**
@@ -46,7 +47,7 @@ public abstract class GroupMessageReceiver {
     /**
      * The sent times of the last eight test messages, oldest first, used to ignore repeats.
      */
-    public static final G3.l_2 recentIds = new G3.l_2();
+    public static final ArrayDeque recentIds = new ArrayDeque();
 
     public static void playBeep(Context context) {
         // Vibrates for 900 ms, then plays tone 25 for 200 ms at volume 90 of 100. The 230 ms sleep
@@ -185,7 +186,7 @@ public abstract class GroupMessageReceiver {
                     }
                     recentIds.addLast(sentAtMs);
                     // keep only the most recent ids
-                    while (recentIds.g > 8) {
+                    while (recentIds.size() > 8) {
                         recentIds.removeFirst();
                     }
                 }

@@ -5,7 +5,7 @@
  */
 package app.list;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
 
 import sources.SourceList;
 
@@ -13,7 +13,7 @@ import app.compose.util.AppUtils;
 
 import java.util.List;
 
-public final class SubList extends BaseList {
+public final class SubList extends AbstractList {
     public final SourceList source;
     public final int offset;
     public final int length;

@@ -17,8 +17,8 @@ import app.compose.util.AppUtils;
 
 import kotlin.Result.Failure;
 
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import content.ContextDirs;
 
@@ -99,10 +99,10 @@ public final class SmsDiagnosticLog {
             if (string != null) {
                 try {
                     JSONArray jSONArray = new JSONArray(string);
-                    IndexRange indexRange = AppUtils.createIntRange(0, jSONArray.length());
+                    IntRange indexRange = AppUtils.createIntRange(0, jSONArray.length());
                     ArrayList arrayList2 = new ArrayList();
-                    IndexIterator it2 = indexRange.iterator();
-                    while (it2.hasNext) {
+                    IntIterator it2 = indexRange.iterator();
+                    while (it2.hasNext()) {
                         JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(it2.nextInt());
                         SmsDiagnostic smsDiagnostic = null;
                         if (jSONObjectOptJSONObject != null) {

@@ -10,7 +10,7 @@
 package app.speaker;
 
 import kotlin.collections.SetsKt;
-import G3.l_2;
+import kotlin.collections.ArrayDeque;
 
 import app.common.VoiceOrdering;
 
@@ -65,14 +65,14 @@ public class TextToSpeechManager {
      */
     public static GattConnection currentUtterance;
     public static final Handler handler;
-    public static final l_2 queue;
+    public static final ArrayDeque queue;
     public static final ScanSession utteranceListener;
 
     static {
         HandlerThread thread = new HandlerThread("sampleapp-voice");
         thread.start();
         handler = new Handler(thread.getLooper());
-        queue = new l_2();
+        queue = new ArrayDeque();
         utteranceListener = new ScanSession();
     }
 
@@ -122,7 +122,7 @@ public class TextToSpeechManager {
      */
     public static void drainQueue() {
         while (true) {
-            l_2 pending = queue;
+            ArrayDeque pending = queue;
             if (pending.isEmpty()) {
                 return;
             }
@@ -198,7 +198,7 @@ public class TextToSpeechManager {
             initTts();
             return;
         }
-        l_2 pending = queue;
+        ArrayDeque pending = queue;
         GattConnection gattConnection = pending.isEmpty() ? null : (GattConnection) pending.removeFirst();
         if (gattConnection == null) {
             return;

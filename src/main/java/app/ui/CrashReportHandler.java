@@ -15,8 +15,6 @@ import kotlin.text.StringsKt;
 import kotlin.collections.IndexingIterable;
 import kotlin.collections.CollectionsKt;
 
-import H3.c_2;
-
 import app.async.AppUtils;
 
 import app.compose.util.ComposeUtils;
@@ -37,6 +35,7 @@ import co.milerio.app.MileRioApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -86,11 +85,11 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         final String deviceModel = Build.MODEL;
         final String osVersion = Build.VERSION.RELEASE;
 
-        c_2 crawler = new c_2(10);
+        List crawler = CollectionsKt.createListBuilder(10);
 
         // Recorre hasta 3 excepciones de la cadena de causas
         Throwable current = throwable;
-        while (current != null && crawler.a() < 3) {
+        while (current != null && crawler.size() < 3) {
             crawler.add(current);
             // For an ExceptionInInitializerError, getException is followed first, with getCause as
             // the fallback when it is null. The count limit, not the chain itself, is what ends a
@@ -107,7 +106,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
         // Both the summary and the trace text below are built from crawled, which is what
         // AppUtils.completeSequence returns for the crawler.
-        c_2 crawled = AppUtils.completeSequence(crawler);
+        List crawled = AppUtils.completeSequence(crawler);
 
         // The summary joins crawled without its first item, with " -> " and ParsingLambdas(0).
         // The traces come from crawled with "\n" and ParsingLambdas(1).

@@ -128,6 +128,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import java.util.Collection;
 
 import app.license.AllowedState;
 import app.license.BlockedState;
@@ -3321,7 +3322,7 @@ public abstract class ScreenComposablesKt {
      * characters per element plus two for the brackets is only a starting size; the builder grows
      * as needed.
      */
-    public static final String rangeToString(Object[] array, int offset, int length, G3.h_2 self) {
+    public static final String rangeToString(Object[] array, int offset, int length, Collection self) {
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
         for (int index = 0; index < length; index++) {

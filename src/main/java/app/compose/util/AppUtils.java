@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import ranges.IndexRange;
 import stubs.compose.engine.Fn;
 
 public final class AppUtils {
@@ -52,9 +51,8 @@ public final class AppUtils {
         return RangesKt.coerceAtLeast(value, minimumValue);
     }
 
-    public static IndexRange createIntRange(int from, int until) {
-        IntRange range = RangesKt.until(from, until);
-        return new IndexRange(range.getFirst(), range.getLast());
+    public static IntRange createIntRange(int from, int until) {
+        return RangesKt.until(from, until);
     }
 
     public static ArrayList filterCreditItems(List captures, Function1 classify) {

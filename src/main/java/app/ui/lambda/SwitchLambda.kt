@@ -97,7 +97,7 @@ class SwitchLambda(
             true
         }
         9 -> {
-            val obj = capturedValue as H3.c_2
+            val obj = capturedValue as List<*>
             val iterator = obj.listIterator(0)
             iterator
         }

@@ -13,7 +13,7 @@ import errors.UnsupportedMessageException;
 import kotlin.Result.Failure;
 
 import kotlin.collections.CollectionsKt;
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
 import app.email.VerificationCode;
 import app.email.AccessDenied;
@@ -104,7 +104,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
                             }
                         }
                         // The map is sized from the pair count, with a floor of 16.
-                        int capacity = MapBuilders.mapCapacity(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mutableList, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
