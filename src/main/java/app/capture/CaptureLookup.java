@@ -18,6 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.text.StringsKt;
 import kotlin.text.MatchResult;
+import text.RegexKt;
 
 /**
  * Lookups over the account, capture source and verdict catalogues, plus the shared
@@ -94,7 +95,7 @@ public final class CaptureLookup {
     public static AccountConstants findByFromAddress(@NotNull String from) {
         String address;
         Matcher m = Pattern.compile("<([^<>@\\s]+@[^<>\\s]+)>").matcher(from);
-        MatchResult angled = V3.a_2.r(m, 0, from);
+        MatchResult angled = RegexKt.findNext(m, 0, from);
         String inner = angled != null ? angled.getGroupValues().get(1) : null;
         if (inner != null) {
             address = StringsKt.trimEnd(StringsKt.trim(inner).toString(), '>', '.', ',', ';');
@@ -104,7 +105,7 @@ public final class CaptureLookup {
             // domain ending in at least two letters.
             Matcher m2 = Pattern.compile("[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}")
                     .matcher(from);
-            MatchResult bare = V3.a_2.r(m2, 0, from);
+            MatchResult bare = RegexKt.findNext(m2, 0, from);
             if (bare != null) {
                 raw = bare.getValue();
             } else {
