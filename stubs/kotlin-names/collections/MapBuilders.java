@@ -1,4 +1,4 @@
-/* Stands in for kotlin.collections.MapsKt under a renamed name: mapCapacity, mapOf (kotlin-stdlib). */
+/* Stands in for kotlin.collections.MapsKt under a renamed name: mapOf over the Pair stand-in (kotlin-stdlib). */
 package collections;
 
 import java.util.Map;
@@ -8,10 +8,6 @@ import kotlin.collections.MapsKt;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MapBuilders {
     private MapBuilders() {
-    }
-
-    public static int mapCapacity(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 
     public static Map mapOf(kotlin.Pair[] pairs) {

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.ArrayDeque;
 
 public final class GroupBleServer {
     /**
@@ -63,7 +64,7 @@ public final class GroupBleServer {
      * pending.device.getAddress(). Its size also caps advertising at five clients.
      */
     public static final HashMap<String, ConnectedClient> clients;
-    public static final G3.l_2 queue;
+    public static final ArrayDeque queue;
     public static final MutableStateFlow connectedCountState;
     public static final StateFlow connectedCount;
     public static final GroupGattServerCallback gattCallback;
@@ -78,7 +79,7 @@ public final class GroupBleServer {
         thread.start();
         handler = new Handler(thread.getLooper());
         clients = new HashMap<>();
-        queue = new G3.l_2();
+        queue = new ArrayDeque();
         connectedCountState = StateFlowKt.MutableStateFlow(0);
         connectedCount = FlowKt.asStateFlow(connectedCountState);
         gattCallback = new GroupGattServerCallback();

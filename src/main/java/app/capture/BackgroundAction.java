@@ -15,6 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import app.ble2.GroupStore;
 import app.ble2.RelayCodec;
 import app.speaker.NotificationPermissionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parameterless callbacks; [kind] selects the action, which works on [payload].
@@ -69,7 +70,7 @@ public final class BackgroundAction implements kotlin.jvm.functions.Function0<Ob
             // Requests the first permission of the required list, if there is one.
             default: {
                 ActivityResultLauncher contract = (ActivityResultLauncher) payload;
-                String perm = (String) G3.n_2.H0(NotificationPermissionsKt.permissionsRequired());
+                String perm = (String) CollectionsKt.firstOrNull(NotificationPermissionsKt.permissionsRequired());
                 if (perm != null) {
                     contract.launch(perm);
                 }

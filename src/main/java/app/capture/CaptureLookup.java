@@ -16,6 +16,9 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import text.RegexKt;
 
 /**
  * Lookups over the account, capture source and verdict catalogues, plus the shared
@@ -92,31 +95,31 @@ public final class CaptureLookup {
     public static AccountConstants findByFromAddress(@NotNull String from) {
         String address;
         Matcher m = Pattern.compile("<([^<>@\\s]+@[^<>\\s]+)>").matcher(from);
-        b4.f_2 angled = V3.a_2.r(m, 0, from);
-        String inner = angled != null ? (String) ((b4.e_2) angled.a()).get(1) : null;
+        MatchResult angled = RegexKt.findNext(m, 0, from);
+        String inner = angled != null ? angled.getGroupValues().get(1) : null;
         if (inner != null) {
-            address = b4.k_2.V0(b4.k_2.U0(inner).toString(), '>', '.', ',', ';');
+            address = StringsKt.trimEnd(StringsKt.trim(inner).toString(), '>', '.', ',', ';');
         } else {
             String raw;
             // Fallback for a bare address: letters, digits and ._%+- before the '@', then a dotted
             // domain ending in at least two letters.
             Matcher m2 = Pattern.compile("[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}")
                     .matcher(from);
-            b4.f_2 bare = V3.a_2.r(m2, 0, from);
+            MatchResult bare = RegexKt.findNext(m2, 0, from);
             if (bare != null) {
-                raw = bare.c();
+                raw = bare.getValue();
             } else {
                 raw = null;
             }
-            address = raw == null ? null : b4.k_2.U0(raw).toString();
+            address = raw == null ? null : StringsKt.trim(raw).toString();
             if (address != null) {
-                address = b4.k_2.V0(address, '.', ',', ';');
+                address = StringsKt.trimEnd(address, '.', ',', ';');
             }
         }
         // Neither pattern matched, so there is no sender to resolve.
         if (address == null) return null;
         // The domain after the @, trimmed, without trailing dots and lower-cased.
-        String domain = b4.k_2.V0(b4.k_2.U0(b4.k_2.Q0(address, '@')).toString(), '.')
+        String domain = StringsKt.trimEnd(StringsKt.trim(StringsKt.substringAfter(address, '@', address)).toString(), '.')
                 .toLowerCase(Locale.ROOT);
         // Nothing left after the '@' means no account can claim it.
         if (domain.length() == 0) return null;

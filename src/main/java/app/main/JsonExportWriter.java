@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,9 +55,9 @@ public final class JsonExportWriter extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure($result);
         try {
             List items = this.$items;
-            // An empty list short-circuits to "[]" without calling G3.n_2.L0.
+            // An empty list short-circuits to "[]" without calling joinToString.
             String json = items.isEmpty() ? "[]"
-                    : G3.n_2.L0(items, ",\n", "[\n", "\n]", new ParsingLambdas(2), 24);
+                    : CollectionsKt.joinToString(items, ",\n", "[\n", "\n]", -1, "...", new ParsingLambdas(2));
             byte[] bytes = json.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             OutputStream openOutputStream = this.$context.getContentResolver().openOutputStream(this.$uri);

@@ -10,7 +10,7 @@
 package app.speaker;
 
 import kotlin.collections.SetsKt;
-import G3.l_2;
+import kotlin.collections.ArrayDeque;
 
 import app.common.VoiceOrdering;
 
@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public class TextToSpeechManager {
     /**
@@ -64,14 +65,14 @@ public class TextToSpeechManager {
      */
     public static QueuedUtterance currentUtterance;
     public static final Handler handler;
-    public static final l_2 queue;
+    public static final ArrayDeque queue;
     public static final SpeechProgressListener utteranceListener;
 
     static {
         HandlerThread thread = new HandlerThread("sampleapp-voice");
         thread.start();
         handler = new Handler(thread.getLooper());
-        queue = new l_2();
+        queue = new ArrayDeque();
         utteranceListener = new SpeechProgressListener();
     }
 
@@ -99,9 +100,9 @@ public class TextToSpeechManager {
         try {
             String str2 = lastSpeechKey;
             // Language and voice are reset only when there is no previous key or when the previous
-            // key cut by b4.k_2.R0 at '|' differs from the new language tag; otherwise only pitch
+            // key cut by StringsKt.substringBefore at '|' differs from the new language tag; otherwise only pitch
             // and rate are set.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(str2 != null ? b4.k_2.R0(str2, '|') : null, utterance.locale.toLanguageTag())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(str2 != null ? StringsKt.substringBefore(str2, '|', str2) : null, utterance.locale.toLanguageTag())) {
                 setBestLanguage(textToSpeech, utterance.locale);
                 selectVoice(textToSpeech);
             }
@@ -121,7 +122,7 @@ public class TextToSpeechManager {
      */
     public static void drainQueue() {
         while (true) {
-            l_2 pending = queue;
+            ArrayDeque pending = queue;
             if (pending.isEmpty()) {
                 return;
             }
@@ -197,7 +198,7 @@ public class TextToSpeechManager {
             initTts();
             return;
         }
-        l_2 pending = queue;
+        ArrayDeque pending = queue;
         QueuedUtterance utterance = pending.isEmpty() ? null : (QueuedUtterance) pending.removeFirst();
         if (utterance == null) {
             return;
@@ -373,7 +374,7 @@ public class TextToSpeechManager {
         VoiceOrdering ordering = new VoiceOrdering(3, selector);
         // Candidates are sorted with the VoiceOrdering chain built around the current voice, and
         // the first is taken; a null result keeps the current voice.
-        Voice best = (Voice) G3.n_2.H0(G3.n_2.T0(candidates, new VoiceOrdering(2, ordering)));
+        Voice best = (Voice) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(candidates, new VoiceOrdering(2, ordering)));
         if (best == null) {
             return;
         }

@@ -10,11 +10,10 @@ package app.ui;
 
 import kotlin.Result.Failure;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import G3.A_2;
-import G3.n_2;
-
-import H3.c_2;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.CollectionsKt;
 
 import app.async.AppUtils;
 
@@ -36,6 +35,7 @@ import co.milerio.app.MileRioApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -85,11 +85,11 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         final String deviceModel = Build.MODEL;
         final String osVersion = Build.VERSION.RELEASE;
 
-        c_2 crawler = new c_2(10);
+        List crawler = CollectionsKt.createListBuilder(10);
 
         // Recorre hasta 3 excepciones de la cadena de causas
         Throwable current = throwable;
-        while (current != null && crawler.a() < 3) {
+        while (current != null && crawler.size() < 3) {
             crawler.add(current);
             // For an ExceptionInInitializerError, getException is followed first, with getCause as
             // the fallback when it is null. The count limit, not the chain itself, is what ends a
@@ -106,27 +106,26 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
         // Both the summary and the trace text below are built from crawled, which is what
         // AppUtils.completeSequence returns for the crawler.
-        c_2 crawled = AppUtils.completeSequence(crawler);
+        List crawled = AppUtils.completeSequence(crawler);
 
-        // The summary comes from n_2.L0 over n_2.E0(crawled), with " -> " and ParsingLambdas(0).
+        // The summary joins crawled without its first item, with " -> " and ParsingLambdas(0).
         // The traces come from crawled with "\n" and ParsingLambdas(1).
-        final String chainSummary = n_2.L0(
-                n_2.E0(crawled),
+        final String chainSummary = CollectionsKt.joinToString(
+                CollectionsKt.drop(crawled, 1),
                 " -> ",
-                null,
-                null,
-                new ParsingLambdas(0),
-                30
+                "",
+                "",
+                -1, "...",
+                new ParsingLambdas(0)
         );
 
-        String fullTrace = n_2.L0(
-                new A_2(
-                        0,
+        String fullTrace = CollectionsKt.joinToString(
+                new IndexingIterable(
                         new SwitchLambda(9, crawled)
                 ),
-                "\n", null, null,
-                new ParsingLambdas(1),
-                30
+                "\n", "", "",
+                -1, "...",
+                new ParsingLambdas(1)
         );
 
         StringBuilder report = new StringBuilder();
@@ -151,8 +150,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
         final String reportText = report.toString();
 
-        // Only extra, the result of b4.k_2.S0 on the report with 4000, is written to the file.
-        String extra = b4.k_2.S0(reportText, 4000);
+        // Only extra, the result of StringsKt.take on the report with 4000, is written to the file.
+        String extra = StringsKt.take(reportText, 4000);
 
         try {
             // Parent folders are created first so the first crash can be saved. The result of

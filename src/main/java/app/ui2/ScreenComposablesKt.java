@@ -26,6 +26,7 @@ import E0.v_2;
 
 import kotlin.Result.Failure;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import G0.I_2;
 import G0.TextStyle;
@@ -34,6 +35,9 @@ import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Qualified;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
 
 import J.C0_2;
 import J.ColorScheme;
@@ -130,6 +134,7 @@ import java.util.Map;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import java.util.Collection;
 
 import app.license.AllowedState;
 import app.license.BlockedState;
@@ -841,7 +846,7 @@ public abstract class ScreenComposablesKt {
             if (owner == null) {
                 View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
                 Intrinsics.checkNotNullParameter(view, "<this>");
-                owner = (OnBackPressedDispatcherOwner) a4.i_2.s0(a4.i_2.u0(a4.i_2.t0(view, G_2.g), G_2.h));
+                owner = (OnBackPressedDispatcherOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, G_2.g), G_2.h));
             }
             composer.p(false);
             if (owner == null) {
@@ -920,9 +925,9 @@ public abstract class ScreenComposablesKt {
                 }
                 paint.setTypeface(typeface);
                 S0.d_2 density = a.a_2.e(context);
-                // The settings list is joined into one settings string by V3.a_2.G, with each
+                // The settings list is joined into one settings string by joinToString, with each
                 // entry converted by an L0.J_2 that holds the density from the context.
-                paint.setFontVariationSettings(V3.a_2.G(settings, null, new L0.J_2(0, density), 31));
+                paint.setFontVariationSettings(CollectionsKt.joinToString(settings, ", ", "", "", -1, "...", (Function1) new L0.J_2(0, density)));
                 typeface = paint.getTypeface();
             }
         }
@@ -979,7 +984,7 @@ public abstract class ScreenComposablesKt {
                 }
             } else {
                 // Unknown kind: first letter of the name
-                String initial = b4.k_2.S0(b4.k_2.U0(name).toString(), 1).toUpperCase(Locale.ROOT);
+                String initial = StringsKt.take(StringsKt.trim(name).toString(), 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                 // A blank or empty name gives an empty initial, so a fixed placeholder letter is
                 // used to keep the badge from being drawn empty. Locale.ROOT upper-casing keeps
@@ -1551,7 +1556,7 @@ public abstract class ScreenComposablesKt {
             // slider slots 0 and 1; dirty shifted left by 9 and masked with 0x380000 moves
             // onValueChangeFinished from bits 9 to 11 up to bits 18 to 20, the slot of the seventh
             // slider argument, where that callback is passed.
-            d1_2.b(value, onValueChange, null, false, new Y3.a_2(0.6F, 1.6F), 0, onValueChangeFinished, null, null, composer,
+            d1_2.b(value, onValueChange, null, false, RangesKt.rangeTo(0.6F, 1.6F), 0, onValueChangeFinished, null, null, composer,
                     dirty >> 3 & 0x7e | dirty << 9 & 0x380000);
             composer.p(true);
         }
@@ -1570,7 +1575,7 @@ public abstract class ScreenComposablesKt {
      */
     public static LicenseClaims parseLicenseToken(String token) {
         // Token format: base64url(payload) "." base64url(64-byte signature)
-        List parts = b4.k_2.K0(token, new char[]{'.'});
+        List parts = StringsKt.split(token, new char[]{'.'}, false, 0);
         // Any other number of parts, such as a token with no dot or with three parts, returns null
         // without decoding anything.
         int size = parts.size();
@@ -3323,7 +3328,7 @@ public abstract class ScreenComposablesKt {
      * characters per element plus two for the brackets is only a starting size; the builder grows
      * as needed.
      */
-    public static final String rangeToString(Object[] array, int offset, int length, G3.h_2 self) {
+    public static final String rangeToString(Object[] array, int offset, int length, Collection self) {
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
         for (int index = 0; index < length; index++) {
