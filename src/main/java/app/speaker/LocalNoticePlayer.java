@@ -1,7 +1,7 @@
 /*
  * Announces captured notices when the speaker service is not listening. enqueue checks the
  * license, prepares BrushFactory, prewarms the speech engine and hands the notice to a single
- * worker thread. There, playNotice builds the announcement text, lets AdvertiseListener drop
+ * worker thread. There, playNotice builds the announcement text, lets AnnouncementGate drop
  * repeats, plays an optional tone, then blocks until speech finishes or 30 s pass.
  */
 package app.speaker;
@@ -70,10 +70,10 @@ public abstract class LocalNoticePlayer {
         AccountConstants findByPackage = CaptureLookup.findByPackage(packageName);
         String key = findByPackage != null ? findByPackage.key : packageName;
         Long l = resolveCreditChannel.amountMinor;
-        // When the announcement has an amount, AdvertiseListener.shouldAnnounce decides by key,
+        // When the announcement has an amount, AnnouncementGate.shouldAnnounce decides by key,
         // amount, package and current time; false drops the notice. An unknown package uses its
         // own name as the key.
-        if (l != null && !AdvertiseListener.instance.shouldAnnounce(key, l.longValue(), packageName, System.currentTimeMillis())) {
+        if (l != null && !AnnouncementGate.instance.shouldAnnounce(key, l.longValue(), packageName, System.currentTimeMillis())) {
             return;
         }
         if (resolveCreditChannel.cue) {

@@ -78,7 +78,7 @@ public final class SpeakerActionHandler implements f_2 {
                         AccountConstants findByPackage = CaptureLookup.findByPackage(packageName);
                         String key = findByPackage != null ? findByPackage.key : packageName;
                         Long l = resolveCreditChannel.amountMinor;
-                        if (l != null && !AdvertiseListener.instance.shouldAnnounce(key, l.longValue(), localNotice.packageName, System.currentTimeMillis())) {
+                        if (l != null && !AnnouncementGate.instance.shouldAnnounce(key, l.longValue(), localNotice.packageName, System.currentTimeMillis())) {
                             return unit;
                         }
                         // Without a cue, the text is spoken at once with no completion callback.

@@ -10,12 +10,12 @@ public class AnnouncementGateTest {
 
     @Test
     public void theSameBankAndAmountIsLetThroughOncePerWindow() {
-        AdvertiseListener gate = new AdvertiseListener();
+        AnnouncementGate gate = new AnnouncementGate();
         long t = 1_741_190_100_000L;
         assertTrue(gate.shouldAnnounce("nequi", 5_000_000L, "com.nequi.MobileApp", t));
         assertFalse(gate.shouldAnnounce("nequi", 5_000_000L, "nequi", t + 30_000L));
         assertTrue(gate.shouldAnnounce("nequi", 4_000_000L, "com.nequi.MobileApp", t + 30_000L));
         assertTrue(gate.shouldAnnounce("nu", 5_000_000L, "com.nu.production", t + 30_000L));
-        assertTrue(gate.shouldAnnounce("nequi", 5_000_000L, "com.nequi.MobileApp", t + AdvertiseListener.WINDOW_MS));
+        assertTrue(gate.shouldAnnounce("nequi", 5_000_000L, "com.nequi.MobileApp", t + AnnouncementGate.WINDOW_MS));
     }
 }

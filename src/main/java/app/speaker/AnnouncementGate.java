@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class AdvertiseListener {
+public class AnnouncementGate {
     public static final long WINDOW_MS = 120000L;
     public static final HandlerHolder instance = new HandlerHolder();
     /** "key|amount" of each announced payment and when it was let through. */
