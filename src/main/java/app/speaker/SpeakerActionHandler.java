@@ -111,9 +111,9 @@ public final class SpeakerActionHandler implements f_2 {
                         } catch (Exception unused2) {
                         }
                         speakerService.toneGenerator = toneGenerator;
-                        // The remaining cue work and the text are handed to ImapLine, launched in
+                        // The remaining cue work and the text are handed to SpeakAfterCueCoroutine, launched in
                         // the service scope.
-                        c4.x_2.r(speakerService.scope, null, 0, new ImapLine(speakerService, localNotice, text, null), 3);
+                        c4.x_2.r(speakerService.scope, null, 0, new SpeakAfterCueCoroutine(speakerService, localNotice, text, null), 3);
                         return unit;
                     }
                 }

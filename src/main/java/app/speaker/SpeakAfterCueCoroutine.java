@@ -14,14 +14,14 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class ImapLine extends L3.j_2 implements S3.e_2 {
+public final class SpeakAfterCueCoroutine extends L3.j_2 implements S3.e_2 {
     public static final long CUE_MS = 250L;
     public final SpeakerService service;
     public final LocalNotice notice;
     public final String text;
     public int label;
 
-    public ImapLine(SpeakerService service, LocalNotice notice, String text, J3.d_2 continuation) {
+    public SpeakAfterCueCoroutine(SpeakerService service, LocalNotice notice, String text, J3.d_2 continuation) {
         super(2, continuation);
         this.service = service;
         this.notice = notice;
@@ -30,12 +30,12 @@ public final class ImapLine extends L3.j_2 implements S3.e_2 {
 
     @Override
     public final J3.d_2 b(J3.d_2 continuation, Object obj) {
-        return new ImapLine(this.service, this.notice, this.text, continuation);
+        return new SpeakAfterCueCoroutine(this.service, this.notice, this.text, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ImapLine) b((J3.d_2) obj2, obj)).m(Unit.INSTANCE);
+        return ((SpeakAfterCueCoroutine) b((J3.d_2) obj2, obj)).m(Unit.INSTANCE);
     }
 
     @Override
