@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ble.status.ButtonState;
 import app.ble.status.ConnectionStep;
-import app.ble.status.ImapLine;
+import app.ble.status.LinkEvent;
 import app.ble.status.MailboxState;
 import app.ble.status.ScanningStep;
 import app.ble2.GroupActions;
@@ -90,7 +90,7 @@ public abstract class AppUtils {
      * unless the link has just dropped (a retry scan keeps DISCONNECTED showing), a connect attempt
      * is CONNECTING and a subscribed link is CONNECTED.
      */
-    public static ButtonState nextConnectionState(ButtonState current, ImapLine event) {
+    public static ButtonState nextConnectionState(ButtonState current, LinkEvent event) {
         if (event == MailboxState.EMPTY) {
             return ButtonState.IDLE;
         }

@@ -13,7 +13,7 @@ import app.async.AppUtils;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureFrame;
 import app.ble.status.FrameCodec;
-import app.ble.status.ImapLine;
+import app.ble.status.LinkEvent;
 import app.ble.status.ImapLineChannel;
 import app.ble.status.MailboxState;
 import app.ble.status.ScanningStep;
@@ -459,7 +459,7 @@ public final class BleConnector {
      * Unlike setState, the new state depends on the current one: nextConnectionState combines the
      * current state with the event, so the same event can lead to different states.
      */
-    public final void postEvent(ImapLine imapLine) {
+    public final void postEvent(LinkEvent event) {
         J_2 stateFlow;
         Object current;
         ImapLineChannel imapLineChannel;
@@ -467,6 +467,6 @@ public final class BleConnector {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
             imapLineChannel = (ImapLineChannel) current;
-        } while (!stateFlow.h(current, ImapLineChannel.copy(imapLineChannel, AppUtils.nextConnectionState(imapLineChannel.state, imapLine), null, 0, 6)));
+        } while (!stateFlow.h(current, ImapLineChannel.copy(imapLineChannel, AppUtils.nextConnectionState(imapLineChannel.state, event), null, 0, 6)));
     }
 }

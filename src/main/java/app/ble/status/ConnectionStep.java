@@ -4,7 +4,7 @@
  */
 package app.ble.status;
 
-public enum ConnectionStep implements ImapLine {
+public enum ConnectionStep implements LinkEvent {
     CONNECTING,
     READY
 }

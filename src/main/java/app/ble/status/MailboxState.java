@@ -3,6 +3,6 @@
  */
 package app.ble.status;
 
-public enum MailboxState implements ImapLine {
+public enum MailboxState implements LinkEvent {
     EMPTY
 }

@@ -3,6 +3,6 @@
  */
 package app.ble.status;
 
-public enum ScanningStep implements ImapLine {
+public enum ScanningStep implements LinkEvent {
     SCANNING
 }

@@ -4,5 +4,5 @@
  */
 package app.ble.status;
 
-public interface ImapLine {
+public interface LinkEvent {
 }
