@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.ble.status.ButtonState;
 import app.ble.status.ConnectionStep;
 import app.ble.status.LinkEvent;
-import app.ble.status.MailboxState;
+import app.ble.status.LinkReset;
 import app.ble.status.ScanningStep;
 import app.ble2.GroupActions;
 import app.ble2.GroupRole;
@@ -91,7 +91,7 @@ public abstract class AppUtils {
      * is CONNECTING and a subscribed link is CONNECTED.
      */
     public static ButtonState nextConnectionState(ButtonState current, LinkEvent event) {
-        if (event == MailboxState.EMPTY) {
+        if (event == LinkReset.EMPTY) {
             return ButtonState.IDLE;
         }
         if (event == ConnectionStep.READY) {

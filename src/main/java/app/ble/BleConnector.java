@@ -15,7 +15,7 @@ import app.ble.status.CaptureFrame;
 import app.ble.status.FrameCodec;
 import app.ble.status.LinkEvent;
 import app.ble.status.ImapLineChannel;
-import app.ble.status.MailboxState;
+import app.ble.status.LinkReset;
 import app.ble.status.ScanningStep;
 import app.capture.AudioRoute;
 import app.capture.PairedPeer;
@@ -308,7 +308,7 @@ public final class BleConnector {
 
     /**
      * With clearFrame true, the last frame is also dropped and the counter set to 0; with false,
-     * both are kept. The connection state comes from nextConnectionState with MailboxState.EMPTY
+     * both are kept. The connection state comes from nextConnectionState with LinkReset.EMPTY
      * rather than a fixed value.
      */
     public final void reset(boolean clearFrame) {
@@ -324,7 +324,7 @@ public final class BleConnector {
         do {
             current = stateFlow.getValue();
             ImapLineChannel channel = (ImapLineChannel) current;
-            state = AppUtils.nextConnectionState(channel.state, MailboxState.EMPTY);
+            state = AppUtils.nextConnectionState(channel.state, LinkReset.EMPTY);
             frame = clearFrame ? null : channel.frame;
             counter = clearFrame ? 0 : channel.counter;
         } while (!stateFlow.h(current, new ImapLineChannel(state, frame, counter)));

@@ -17,6 +17,6 @@ public class LinkStateTest {
         assertEquals(ButtonState.CONNECTED, s);
         assertEquals(ButtonState.DISCONNECTED, AppUtils.nextConnectionState(ButtonState.DISCONNECTED, ScanningStep.SCANNING));
         assertEquals(ButtonState.CONNECTING, AppUtils.nextConnectionState(ButtonState.DISCONNECTED, ConnectionStep.CONNECTING));
-        assertEquals(ButtonState.IDLE, AppUtils.nextConnectionState(ButtonState.CONNECTED, MailboxState.EMPTY));
+        assertEquals(ButtonState.IDLE, AppUtils.nextConnectionState(ButtonState.CONNECTED, LinkReset.EMPTY));
     }
 }

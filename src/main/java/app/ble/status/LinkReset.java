@@ -3,6 +3,6 @@
  */
 package app.ble.status;
 
-public enum MailboxState implements LinkEvent {
+public enum LinkReset implements LinkEvent {
     EMPTY
 }
