@@ -79,10 +79,9 @@ public abstract class LocalNoticePlayer {
         if (resolveCreditChannel.cue) {
             // The tone is tone type 25 at volume 90 for 200 ms. The 220 ms sleep lets it finish
             // before release, and the 900 ms mute covers it.
-            StateChangeReceiver.instance.muteFor(context, 900L);
+            AnnouncementAudio.instance.muteFor(context, 900L);
             try {
-                StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
-                int streamType = StateChangeReceiver.streamType(context);
+                int streamType = AnnouncementAudio.streamType(context);
                 ToneGenerator toneGenerator = new ToneGenerator(streamType, 90);
                 toneGenerator.startTone(25, 200);
                 Thread.sleep(220L);

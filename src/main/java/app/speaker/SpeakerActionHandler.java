@@ -88,7 +88,7 @@ public final class SpeakerActionHandler implements f_2 {
                         }
                         // The cue path mutes for 720 ms, vibrates the pattern once (repeat -1) and
                         // starts tone 25 for 200 ms.
-                        StateChangeReceiver.instance.muteFor(speakerService, 720L);
+                        AnnouncementAudio.instance.muteFor(speakerService, 720L);
                         try {
                             Vibrator vibrator = speakerService.getVibrator();
                             if (vibrator != null && vibrator.hasVibrator()) {
@@ -98,8 +98,7 @@ public final class SpeakerActionHandler implements f_2 {
                         }
                         ToneGenerator toneGenerator = null;
                         try {
-                            StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
-                            int streamType = StateChangeReceiver.streamType(speakerService);
+                            int streamType = AnnouncementAudio.streamType(speakerService);
                             ToneGenerator candidate = new ToneGenerator(streamType, 90);
                             // The generator is kept on the service only if startTone succeeded;
                             // otherwise it is released here and null is stored.

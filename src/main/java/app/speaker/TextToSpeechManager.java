@@ -163,7 +163,7 @@ public class TextToSpeechManager {
             return;
         }
         currentUtterance = null;
-        StateChangeReceiver.instance.unregister();
+        AnnouncementAudio.instance.unregister();
         S3.a_2 function0 = utterance.callback;
         if (function0 != null) {
             function0.d();
@@ -206,7 +206,6 @@ public class TextToSpeechManager {
         currentUtterance = utterance;
         Context context2 = context;
         if (context2 != null) {
-            StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
             // Audio usage: 4 is alarm, 1 is media
             int streamType = context2.getApplicationContext().getSharedPreferences("voice_settings", 0).getBoolean("max_volume", true) ? 4 : 1;
             Integer num = audioStream;
@@ -221,14 +220,13 @@ public class TextToSpeechManager {
                 }
             }
             // Registered only for this utterance; onSpeechDone and onSpeechFailed unregister it.
-            stateChangeReceiver.register(context2);
+            AnnouncementAudio.instance.register(context2);
         }
         applyParams(textToSpeech, utterance);
         Bundle bundle = new Bundle();
         bundle.putFloat("volume", 1.0f);
         if (context2 != null) {
-            StateChangeReceiver stateChangeReceiver2 = StateChangeReceiver.instance;
-            bundle.putInt("streamType", StateChangeReceiver.streamType(context2));
+            bundle.putInt("streamType", AnnouncementAudio.streamType(context2));
         }
         int i = -1;
         try {
@@ -254,7 +252,7 @@ public class TextToSpeechManager {
      */
     public static void onSpeechFailed(QueuedUtterance utterance) {
         currentUtterance = null;
-        StateChangeReceiver.instance.unregister();
+        AnnouncementAudio.instance.unregister();
         if (utterance.retried) {
             S3.a_2 function0 = utterance.callback;
             if (function0 != null) {

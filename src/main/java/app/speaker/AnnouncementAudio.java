@@ -14,8 +14,8 @@ import android.media.AudioManager;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-public final class StateChangeReceiver {
-    public static final StateChangeReceiver instance = new StateChangeReceiver();
+public final class AnnouncementAudio {
+    public static final AnnouncementAudio instance = new AnnouncementAudio();
     public AudioManager audioManager;
     public AudioFocusRequest focusRequest;
 
