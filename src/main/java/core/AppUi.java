@@ -33,7 +33,7 @@ import app.main.ImageUrlHandler;
 import app.main.MainScreenActions;
 import app.main.PrivacyScreen;
 import app.main.Screen;
-import app.main.StateChangeReceiver;
+import app.main.InstalledApp;
 import app.sms.DirectSmsPrefs;
 import app.ui.ActionRunnable;
 import app.ui2.ScreenComposablesKt;
@@ -164,11 +164,11 @@ public final class AppUi {
         M.b0_2 selected = EmailScreenKt.state(composer, -1720000012,
                 new HashSet<>(settings.preferences.getStringSet("selected_packages", Collections.emptySet())));
         PackageManager packages = context.getPackageManager();
-        List<StateChangeReceiver> apps = new ArrayList<>();
+        List<InstalledApp> apps = new ArrayList<>();
         for (ResolveInfo info : packages.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
             String name = info.activityInfo.packageName;
             if (!name.equals(context.getPackageName())) {
-                apps.add(new StateChangeReceiver(name, String.valueOf(info.loadLabel(packages))));
+                apps.add(new InstalledApp(name, String.valueOf(info.loadLabel(packages))));
             }
         }
         apps.sort((a, b) -> a.key.compareToIgnoreCase(b.key));

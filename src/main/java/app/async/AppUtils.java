@@ -48,7 +48,7 @@ import app.email.Ok;
 import app.main.BrebOutcome;
 import app.main.BrebShare;
 import app.main.DisplayMode;
-import app.main.StateChangeReceiver;
+import app.main.InstalledApp;
 import co.milerio.app.R;
 
 import java.io.IOException;
@@ -208,7 +208,7 @@ public abstract class AppUtils {
         state.setValue(value);
     }
 
-    public static void renderSearchableList(DisplayMode mode, List<StateChangeReceiver> apps, Set<String> selected, String query,
+    public static void renderSearchableList(DisplayMode mode, List<InstalledApp> apps, Set<String> selected, String query,
             Function1 onQueryChange, Function2 onToggle, M.p_2 composer, int changed) {
         if (mode != DisplayMode.COMPACT) {
             J.p0_2.a(query, onQueryChange, null, true, false, null,
@@ -221,7 +221,7 @@ public abstract class AppUtils {
             return;
         }
         String needle = query.trim().toLowerCase(Locale.ROOT);
-        for (StateChangeReceiver app : apps) {
+        for (InstalledApp app : apps) {
             if (app.key.toLowerCase(Locale.ROOT).contains(needle) || app.id.toLowerCase(Locale.ROOT).contains(needle)) {
                 renderProfileOptionCard(app, selected.contains(app.id), true, (S3.c_2) on -> onToggle.invoke(app.id, on), composer, 0);
             }
@@ -232,7 +232,7 @@ public abstract class AppUtils {
         ComposeUtils.text(s2.a_2.X(R.plurals.apps_selected_count, count, new Object[]{count}, composer), composer);
     }
 
-    public static void renderProfileOptionCard(StateChangeReceiver app, boolean checked, boolean enabled, Function1 onCheckedChange,
+    public static void renderProfileOptionCard(InstalledApp app, boolean checked, boolean enabled, Function1 onCheckedChange,
             M.p_2 composer, int changed) {
         ComposeUtils.text(app.key, composer);
         androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, enabled, null, null, composer, 0, 0);

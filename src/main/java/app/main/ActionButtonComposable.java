@@ -10,13 +10,13 @@ import S3.Function2;
 
 // Recomposition callback that re-runs the profile option card.
 public final class ActionButtonComposable implements Function2 {
-    public final StateChangeReceiver content;
+    public final InstalledApp content;
     public final boolean enabled;
     public final boolean visible;
     public final Function1 onClick;
     public final int flags;
 
-    public ActionButtonComposable(StateChangeReceiver content, boolean enabled, boolean visible, Function1 onClick, int flags) {
+    public ActionButtonComposable(InstalledApp content, boolean enabled, boolean visible, Function1 onClick, int flags) {
         this.content = content;
         this.enabled = enabled;
         this.visible = visible;

@@ -11,7 +11,7 @@ public final class AppLabelMapper implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         ((Integer) p0).intValue();
-        StateChangeReceiver it = (StateChangeReceiver) p1;
+        InstalledApp it = (InstalledApp) p1;
         Intrinsics.checkNotNullParameter(it, "app");
         return it.key;
     }

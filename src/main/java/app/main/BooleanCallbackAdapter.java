@@ -10,9 +10,9 @@ import S3.Function2;
 // Forwards a Boolean to the callback together with the item's id.
 public final class BooleanCallbackAdapter implements Function1 {
     public final Function2 callback;
-    public final StateChangeReceiver item;
+    public final InstalledApp item;
 
-    public BooleanCallbackAdapter(Function2 callback, StateChangeReceiver item) {
+    public BooleanCallbackAdapter(Function2 callback, InstalledApp item) {
         this.callback = callback;
         this.item = item;
     }

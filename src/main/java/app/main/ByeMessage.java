@@ -27,7 +27,7 @@ public final class ByeMessage implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        StateChangeReceiver app = (StateChangeReceiver) items.get((Integer) index);
+        InstalledApp app = (InstalledApp) items.get((Integer) index);
         EmailScreenKt.FormCard(app.key, selected.contains(app.id), (S3.c_2) on -> onToggle.invoke(app.id, on), null, (M.p_2) composer, 0);
         return Unit.INSTANCE;
     }

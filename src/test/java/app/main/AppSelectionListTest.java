@@ -28,8 +28,8 @@ public class AppSelectionListTest {
     public void queryFiltersAndSwitchStoresTheSelection() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SettingsStore store = new SettingsStore(activity);
-        List<StateChangeReceiver> apps = Arrays.asList(new StateChangeReceiver("com.nequi.app", "Nequi"),
-                new StateChangeReceiver("com.bancolombia.app", "Bancolombia"));
+        List<InstalledApp> apps = Arrays.asList(new InstalledApp("com.nequi.app", "Nequi"),
+                new InstalledApp("com.bancolombia.app", "Bancolombia"));
         M.b0_2 query = M.d_2.M("", M.V_2.j);
         M.b0_2 selected = M.d_2.M(Collections.emptySet(), M.V_2.j);
         Root.setContent(activity, (S3.e_2) (composer, changed) -> {

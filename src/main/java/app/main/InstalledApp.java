@@ -4,11 +4,11 @@
  */
 package app.main;
 
-public final class StateChangeReceiver {
+public final class InstalledApp {
     public final String id;
     public final String key;
 
-    public StateChangeReceiver(String id, String key) {
+    public InstalledApp(String id, String key) {
         this.id = id;
         this.key = key;
     }
