@@ -61,11 +61,11 @@ public final class MainScreenActions implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                 AppLabelMapper appLabelMapper = new AppLabelMapper();
                 List list = (List) this.first;
-                // receiver.a.a gets the list size and an AppItemContent, a UidFilter and a
-                // ByeMessage, all built over the same list. AppLabelMapper, which returns each
-                // entry's key, goes into AppItemContent, and ByeMessage also gets the selection
+                // receiver.a.a gets the list size and an AppItemContent, an AppRowContentType and an
+                // AppRowContent, all built over the same list. AppLabelMapper, which returns each
+                // entry's key, goes into AppItemContent, and AppRowContent also gets the selection
                 // set in third and the callback in fourth.
-                receiver.a.a(list.size(), new y.g_2(new AppItemContent(appLabelMapper, 21, list), new UidFilter(0, list), new U.a_2(-1091073711, new ByeMessage(list, (Set) this.third, list, (Function2) this.fourth), true)));
+                receiver.a.a(list.size(), new y.g_2(new AppItemContent(appLabelMapper, 21, list), new AppRowContentType(0, list), new U.a_2(-1091073711, new AppRowContent(list, (Set) this.third, list, (Function2) this.fourth), true)));
                 // The apps-selection-summary call runs only when second is DisplayMode.COMPACT.
                 if (((DisplayMode) this.second) == DisplayMode.COMPACT) {
                     y.h_2.a(receiver, "apps-selection-summary", new U.a_2(1486635235, new SelectionSummaryContent(0, (Set) this.third), true), 2);

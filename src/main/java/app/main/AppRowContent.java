@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-public final class ByeMessage implements Function4 {
+public final class AppRowContent implements Function4 {
     public final List apps;
     public final Set selected;
     public final List items;
     public final Function2 onToggle;
 
-    public ByeMessage(List apps, Set selected, List items, Function2 onToggle) {
+    public AppRowContent(List apps, Set selected, List items, Function2 onToggle) {
         this.apps = apps;
         this.selected = selected;
         this.items = items;

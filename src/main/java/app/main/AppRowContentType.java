@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class UidFilter implements Function1 {
+public final class AppRowContentType implements Function1 {
     public final int kind;
     public final List items;
 
-    public UidFilter(int kind, List items) {
+    public AppRowContentType(int kind, List items) {
         this.kind = kind;
         this.items = items;
     }
