@@ -96,7 +96,7 @@ public final class PairingStore {
    }
 
    public final String getDeviceId() {
-      UidFilter target = this.pairingWriter.loadTarget();
+      RegisteredDevice target = this.pairingWriter.loadTarget();
       // Null when the holder has no target loaded.
       return target != null ? target.deviceId : null;
    }

@@ -8,7 +8,7 @@ package app.concurrent;
 
 import app.capture.EmailTokenStore;
 import app.capture.PairingStore;
-import app.capture.UidFilter;
+import app.capture.RegisteredDevice;
 
 public final class FutureHolder {
     public final Object delegate;
@@ -26,8 +26,8 @@ public final class FutureHolder {
     }
 
     /** The registered device, or null while none is stored. */
-    public final UidFilter loadTarget() {
+    public final RegisteredDevice loadTarget() {
         String deviceId = new EmailTokenStore(store().appContext).preferences.getString("device_id", null);
-        return deviceId == null ? null : new UidFilter(deviceId);
+        return deviceId == null ? null : new RegisteredDevice(deviceId);
     }
 }

@@ -3,10 +3,10 @@
  */
 package app.capture;
 
-public final class UidFilter {
+public final class RegisteredDevice {
     public final String deviceId;
 
-    public UidFilter(String deviceId) {
+    public RegisteredDevice(String deviceId) {
         this.deviceId = deviceId;
     }
 }
