@@ -185,7 +185,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                             }
                             S3.a_2 onClick = (S3.a_2) cached;
                             composer.p(false);
-                            J.L_2.a(isSelected, onClick, U.f_2.b(714620734, new RowClickLambda(option, isSelected), composer),
+                            J.L_2.a(isSelected, onClick, U.f_2.b(714620734, new AccountChipLabel(option, isSelected), composer),
                                     chipModifier, false, null, null, shape, colors, null, border, null, composer, 384, 0, 2672);
                         }
                     }

@@ -5,11 +5,11 @@ package app.main;
 
 import app.capture.AccountConstants;
 
-public final class RowClickLambda implements S3.e_2 {
+public final class AccountChipLabel implements S3.e_2 {
     public final AccountConstants option;
     public final boolean selected;
 
-    public RowClickLambda(AccountConstants option, boolean selected) {
+    public AccountChipLabel(AccountConstants option, boolean selected) {
         this.option = option;
         this.selected = selected;
     }
