@@ -354,19 +354,19 @@ public final class ScreenContentLambda implements S3.f_2 {
                         J.D1_2.b(body, null, J.C0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                                 0, null, bodyStyle, composer, 0, 3120, 55290);
                         CaptureSource source = item.source;
-                        TokenResponse none = TokenResponse.NONE;
-                        TokenResponse label;
+                        SourceTag none = SourceTag.NONE;
+                        SourceTag label;
                         // Source checks come first, so an unverified SMS capture shows the SMS
                         // label, never UNVERIFIED. UNVERIFIED appears only for sources other than
                         // IMPORTED, EMAIL and SMS.
                         if (source == CaptureSource.IMPORTED) {
-                            label = TokenResponse.IMPORTED;
+                            label = SourceTag.IMPORTED;
                         } else if (source == CaptureSource.EMAIL) {
-                            label = TokenResponse.EMAIL;
+                            label = SourceTag.EMAIL;
                         } else if (source == CaptureSource.SMS) {
-                            label = TokenResponse.SMS;
+                            label = SourceTag.SMS;
                         } else if (!item.verified) {
-                            label = TokenResponse.UNVERIFIED;
+                            label = SourceTag.UNVERIFIED;
                         } else {
                             label = none;
                         }
@@ -376,7 +376,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                             int labelRes;
                             // Maps the label's ordinal to a string resource. Ordinal 0 throws
                             // IllegalStateException and any ordinal above 4 throws C0.e_2, so a
-                            // new TokenResponse constant used as a label needs its own case here.
+                            // new SourceTag constant used as a label needs its own case here.
                             switch (label.ordinal()) {
                                 case 0:
                                     throw new IllegalStateException("no label");

@@ -4,7 +4,7 @@
  */
 package app.main;
 
-public enum TokenResponse {
+public enum SourceTag {
     NONE,
     IMPORTED,
     EMAIL,
