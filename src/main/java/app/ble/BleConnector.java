@@ -20,7 +20,7 @@ import app.ble.status.ScanningStep;
 import app.capture.AudioRoute;
 import app.capture.PairedPeer;
 import app.capture.PairingStore;
-import app.draw.BrushFactory;
+import app.draw.ConnectorCompanion;
 import app.runner.RetryRunnable;
 import app.ui2.ScreenComposablesKt;
 import app.util.RangeUtils;
@@ -62,7 +62,7 @@ public final class BleConnector {
      * compares against it.
      */
     public static final UUID descriptorUuid;
-    public static final BrushFactory descriptorLock;
+    public static final ConnectorCompanion Companion;
     public static volatile BleConnector instance;
     public final Handler handler;
     public BluetoothLeScanner scanner;
@@ -106,7 +106,7 @@ public final class BleConnector {
     public final t_2 stateReader;
 
     static {
-        descriptorLock = new BrushFactory();
+        Companion = new ConnectorCompanion();
         characteristicUuid = GattServerManager.CHAR_UUID;
         descriptorUuid = GattServerManager.CCCD_UUID;
     }

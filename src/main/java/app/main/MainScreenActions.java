@@ -18,7 +18,7 @@ import app.capture.CaptureDatabase;
 import app.capture.PairingStore;
 import app.capture.PaymentHelpersKt;
 import app.capture.PaymentType;
-import app.draw.BrushFactory;
+import app.draw.ConnectorCompanion;
 import app.lists.AppItemContent;
 import app.scan.PairingInput;
 import app.sms.DirectSmsPrefs;
@@ -157,7 +157,7 @@ public final class MainScreenActions implements Function1 {
                         showErrorState.setValue(false);
                         f4.J_2 speakerState = SpeakerService.stateFlow;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        BrushFactory factory = BleConnector.descriptorLock;
+                        ConnectorCompanion factory = BleConnector.Companion;
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         BleConnector connector = factory.getInstance(applicationContext);
@@ -178,7 +178,7 @@ public final class MainScreenActions implements Function1 {
                         f4.J_2 speakerStateAfter = SpeakerService.stateFlow;
                         // The refresh runs last, after the preferences and both state flows have
                         // been updated.
-                        BrushFactory.refresh(context);
+                        ConnectorCompanion.refresh(context);
                     }
                 }
                 return Unit.INSTANCE;

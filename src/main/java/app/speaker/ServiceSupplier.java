@@ -22,13 +22,13 @@ public final class ServiceSupplier implements S3.a_2 {
     public final Object d() {
         int i = this.kind;
         SpeakerService speakerService = this.service;
-        // Kind 0 builds a new PairingStore; every other kind returns BleConnector.descriptorLock.get
+        // Kind 0 builds a new PairingStore; every other kind returns BleConnector.Companion.get
         // for the service.
         switch (i) {
             case 0:
                 return new PairingStore(speakerService);
             default:
-                return BleConnector.descriptorLock.get(speakerService);
+                return BleConnector.Companion.get(speakerService);
         }
     }
 }

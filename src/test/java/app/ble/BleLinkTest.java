@@ -63,7 +63,7 @@ public class BleLinkTest {
     public void theSpeakerSubscribesAcceptsANewerFrameAndCountsAReplay() throws Exception {
         store.prefs.edit().putString("role", "SPEAKER").putString("peer_name", "Pixel 7").putString("peer_secret", SECRET)
                 .putString("peer_uuid", PEER_UUID).putLong("last_frame_counter", 41).commit();
-        BleConnector connector = BleConnector.descriptorLock.get(app);
+        BleConnector connector = BleConnector.Companion.get(app);
         connector.enabled = true;
         connector.connect();
         scanFinds("AA:BB:CC:DD:EE:01");

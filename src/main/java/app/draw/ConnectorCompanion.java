@@ -10,7 +10,7 @@ import android.content.Context;
 import app.ble.BleConnector;
 import audio.SpeakerLauncher;
 
-public final class BrushFactory {
+public final class ConnectorCompanion {
     public final BleConnector get(Context context) {
         BleConnector connector = BleConnector.instance;
         if (connector == null) {
