@@ -1,6 +1,6 @@
 /*
  * Announces captured notices when the speaker service is not listening. enqueue checks the
- * license, prepares BrushFactory, prewarms the speech engine and hands the notice to a single
+ * license, prepares AnnounceHelpers, prewarms the speech engine and hands the notice to a single
  * worker thread. There, playNotice builds the announcement text, lets AnnouncementGate drop
  * repeats, plays an optional tone, then blocks until speech finishes or 30 s pass.
  */
@@ -20,7 +20,7 @@ import app.email.ui.EmailSettingsUtils;
 
 import app.license.LicenseManager;
 
-import app.util.BrushFactory;
+import app.util.AnnounceHelpers;
 
 import co.milerio.app.speaker.SpeakerService;
 
@@ -45,7 +45,7 @@ public abstract class LocalNoticePlayer {
         if (SpeakerService.isListening || !LicenseManager.isActivated(context)) {
             return;
         }
-        BrushFactory.prepare(context.getApplicationContext());
+        AnnounceHelpers.prepare(context.getApplicationContext());
         TextToSpeechManager.prewarm(context.getApplicationContext());
         noticeExecutor.execute(new TaskRunnable(context.getApplicationContext(), packageName, captureMessage, 3));
     }

@@ -23,7 +23,7 @@ import app.email.ui.EmailSettingsUtils;
 
 import app.license.LicenseManager;
 
-import app.util.BrushFactory;
+import app.util.AnnounceHelpers;
 
 import f4.f_2;
 import f4.J_2;
@@ -126,7 +126,7 @@ public final class SpeakerActionHandler implements f_2 {
                 speakerService.updateNotification();
                 CaptureFrame captureFrame = captureStatus.frame;
                 if (captureFrame != null) {
-                    String frameKey = BrushFactory.keyOf(captureFrame);
+                    String frameKey = AnnounceHelpers.keyOf(captureFrame);
                     if (!T3.i_2.a(frameKey, speakerService.connectedName)) {
                         speakerService.connectedName = frameKey;
                         SpeechStrings alertStrings2 = speakerService.getAlertStrings();

@@ -10,7 +10,7 @@ import app.ble.status.CaptureFrame;
 
 import android.content.Context;
 
-public final class BrushFactory {
+public final class AnnounceHelpers {
 
     public static String keyOf(CaptureFrame frame) {
         return frame.id + ":" + frame.epochMs;
