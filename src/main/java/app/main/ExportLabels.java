@@ -5,7 +5,7 @@
 package app.main;
 
 import app.task.StringFormat;
-import app.util.ComposeCompositionSetter;
+import app.util.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportLabels {
@@ -103,6 +103,6 @@ public final class ExportLabels {
         sb.append(", more=");
         // more and the closing parenthesis are passed to appendValue, giving the shape
         // ExportLabels(title=..., ..., more=...).
-        return ComposeCompositionSetter.appendValue(sb, str7, ")");
+        return DataClassSupport.appendValue(sb, str7, ")");
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.main;
 
-import app.util.ComposeCompositionSetter;
+import app.util.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LetterStyle {
@@ -44,7 +44,7 @@ public final class LetterStyle {
         // Long.hashCode is added, with no further multiply.
         int hash = this.letter.hashCode() * 31;
         int colorBase = f0.u_2.h;
-        int combined = ComposeCompositionSetter.combineHash(hash, 31, this.background);
+        int combined = DataClassSupport.combineHash(hash, 31, this.background);
         return Long.hashCode(this.ink) + combined;
     }
 
@@ -59,6 +59,6 @@ public final class LetterStyle {
         result.append(", background=");
         result.append(colorString);
         result.append(", ink=");
-        return ComposeCompositionSetter.appendValue(result, colorString2, ")");
+        return DataClassSupport.appendValue(result, colorString2, ")");
     }
 }

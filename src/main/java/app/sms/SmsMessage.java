@@ -6,7 +6,7 @@ package app.sms;
 
 import runtime.Intrinsics;
 
-import composition.ComposeCompositionSetter;
+import app.util.DataClassSupport;
 
 public final class SmsMessage {
     public final String sender;
@@ -60,6 +60,6 @@ public final class SmsMessage {
         sb.append(", senderUri=");
         sb.append(this.senderUri);
         sb.append(", senderKey=");
-        return ComposeCompositionSetter.appendAndBuild(sb, this.senderKey, ")");
+        return DataClassSupport.appendValue(sb, this.senderKey, ")");
     }
 }

@@ -6,8 +6,8 @@ package app.util;
 
 import java.util.Objects;
 
-public final class ComposeCompositionSetter {
-    private ComposeCompositionSetter() {
+public final class DataClassSupport {
+    private DataClassSupport() {
     }
 
     public static int combineHash(int acc, int mult, Object x) {
