@@ -83,7 +83,7 @@ public abstract class LocalNoticePlayer {
             try {
                 int streamType = AnnouncementAudio.streamType(context);
                 ToneGenerator toneGenerator = new ToneGenerator(streamType, 90);
-                toneGenerator.startTone(25, 200);
+                toneGenerator.startTone(ToneGenerator.TONE_PROP_ACK, 200);
                 Thread.sleep(220L);
                 toneGenerator.release();
             } catch (Exception unused) {

@@ -102,7 +102,7 @@ public final class SpeakerActionHandler implements f_2 {
                             ToneGenerator candidate = new ToneGenerator(streamType, 90);
                             // The generator is kept on the service only if startTone succeeded;
                             // otherwise it is released here and null is stored.
-                            if (candidate.startTone(25, 200)) {
+                            if (candidate.startTone(ToneGenerator.TONE_PROP_ACK, 200)) {
                                 toneGenerator = candidate;
                             } else {
                                 candidate.release();

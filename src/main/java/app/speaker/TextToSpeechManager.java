@@ -207,13 +207,13 @@ public class TextToSpeechManager {
         Context context2 = context;
         if (context2 != null) {
             // Audio usage: 4 is alarm, 1 is media
-            int streamType = context2.getApplicationContext().getSharedPreferences("voice_settings", 0).getBoolean("max_volume", true) ? 4 : 1;
+            int streamType = context2.getApplicationContext().getSharedPreferences("voice_settings", Context.MODE_PRIVATE).getBoolean("max_volume", true) ? AudioAttributes.USAGE_ALARM : AudioAttributes.USAGE_MEDIA;
             Integer num = audioStream;
             // Content type 1 is speech; if the call throws, audioStream keeps its old value so the
             // next entry tries again.
             if (num == null || streamType != num.intValue()) {
                 try {
-                    textToSpeech.setAudioAttributes(new AudioAttributes.Builder().setUsage(streamType).setContentType(1).build());
+                    textToSpeech.setAudioAttributes(new AudioAttributes.Builder().setUsage(streamType).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
                     audioStream = Integer.valueOf(streamType);
                 } catch (Throwable th) {
                     a.a_2.v(th);
@@ -232,7 +232,7 @@ public class TextToSpeechManager {
         try {
             // Queue mode 0 (QUEUE_FLUSH) replaces anything the engine still holds; an exception
             // leaves i at -1, the ERROR result.
-            i = textToSpeech.speak(utterance.text, 0, bundle, utterance.utteranceId);
+            i = textToSpeech.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, bundle, utterance.utteranceId);
         } catch (Exception unused) {
         }
         if (i == -1) {
