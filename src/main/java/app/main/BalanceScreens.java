@@ -659,7 +659,7 @@ public abstract class BalanceScreens {
         // passed back as null with bit 0x200 still set.
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new UploadRequest(balance, recordCount, transactionCount, updating, lastUpdateLabel,
+            scope.d = new BalanceCardRestart(balance, recordCount, transactionCount, updating, lastUpdateLabel,
                     hideBalance, onToggleBalance, inactive, paused, label, lastActivityMillis, changed, changed1,
                     defaults);
         }

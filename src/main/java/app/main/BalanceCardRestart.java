@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class UploadRequest implements Function2 {
+public final class BalanceCardRestart implements Function2 {
     public final Long $balance;
     public final int $changed;
     public final int $changed1;
@@ -32,7 +32,7 @@ public final class UploadRequest implements Function2 {
      * The parameters fill the fields in BalanceCard's argument order. The last three ints are the
      * two changed masks and an extra flags value that is passed through unchanged.
      */
-    public UploadRequest(Long amountMinor, Long previousBalanceMinor, int i, boolean z, String account, boolean z2, Function0 function0, boolean z3, boolean z4, String footer, Long l, int i2, int i3, int i4) {
+    public BalanceCardRestart(Long amountMinor, Long previousBalanceMinor, int i, boolean z, String account, boolean z2, Function0 function0, boolean z3, boolean z4, String footer, Long l, int i2, int i3, int i4) {
         this.$balance = amountMinor;
         this.$expense = previousBalanceMinor;
         this.$switch = i;
