@@ -883,7 +883,7 @@ public abstract class BalanceScreens {
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused,
+                    scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused,
                             balance, recordCount, transactionCount, updating, lastUpdateLabel, hideBalance,
                             onToggleBalance, onOpenSettings, onGrantAccess, changed, changed1, 0);
                 }
@@ -906,7 +906,7 @@ public abstract class BalanceScreens {
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused,
+                    scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused,
                             balance, recordCount, transactionCount, updating, lastUpdateLabel, hideBalance,
                             onToggleBalance, onOpenSettings, onGrantAccess, changed, changed1, 1);
                 }
@@ -958,7 +958,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused, balance,
+            scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused, balance,
                     recordCount, transactionCount, updating, lastUpdateLabel, hideBalance, onToggleBalance,
                     onOpenSettings, onGrantAccess, changed, changed1, 2);
         }

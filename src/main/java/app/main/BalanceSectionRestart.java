@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class BrebRequestRunner implements Function2 {
+public final class BalanceSectionRestart implements Function2 {
     public final int $changed;
     public final int $changed1;
     public final Long $count;
@@ -38,7 +38,7 @@ public final class BrebRequestRunner implements Function2 {
      * The last int is the branch id and the two before it are the changed masks. The remaining
      * values are stored in the order StatusSection takes them.
      */
-    public BrebRequestRunner(String str, Long l, ListenerState listenerState, boolean z, boolean z2, Long l2, Long l3, int i, boolean z3, String str2, boolean z4, Function0 function0, Function0 function02, Function0 function03, int i2, int i3, int i4) {
+    public BalanceSectionRestart(String str, Long l, ListenerState listenerState, boolean z, boolean z2, Long l2, Long l3, int i, boolean z3, String str2, boolean z4, Function0 function0, Function0 function02, Function0 function03, int i2, int i3, int i4) {
         this.$switch = i4;
         this.$title = str;
         this.$state = l;
