@@ -15,10 +15,10 @@ import app.lang.Unit;
 import app.continuation.Continuation;
 import app.suspend.SuspendLambda;
 
-public final class ClearNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class SpeechPrewarmCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ClearNotificationCoroutine(final Context context, final Continuation continuation) {
+    public SpeechPrewarmCoroutine(final Context context, final Continuation continuation) {
         super(2, continuation);
         // The context is held for the life of the job and is the only input passed to prewarm.
         this.context = context;
@@ -26,13 +26,13 @@ public final class ClearNotificationCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation create(final Continuation continuation, final Object o) {
-        return new ClearNotificationCoroutine(this.context, continuation);
+        return new SpeechPrewarmCoroutine(this.context, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
-        final ClearNotificationCoroutine coroutine = (ClearNotificationCoroutine)this.create(continuation, (CoroutineScope)o);
+        final SpeechPrewarmCoroutine coroutine = (SpeechPrewarmCoroutine)this.create(continuation, (CoroutineScope)o);
         final kotlin.Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is discarded, so invoke always returns Unit whatever
         // the body produced.
