@@ -67,7 +67,7 @@ public final class ContentRenderer implements Function2 {
             EmailSettingsUtils.ProviderCheckbox(M.d_2.X(this.changed | 1), composer, (Function1) this.callback, (String) this.value, this.enabled);
             return Unit.INSTANCE;
         } else {
-            SyncKt.renderToggle(this.enabled, (Function0) this.value, (Function0) this.callback, composer, M.d_2.X(this.changed | 1));
+            ActionSwitch.renderToggle(this.enabled, (Function0) this.value, (Function0) this.callback, composer, M.d_2.X(this.changed | 1));
             return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,8 @@ package app.main;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SyncKt {
-    private SyncKt() {
+public final class ActionSwitch {
+    private ActionSwitch() {
     }
 
     public static void renderToggle(boolean checked, Function0 onEnable, Function0 onDisable, M.p_2 composer, int changed) {
