@@ -19,7 +19,7 @@ import app.capture.PairingStore;
 import app.capture.PaymentHelpersKt;
 import app.capture.PaymentType;
 import app.draw.ConnectorCompanion;
-import app.lists.AppItemContent;
+import app.lists.AppRowKey;
 import app.scan.PairingInput;
 import app.sms.DirectSmsPrefs;
 import co.milerio.app.speaker.SpeakerService;
@@ -61,11 +61,11 @@ public final class MainScreenActions implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                 AppLabelMapper appLabelMapper = new AppLabelMapper();
                 List list = (List) this.first;
-                // receiver.a.a gets the list size and an AppItemContent, an AppRowContentType and an
+                // receiver.a.a gets the list size and an AppRowKey, an AppRowContentType and an
                 // AppRowContent, all built over the same list. AppLabelMapper, which returns each
-                // entry's key, goes into AppItemContent, and AppRowContent also gets the selection
+                // entry's key, goes into AppRowKey, and AppRowContent also gets the selection
                 // set in third and the callback in fourth.
-                receiver.a.a(list.size(), new y.g_2(new AppItemContent(appLabelMapper, 21, list), new AppRowContentType(0, list), new U.a_2(-1091073711, new AppRowContent(list, (Set) this.third, list, (Function2) this.fourth), true)));
+                receiver.a.a(list.size(), new y.g_2(new AppRowKey(appLabelMapper, 21, list), new AppRowContentType(0, list), new U.a_2(-1091073711, new AppRowContent(list, (Set) this.third, list, (Function2) this.fourth), true)));
                 // The apps-selection-summary call runs only when second is DisplayMode.COMPACT.
                 if (((DisplayMode) this.second) == DisplayMode.COMPACT) {
                     y.h_2.a(receiver, "apps-selection-summary", new U.a_2(1486635235, new SelectionSummaryContent(0, (Set) this.third), true), 2);

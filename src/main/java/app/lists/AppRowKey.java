@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class AppItemContent implements Function1 {
+public final class AppRowKey implements Function1 {
     public final Function2 mapper;
     public final int kind;
     public final List items;
 
-    public AppItemContent(Function2 mapper, int kind, List items) {
+    public AppRowKey(Function2 mapper, int kind, List items) {
         this.mapper = mapper;
         this.kind = kind;
         this.items = items;
