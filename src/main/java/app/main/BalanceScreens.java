@@ -1480,7 +1480,7 @@ public abstract class BalanceScreens {
                     listContentBuilder, composer, 24576, 232);
             // The confirmation dialog is shown while dialogVisibleState is true. Its dismiss
             // action is StateSetter selector 16 on the same holder. Its confirm content,
-            // ExpandedContent, gets the coroutine scope and the repository, and its texts come
+            // DeleteConfirmContent, gets the coroutine scope and the repository, and its texts come
             // from HistoryDialogs.
             if ((Boolean) dialogVisibleState.getValue()) {
                 composer.U(-517017389);
@@ -1493,7 +1493,7 @@ public abstract class BalanceScreens {
                 S3.a_2 onDismissDialog = (S3.a_2) dismissDialogValue;
                 composer.p(false);
                 J.C0_2.a(onDismissDialog,
-                        U.f_2.b(1536005532, new ExpandedContent(coroutineScope, dialogState, repository, 2), composer),
+                        U.f_2.b(1536005532, new DeleteConfirmContent(coroutineScope, dialogState, repository, 2), composer),
                         null, U.f_2.b(566115034, new DialogDismissContent(dialogState, 6), composer), null,
                         HistoryDialogs.TITLE, HistoryDialogs.TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);

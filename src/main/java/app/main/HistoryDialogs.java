@@ -1,6 +1,6 @@
 /*
  * The texts of the history screen's delete dialog as composable slots: TITLE and TEXT are the
- * dialog's title and message, and DialogDismissContent and ExpandedContent use an instance for
+ * dialog's title and message, and DialogDismissContent and DeleteConfirmContent use an instance for
  * their button labels. Each draws one Text of its string resource.
  */
 package app.main;

@@ -46,7 +46,7 @@ public class HistoryActionsTest {
         CaptureDatabase db = CaptureDatabase.Companion.getDatabase(context);
         db.insertCapture("com.nu.production", "Nu", "Recibiste $10.000", "Te llegó dinero.", 5_000L, CaptureSource.NOTIFICATION, true);
         long before = (Long) SharedCounter.counter.getValue();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ExpandedContent.DeleteTask(db, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DeleteConfirmContent.DeleteTask(db, null));
         assertEquals(0, db.latest(10).size());
         assertEquals(before + 1, (long) (Long) SharedCounter.counter.getValue());
     }

@@ -13,13 +13,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ExpandedContent implements S3.e_2 {
+public final class DeleteConfirmContent implements S3.e_2 {
     public final h4.e_2 scope;
     public final M.b0_2 dialog;
     public final CaptureDatabase repository;
     public final int kind;
 
-    public ExpandedContent(h4.e_2 scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
+    public DeleteConfirmContent(h4.e_2 scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
         this.scope = scope;
         this.dialog = dialog;
         this.repository = repository;
