@@ -22,9 +22,9 @@ public final class SummaryContent implements Function2 {
     public final Function2 $onBack;
     public final int $$changed;
 
-    public SummaryContent(DisplayMode watchTarget, List list, Set set, String str,
+    public SummaryContent(DisplayMode displayMode, List list, Set set, String str,
                           Function1 function1, Function2 function2, int i) {
-        this.$filter = watchTarget;
+        this.$filter = displayMode;
         this.$installed = list;
         this.$selected = set;
         this.$title = str;
