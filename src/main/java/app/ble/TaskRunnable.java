@@ -13,7 +13,7 @@ import app.ble.status.ButtonState;
 import app.ble.status.CaptureMessage;
 import app.ble.status.ConnectionStep;
 import app.email.BankPayment;
-import app.speaker.HandlerHolder;
+import app.speaker.EmailAnnouncementGate;
 import app.speaker.LocalNoticePlayer;
 import app.speaker.TextToSpeechManager;
 import co.milerio.app.email.EmailWatchService;
@@ -110,12 +110,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                HandlerHolder handlerHolder = HandlerHolder.instance;
+                EmailAnnouncementGate gate = EmailAnnouncementGate.instance;
                 BankPayment bankPayment = (BankPayment) this.first;
                 long currentTimeMillis = System.currentTimeMillis();
                 // The text is spoken only when shouldNotify accepts this sender, amount, label and
                 // current time; otherwise the task does nothing.
-                if (handlerHolder.shouldNotify(bankPayment.provider.sender, bankPayment.amountMinor, bankPayment.provider.label, currentTimeMillis)) {
+                if (gate.shouldNotify(bankPayment.provider.sender, bankPayment.amountMinor, bankPayment.provider.label, currentTimeMillis)) {
                     String text = (String) this.third;
                     TextToSpeechManager.speak((EmailWatchService) this.second, text, null);
                     return;

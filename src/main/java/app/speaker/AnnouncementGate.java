@@ -3,7 +3,7 @@
  * service, SMS and e-mail). shouldAnnounce answers false when the same bank key and amount was
  * let through less than WINDOW_MS ago, whichever source saw it, so one payment seen twice or on
  * two channels is spoken once; otherwise it records the payment and answers true. The task
- * runners reach the same instance as HandlerHolder.instance.shouldNotify.
+ * runners reach the same instance as EmailAnnouncementGate.instance.shouldNotify.
  */
 package app.speaker;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class AnnouncementGate {
     public static final long WINDOW_MS = 120000L;
-    public static final HandlerHolder instance = new HandlerHolder();
+    public static final EmailAnnouncementGate instance = new EmailAnnouncementGate();
     /** "key|amount" of each announced payment and when it was let through. */
     public final Map<String, Long> announced = new LinkedHashMap<>();
 
