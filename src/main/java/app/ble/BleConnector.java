@@ -3,7 +3,7 @@
  * connect decodes the pairing's secret into frameKey and starts a filtered scan. The kind-0 GATT
  * callback then negotiates the MTU, discovers services and subscribes to notifications, and
  * onNotification decodes each notification with frameKey. Every outcome is published into
- * stateFlow as an ImapLineChannel holding a connection state, a frame and a counter. Failures go
+ * stateFlow as a LinkStatus holding a connection state, a frame and a counter. Failures go
  * through disconnect, which schedules a backoff retry on the main-thread handler, and lock guards
  * the gatt field that each GATT callback compares against before acting.
  */
@@ -14,7 +14,7 @@ import app.ble.status.ButtonState;
 import app.ble.status.CaptureFrame;
 import app.ble.status.FrameCodec;
 import app.ble.status.LinkEvent;
-import app.ble.status.ImapLineChannel;
+import app.ble.status.LinkStatus;
 import app.ble.status.LinkReset;
 import app.ble.status.ScanningStep;
 import app.capture.AudioRoute;
@@ -159,7 +159,7 @@ public final class BleConnector {
                         if (stored) {
                             J_2 stateFlow = bleConnector.stateFlow;
                             Object current;
-                            while (!stateFlow.h(current = stateFlow.getValue(), ImapLineChannel.copy((ImapLineChannel) current, ButtonState.CONNECTED, captureFrame, 0, 4))) {
+                            while (!stateFlow.h(current = stateFlow.getValue(), LinkStatus.copy((LinkStatus) current, ButtonState.CONNECTED, captureFrame, 0, 4))) {
                             }
                             return;
                         }
@@ -167,13 +167,13 @@ public final class BleConnector {
                     // rejected frame: count it
                     J_2 stateFlow = bleConnector.stateFlow;
                     Object current;
-                    ImapLineChannel channel;
+                    LinkStatus channel;
                     // Counts every frame that failed decoding or the counter check in
                     // channel.counter, so for example 3 becomes 4.
                     do {
                         current = stateFlow.getValue();
-                        channel = (ImapLineChannel) current;
-                    } while (!stateFlow.h(current, ImapLineChannel.copy(channel, null, null, channel.counter + 1, 3)));
+                        channel = (LinkStatus) current;
+                    } while (!stateFlow.h(current, LinkStatus.copy(channel, null, null, channel.counter + 1, 3)));
                 }
             }
         }
@@ -194,7 +194,7 @@ public final class BleConnector {
         Handler handler = new Handler(mainLooper);
         this.handler = handler;
         this.lock = new Object();
-        this.stateFlow = z_2.b(new ImapLineChannel());
+        this.stateFlow = z_2.b(new LinkStatus());
         this.stateReader = new t_2(this.stateFlow);
         EventReceiver eventReceiver = new EventReceiver(1, this);
         try {
@@ -323,11 +323,11 @@ public final class BleConnector {
         int counter;
         do {
             current = stateFlow.getValue();
-            ImapLineChannel channel = (ImapLineChannel) current;
+            LinkStatus channel = (LinkStatus) current;
             state = AppUtils.nextConnectionState(channel.state, LinkReset.EMPTY);
             frame = clearFrame ? null : channel.frame;
             counter = clearFrame ? 0 : channel.counter;
-        } while (!stateFlow.h(current, new ImapLineChannel(state, frame, counter)));
+        } while (!stateFlow.h(current, new LinkStatus(state, frame, counter)));
     }
 
     /**
@@ -452,7 +452,7 @@ public final class BleConnector {
         do {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
-        } while (!stateFlow.h(current, ImapLineChannel.copy((ImapLineChannel) current, buttonState, null, 0, 6)));
+        } while (!stateFlow.h(current, LinkStatus.copy((LinkStatus) current, buttonState, null, 0, 6)));
     }
 
     /**
@@ -462,11 +462,11 @@ public final class BleConnector {
     public final void postEvent(LinkEvent event) {
         J_2 stateFlow;
         Object current;
-        ImapLineChannel imapLineChannel;
+        LinkStatus linkStatus;
         do {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
-            imapLineChannel = (ImapLineChannel) current;
-        } while (!stateFlow.h(current, ImapLineChannel.copy(imapLineChannel, AppUtils.nextConnectionState(imapLineChannel.state, event), null, 0, 6)));
+            linkStatus = (LinkStatus) current;
+        } while (!stateFlow.h(current, LinkStatus.copy(linkStatus, AppUtils.nextConnectionState(linkStatus.state, event), null, 0, 6)));
     }
 }

@@ -21,7 +21,7 @@ import android.os.Looper;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureFrame;
 import app.ble.status.FrameCodec;
-import app.ble.status.ImapLineChannel;
+import app.ble.status.LinkStatus;
 import app.ble.status.PairingPayload;
 import app.capture.PairingStore;
 
@@ -76,14 +76,14 @@ public class BleLinkTest {
         shadowOf(gatt).allowCharacteristicNotification(ch);
         BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
         callback.onConnectionStateChange(gatt, 0, 2);
-        assertEquals(ButtonState.CONNECTED, ((ImapLineChannel) connector.stateFlow.getValue()).state);
+        assertEquals(ButtonState.CONNECTED, ((LinkStatus) connector.stateFlow.getValue()).state);
 
         CaptureFrame sent = new CaptureFrame(7, "Nequi", "com.nequi.MobileApp", true, 1_700_000_000_000L, null, 1_500_000L, 42);
         byte[] bytes = FrameCodec.encodeFrame(sent, java.util.Base64.getUrlDecoder().decode(SECRET)).getBytes(UTF_8);
         callback.onCharacteristicChanged(gatt, ch, bytes);
-        assertEquals(new ImapLineChannel(ButtonState.CONNECTED, sent, 0), connector.stateFlow.getValue());
+        assertEquals(new LinkStatus(ButtonState.CONNECTED, sent, 0), connector.stateFlow.getValue());
         callback.onCharacteristicChanged(gatt, ch, bytes);
-        assertEquals(new ImapLineChannel(ButtonState.CONNECTED, sent, 1), connector.stateFlow.getValue());
+        assertEquals(new LinkStatus(ButtonState.CONNECTED, sent, 1), connector.stateFlow.getValue());
         assertEquals(42, store.prefs.getLong("last_frame_counter", 0));
     }
 

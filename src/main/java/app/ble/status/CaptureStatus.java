@@ -1,7 +1,7 @@
 /*
  * What the speaker side knows of its link: the link state, the last accepted frame (null before
  * the first) and the number of rejected frames. The connector publishes it and the speaker service
- * republishes it; ImapLineChannel is the connector's name for the same value.
+ * republishes it; LinkStatus is the connector's name for the same value.
  */
 package app.ble.status;
 

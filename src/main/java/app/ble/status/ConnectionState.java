@@ -1,6 +1,6 @@
 /*
- * The QR scan handler's name for a CaptureStatus value; copy$default is ImapLineChannel.copy, so
- * the flows keep holding ImapLineChannel values.
+ * The QR scan handler's name for a CaptureStatus value; copy$default is LinkStatus.copy, so
+ * the flows keep holding LinkStatus values.
  */
 package app.ble.status;
 
@@ -10,7 +10,7 @@ public class ConnectionState extends StatusHolder {
         super(state, frame, counter);
     }
 
-    public static ImapLineChannel copy$default(ConnectionState current, ButtonState state, CaptureFrame frame, int counter, int mask) {
-        return ImapLineChannel.copy((ImapLineChannel) current, state, frame, counter, mask);
+    public static LinkStatus copy$default(ConnectionState current, ButtonState state, CaptureFrame frame, int counter, int mask) {
+        return LinkStatus.copy((LinkStatus) current, state, frame, counter, mask);
     }
 }

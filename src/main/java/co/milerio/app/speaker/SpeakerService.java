@@ -11,7 +11,7 @@ package co.milerio.app.speaker;
 import app.ble.BleConnector;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureStatus;
-import app.ble.status.ImapLineChannel;
+import app.ble.status.LinkStatus;
 import app.capture.AudioRoute;
 import app.capture.PairingStore;
 import app.capture.SpeechStrings;
@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class SpeakerService extends Service {
     public static final int NOTIFICATION_ID = 97;
     public static final String CHANNEL_ID = "speaker";
-    public static final f4.J_2 stateFlow = f4.z_2.b(new ImapLineChannel());
+    public static final f4.J_2 stateFlow = f4.z_2.b(new LinkStatus());
     public static final f4.t_2 state = new f4.t_2(stateFlow);
     /** True from onCreate to onDestroy: the service, not LocalNoticePlayer, speaks local notices. */
     public static volatile boolean isListening;

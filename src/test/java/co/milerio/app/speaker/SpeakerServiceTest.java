@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.speech.tts.TextToSpeech;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureFrame;
-import app.ble.status.ImapLineChannel;
+import app.ble.status.LinkStatus;
 import app.speaker.TextToSpeechManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +26,13 @@ public class SpeakerServiceTest {
         ServiceController<SpeakerService> controller = Robolectric.buildService(SpeakerService.class).create();
         SpeakerService service = controller.get();
         CaptureFrame frame = new CaptureFrame(41, "Nequi", "com.nequi.MobileApp", true, System.currentTimeMillis(), "payment", 2_500_000L, 7);
-        service.getConnector().stateFlow.i(new ImapLineChannel(ButtonState.CONNECTED, frame, 1));
+        service.getConnector().stateFlow.i(new LinkStatus(ButtonState.CONNECTED, frame, 1));
         waitUntil(() -> TextToSpeechManager.tts != null);
         TextToSpeech engine = TextToSpeechManager.tts;
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         waitUntil(() -> shadowOf(engine).getLastSpokenText() != null);
         assertEquals("Recibiste 25000 pesos", shadowOf(engine).getLastSpokenText());
-        assertEquals(ButtonState.CONNECTED, ((ImapLineChannel) SpeakerService.stateFlow.getValue()).state);
+        assertEquals(ButtonState.CONNECTED, ((LinkStatus) SpeakerService.stateFlow.getValue()).state);
         controller.destroy();
     }
 
