@@ -7,11 +7,11 @@ package app.main;
 import app.async.AppUtils;
 import S3.Function2;
 
-public final class ThemedPreview implements Function2 {
+public final class SelectedCountRestart implements Function2 {
     public final int titleResId;
     public final int flags;
 
-    public ThemedPreview(int titleResId, int flags) {
+    public SelectedCountRestart(int titleResId, int flags) {
         this.titleResId = titleResId;
         this.flags = flags;
     }
