@@ -10,7 +10,7 @@ import S3.Function1;
 import S3.Function2;
 
 // Recomposition callback that re-runs the EmailScreen observation card.
-public final class FormFieldComposable implements Function2 {
+public final class ObservationCardRestart implements Function2 {
     public final String title;
     public final String value;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class FormFieldComposable implements Function2 {
      * The parameters follow ObservationCard's order exactly; invoke passes the fields in this same
      * order, so adding or reordering one means changing both places.
      */
-    public FormFieldComposable(String title, String value, boolean enabled, int maxLength, Function1 onValueChange, Function0 leadingIcon, Function0 trailingIcon, Function0 supportingText, boolean singleLine, int flags) {
+    public ObservationCardRestart(String title, String value, boolean enabled, int maxLength, Function1 onValueChange, Function0 leadingIcon, Function0 trailingIcon, Function0 supportingText, boolean singleLine, int flags) {
         this.title = title;
         this.value = value;
         this.enabled = enabled;
