@@ -9,14 +9,14 @@ import S3.Function1;
 import S3.Function2;
 
 // Recomposition callback that re-runs the profile option card.
-public final class ActionButtonComposable implements Function2 {
+public final class ProfileOptionCardRestart implements Function2 {
     public final InstalledApp content;
     public final boolean enabled;
     public final boolean visible;
     public final Function1 onClick;
     public final int flags;
 
-    public ActionButtonComposable(InstalledApp content, boolean enabled, boolean visible, Function1 onClick, int flags) {
+    public ProfileOptionCardRestart(InstalledApp content, boolean enabled, boolean visible, Function1 onClick, int flags) {
         this.content = content;
         this.enabled = enabled;
         this.visible = visible;
