@@ -45,7 +45,7 @@ import platform.Api33Helper;
 import app.speaker.LocalNotice;
 import app.speaker.LocalNoticePlayer;
 import app.speaker.NotificationPermissionsKt;
-import app.speaker.SpeechState;
+import app.speaker.LocalNoticeChannel;
 
 import app.sms.DiagnosticOutcome;
 import app.sms.SenderUtils;
@@ -470,7 +470,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                 // Sharing needs both an active session according to GroupShareRules and a bank
                 // app; the message goes to the in-process bus and to GroupCaptureSender.
                 if (NotificationPermissionsKt.isAnnounceAllowed(ps.getRole(), ps.getPeerPairing(), ps.isAnnounceLocal(), ps.getDeviceId() != null) && bankApp) {
-                    SpeechState.channel.tryEmit(new LocalNotice(pkg, event));
+                    LocalNoticeChannel.channel.tryEmit(new LocalNotice(pkg, event));
                     LocalNoticePlayer.enqueue(this, pkg, event);
                 }
             }

@@ -20,7 +20,7 @@ import app.speaker.PreferenceChangeListener;
 import app.speaker.ServiceSupplier;
 import app.speaker.SpeakerActionHandler;
 import app.speaker.SpeakerNotificationStrings;
-import app.speaker.SpeechState;
+import app.speaker.LocalNoticeChannel;
 
 import co.milerio.app.R;
 
@@ -153,7 +153,7 @@ public final class SpeakerService extends Service {
         getSettings().prefs.registerOnSharedPreferenceChangeListener(this.preferenceListener);
         isListening = true;
         collect(getConnector().stateReader, new SpeakerActionHandler(this, 1));
-        collect(SpeechState.channel, new SpeakerActionHandler(this, 0));
+        collect(LocalNoticeChannel.channel, new SpeakerActionHandler(this, 0));
         refreshState();
     }
 

@@ -10,7 +10,7 @@ import android.speech.tts.TextToSpeech;
 import app.ble.status.CaptureMessage;
 import app.speaker.LocalNotice;
 import app.speaker.LocalNoticePlayer;
-import app.speaker.SpeechState;
+import app.speaker.LocalNoticeChannel;
 import app.speaker.TextToSpeechManager;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public class SpeakerLocalNoticeTest {
         app.ble.BleConnector.instance = null;
         ServiceController<SpeakerService> controller = Robolectric.buildService(SpeakerService.class).create();
         try {
-            SpeechState.channel.tryEmit(new LocalNotice("com.nu.production", credit(System.currentTimeMillis())));
+            LocalNoticeChannel.channel.tryEmit(new LocalNotice("com.nu.production", credit(System.currentTimeMillis())));
             waitUntil(() -> TextToSpeechManager.tts != null);
             TextToSpeech engine = TextToSpeechManager.tts;
             shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -46,7 +46,7 @@ public class SpeakerLocalNoticeTest {
             assertTrue(shadowOf(engine).getLastSpokenText(), shadowOf(engine).getLastSpokenText().contains("recibiste 3210 pesos de Luis Mora"));
         } finally {
             controller.destroy();
-            SpeechState.channel.resetReplayCache();
+            LocalNoticeChannel.channel.resetReplayCache();
         }
     }
 
