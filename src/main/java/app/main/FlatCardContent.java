@@ -8,6 +8,8 @@
  */
 package app.main;
 
+import co.milerio.app.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -124,7 +126,7 @@ public final class FlatCardContent implements Function3 {
             composer.p(true);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(12));
             // A fixed resource id, tinted with the same color field q as the title.
-            k0.b_2 painter = a.a_2.W(2131230851, composer, 0);
+            k0.b_2 painter = a.a_2.W(R.drawable.ic_chevron, composer, 0);
             long j2 = ((J.M_2) composer.k(localColorScheme)).q;
             J.b0_2.a(painter, null, androidx.compose.foundation.layout.c_2.k(companion, 22), j2, composer, 432, 0);
             composer.p(true);

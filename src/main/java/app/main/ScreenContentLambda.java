@@ -23,6 +23,7 @@ import app.ui.ActionCallback;
 import app.ui.ActionRunnable;
 import app.ui2.ScreenComposablesKt;
 import app.widgets.Widgets;
+import co.milerio.app.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -405,7 +406,7 @@ public final class ScreenContentLambda implements S3.f_2 {
                         composer.p(false);
                         composer.p(true);
                         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(spacing));
-                        k0.b_2 chevron = Widgets.painterResource(2131230851, composer, 0);
+                        k0.b_2 chevron = Widgets.painterResource(R.drawable.ic_chevron, composer, 0);
                         long tint = J.C0_2.k(composer).q;
                         // The chevron is sized 20 and tinted with the same color as the title.
                         J.b0_2.a(chevron, null, androidx.compose.foundation.layout.c_2.k(modifier, 20), tint, composer, 432, 0);
