@@ -23,8 +23,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ble.status.ButtonState;
 import app.ble.status.ConnectionStep;
-import app.ble.status.ImapLine;
-import app.ble.status.MailboxState;
+import app.ble.status.LinkEvent;
+import app.ble.status.LinkReset;
 import app.ble.status.ScanningStep;
 import app.ble2.GroupActions;
 import app.ble2.GroupRole;
@@ -48,7 +48,7 @@ import app.email.Ok;
 import app.main.BrebOutcome;
 import app.main.BrebShare;
 import app.main.DisplayMode;
-import app.main.StateChangeReceiver;
+import app.main.InstalledApp;
 import co.milerio.app.R;
 
 import java.io.IOException;
@@ -89,8 +89,8 @@ public abstract class AppUtils {
      * unless the link has just dropped (a retry scan keeps DISCONNECTED showing), a connect attempt
      * is CONNECTING and a subscribed link is CONNECTED.
      */
-    public static ButtonState nextConnectionState(ButtonState current, ImapLine event) {
-        if (event == MailboxState.EMPTY) {
+    public static ButtonState nextConnectionState(ButtonState current, LinkEvent event) {
+        if (event == LinkReset.EMPTY) {
             return ButtonState.IDLE;
         }
         if (event == ConnectionStep.READY) {
@@ -207,7 +207,7 @@ public abstract class AppUtils {
         state.setValue(value);
     }
 
-    public static void renderSearchableList(DisplayMode mode, List<StateChangeReceiver> apps, Set<String> selected, String query,
+    public static void renderSearchableList(DisplayMode mode, List<InstalledApp> apps, Set<String> selected, String query,
             Function1 onQueryChange, Function2 onToggle, M.p_2 composer, int changed) {
         if (mode != DisplayMode.COMPACT) {
             J.p0_2.a(query, onQueryChange, null, true, false, null,
@@ -220,7 +220,7 @@ public abstract class AppUtils {
             return;
         }
         String needle = query.trim().toLowerCase(Locale.ROOT);
-        for (StateChangeReceiver app : apps) {
+        for (InstalledApp app : apps) {
             if (app.key.toLowerCase(Locale.ROOT).contains(needle) || app.id.toLowerCase(Locale.ROOT).contains(needle)) {
                 renderProfileOptionCard(app, selected.contains(app.id), true, (Function1) on -> onToggle.invoke(app.id, on), composer, 0);
             }
@@ -231,7 +231,7 @@ public abstract class AppUtils {
         ComposeUtils.text(s2.a_2.X(R.plurals.apps_selected_count, count, new Object[]{count}, composer), composer);
     }
 
-    public static void renderProfileOptionCard(StateChangeReceiver app, boolean checked, boolean enabled, Function1 onCheckedChange,
+    public static void renderProfileOptionCard(InstalledApp app, boolean checked, boolean enabled, Function1 onCheckedChange,
             M.p_2 composer, int changed) {
         ComposeUtils.text(app.key, composer);
         androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, enabled, null, null, composer, 0, 0);

@@ -3,7 +3,7 @@
  * connect decodes the pairing's secret into frameKey and starts a filtered scan. The kind-0 GATT
  * callback then negotiates the MTU, discovers services and subscribes to notifications, and
  * onNotification decodes each notification with frameKey. Every outcome is published into
- * stateFlow as an ImapLineChannel holding a connection state, a frame and a counter. Failures go
+ * stateFlow as a LinkStatus holding a connection state, a frame and a counter. Failures go
  * through disconnect, which schedules a backoff retry on the main-thread handler, and lock guards
  * the gatt field that each GATT callback compares against before acting.
  */
@@ -13,14 +13,14 @@ import app.async.AppUtils;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureFrame;
 import app.ble.status.FrameCodec;
-import app.ble.status.ImapLine;
-import app.ble.status.ImapLineChannel;
-import app.ble.status.MailboxState;
+import app.ble.status.LinkEvent;
+import app.ble.status.LinkStatus;
+import app.ble.status.LinkReset;
 import app.ble.status.ScanningStep;
 import app.capture.AudioRoute;
 import app.capture.PairedPeer;
 import app.capture.PairingStore;
-import app.draw.BrushFactory;
+import app.draw.ConnectorCompanion;
 import app.runner.RetryRunnable;
 import app.ui2.ScreenComposablesKt;
 import kotlin.ranges.RangesKt;
@@ -63,7 +63,7 @@ public final class BleConnector {
      * compares against it.
      */
     public static final UUID descriptorUuid;
-    public static final BrushFactory descriptorLock;
+    public static final ConnectorCompanion Companion;
     public static volatile BleConnector instance;
     public final Handler handler;
     public BluetoothLeScanner scanner;
@@ -107,7 +107,7 @@ public final class BleConnector {
     public final StateFlow stateReader;
 
     static {
-        descriptorLock = new BrushFactory();
+        Companion = new ConnectorCompanion();
         characteristicUuid = GattServerManager.CHAR_UUID;
         descriptorUuid = GattServerManager.CCCD_UUID;
     }
@@ -160,7 +160,7 @@ public final class BleConnector {
                         if (stored) {
                             MutableStateFlow stateFlow = bleConnector.stateFlow;
                             Object current;
-                            while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ImapLineChannel.copy((ImapLineChannel) current, ButtonState.CONNECTED, captureFrame, 0, 4))) {
+                            while (!stateFlow.compareAndSet(current = stateFlow.getValue(), LinkStatus.copy((LinkStatus) current, ButtonState.CONNECTED, captureFrame, 0, 4))) {
                             }
                             return;
                         }
@@ -168,13 +168,13 @@ public final class BleConnector {
                     // rejected frame: count it
                     MutableStateFlow stateFlow = bleConnector.stateFlow;
                     Object current;
-                    ImapLineChannel channel;
+                    LinkStatus channel;
                     // Counts every frame that failed decoding or the counter check in
                     // channel.counter, so for example 3 becomes 4.
                     do {
                         current = stateFlow.getValue();
-                        channel = (ImapLineChannel) current;
-                    } while (!stateFlow.compareAndSet(current, ImapLineChannel.copy(channel, null, null, channel.counter + 1, 3)));
+                        channel = (LinkStatus) current;
+                    } while (!stateFlow.compareAndSet(current, LinkStatus.copy(channel, null, null, channel.counter + 1, 3)));
                 }
             }
         }
@@ -195,7 +195,7 @@ public final class BleConnector {
         Handler handler = new Handler(mainLooper);
         this.handler = handler;
         this.lock = new Object();
-        this.stateFlow = StateFlowKt.MutableStateFlow(new ImapLineChannel());
+        this.stateFlow = StateFlowKt.MutableStateFlow(new LinkStatus());
         this.stateReader = FlowKt.asStateFlow(this.stateFlow);
         EventReceiver eventReceiver = new EventReceiver(1, this);
         try {
@@ -309,7 +309,7 @@ public final class BleConnector {
 
     /**
      * With clearFrame true, the last frame is also dropped and the counter set to 0; with false,
-     * both are kept. The connection state comes from nextConnectionState with MailboxState.EMPTY
+     * both are kept. The connection state comes from nextConnectionState with LinkReset.EMPTY
      * rather than a fixed value.
      */
     public final void reset(boolean clearFrame) {
@@ -324,11 +324,11 @@ public final class BleConnector {
         int counter;
         do {
             current = stateFlow.getValue();
-            ImapLineChannel channel = (ImapLineChannel) current;
-            state = AppUtils.nextConnectionState(channel.state, MailboxState.EMPTY);
+            LinkStatus channel = (LinkStatus) current;
+            state = AppUtils.nextConnectionState(channel.state, LinkReset.EMPTY);
             frame = clearFrame ? null : channel.frame;
             counter = clearFrame ? 0 : channel.counter;
-        } while (!stateFlow.compareAndSet(current, new ImapLineChannel(state, frame, counter)));
+        } while (!stateFlow.compareAndSet(current, new LinkStatus(state, frame, counter)));
     }
 
     /**
@@ -453,21 +453,21 @@ public final class BleConnector {
         do {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
-        } while (!stateFlow.compareAndSet(current, ImapLineChannel.copy((ImapLineChannel) current, buttonState, null, 0, 6)));
+        } while (!stateFlow.compareAndSet(current, LinkStatus.copy((LinkStatus) current, buttonState, null, 0, 6)));
     }
 
     /**
      * Unlike setState, the new state depends on the current one: nextConnectionState combines the
      * current state with the event, so the same event can lead to different states.
      */
-    public final void postEvent(ImapLine imapLine) {
+    public final void postEvent(LinkEvent event) {
         MutableStateFlow stateFlow;
         Object current;
-        ImapLineChannel imapLineChannel;
+        LinkStatus linkStatus;
         do {
             stateFlow = this.stateFlow;
             current = stateFlow.getValue();
-            imapLineChannel = (ImapLineChannel) current;
-        } while (!stateFlow.compareAndSet(current, ImapLineChannel.copy(imapLineChannel, AppUtils.nextConnectionState(imapLineChannel.state, imapLine), null, 0, 6)));
+            linkStatus = (LinkStatus) current;
+        } while (!stateFlow.compareAndSet(current, LinkStatus.copy(linkStatus, AppUtils.nextConnectionState(linkStatus.state, event), null, 0, 6)));
     }
 }

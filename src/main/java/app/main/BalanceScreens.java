@@ -661,7 +661,7 @@ public abstract class BalanceScreens {
         // passed back as null with bit 0x200 still set.
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new UploadRequest(balance, recordCount, transactionCount, updating, lastUpdateLabel,
+            scope.d = new BalanceCardRestart(balance, recordCount, transactionCount, updating, lastUpdateLabel,
                     hideBalance, onToggleBalance, inactive, paused, label, lastActivityMillis, changed, changed1,
                     defaults);
         }
@@ -885,7 +885,7 @@ public abstract class BalanceScreens {
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused,
+                    scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused,
                             balance, recordCount, transactionCount, updating, lastUpdateLabel, hideBalance,
                             onToggleBalance, onOpenSettings, onGrantAccess, changed, changed1, 0);
                 }
@@ -908,7 +908,7 @@ public abstract class BalanceScreens {
                 composer.p(false);
                 M.q0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused,
+                    scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused,
                             balance, recordCount, transactionCount, updating, lastUpdateLabel, hideBalance,
                             onToggleBalance, onOpenSettings, onGrantAccess, changed, changed1, 1);
                 }
@@ -960,7 +960,7 @@ public abstract class BalanceScreens {
         }
         M.q0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new BrebRequestRunner(accountLabel, lastActivityMillis, status, inactive, paused, balance,
+            scope.d = new BalanceSectionRestart(accountLabel, lastActivityMillis, status, inactive, paused, balance,
                     recordCount, transactionCount, updating, lastUpdateLabel, hideBalance, onToggleBalance,
                     onOpenSettings, onGrantAccess, changed, changed1, 2);
         }
@@ -1482,7 +1482,7 @@ public abstract class BalanceScreens {
                     listContentBuilder, composer, 24576, 232);
             // The confirmation dialog is shown while dialogVisibleState is true. Its dismiss
             // action is StateSetter selector 16 on the same holder. Its confirm content,
-            // ExpandedContent, gets the coroutine scope and the repository, and its texts come
+            // DeleteConfirmContent, gets the coroutine scope and the repository, and its texts come
             // from HistoryDialogs.
             if ((Boolean) dialogVisibleState.getValue()) {
                 composer.U(-517017389);
@@ -1495,7 +1495,7 @@ public abstract class BalanceScreens {
                 kotlin.jvm.functions.Function0 onDismissDialog = (kotlin.jvm.functions.Function0) dismissDialogValue;
                 composer.p(false);
                 J.C0_2.a(onDismissDialog,
-                        U.f_2.b(1536005532, new ExpandedContent(coroutineScope, dialogState, repository, 2), composer),
+                        U.f_2.b(1536005532, new DeleteConfirmContent(coroutineScope, dialogState, repository, 2), composer),
                         null, U.f_2.b(566115034, new DialogDismissContent(dialogState, 6), composer), null,
                         HistoryDialogs.TITLE, HistoryDialogs.TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);

@@ -19,8 +19,8 @@ import app.capture.CaptureDatabase;
 import app.capture.PairingStore;
 import app.capture.PaymentHelpersKt;
 import app.capture.PaymentType;
-import app.draw.BrushFactory;
-import app.lists.AppItemContent;
+import app.draw.ConnectorCompanion;
+import app.lists.AppRowKey;
 import com.journeyapps.barcodescanner.ScanIntentResult;
 import app.sms.DirectSmsPrefs;
 import co.milerio.app.speaker.SpeakerService;
@@ -67,11 +67,11 @@ public final class MainScreenActions implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$LazyColumn");
                 AppLabelMapper appLabelMapper = new AppLabelMapper();
                 List list = (List) this.first;
-                // receiver.a.a gets the list size and an AppItemContent, a UidFilter and a
-                // ByeMessage, all built over the same list. AppLabelMapper, which returns each
-                // entry's key, goes into AppItemContent, and ByeMessage also gets the selection
+                // receiver.a.a gets the list size and an AppRowKey, an AppRowContentType and an
+                // AppRowContent, all built over the same list. AppLabelMapper, which returns each
+                // entry's key, goes into AppRowKey, and AppRowContent also gets the selection
                 // set in third and the callback in fourth.
-                receiver.a.a(list.size(), new y.g_2(new AppItemContent(appLabelMapper, 21, list), new UidFilter(0, list), new U.a_2(-1091073711, new ByeMessage(list, (Set) this.third, list, (Function2) this.fourth), true)));
+                receiver.a.a(list.size(), new y.g_2(new AppRowKey(appLabelMapper, 21, list), new AppRowContentType(0, list), new U.a_2(-1091073711, new AppRowContent(list, (Set) this.third, list, (Function2) this.fourth), true)));
                 // The apps-selection-summary call runs only when second is DisplayMode.COMPACT.
                 if (((DisplayMode) this.second) == DisplayMode.COMPACT) {
                     y.h_2.a(receiver, "apps-selection-summary", new U.a_2(1486635235, new SelectionSummaryContent(0, (Set) this.third), true), 2);
@@ -163,7 +163,7 @@ public final class MainScreenActions implements Function1 {
                         showErrorState.setValue(false);
                         MutableStateFlow speakerState = SpeakerService.stateFlow;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        BrushFactory factory = BleConnector.descriptorLock;
+                        ConnectorCompanion factory = BleConnector.Companion;
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         BleConnector connector = factory.getInstance(applicationContext);
@@ -184,7 +184,7 @@ public final class MainScreenActions implements Function1 {
                         MutableStateFlow speakerStateAfter = SpeakerService.stateFlow;
                         // The refresh runs last, after the preferences and both state flows have
                         // been updated.
-                        BrushFactory.refresh(context);
+                        ConnectorCompanion.refresh(context);
                     }
                 }
                 return Unit.INSTANCE;

@@ -23,6 +23,7 @@ import app.ui.ActionCallback;
 import app.ui.ActionRunnable;
 import app.ui2.ScreenComposablesKt;
 import app.widgets.Widgets;
+import co.milerio.app.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -186,7 +187,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             }
                             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                             composer.p(false);
-                            J.L_2.a(isSelected, onClick, U.f_2.b(714620734, new RowClickLambda(option, isSelected), composer),
+                            J.L_2.a(isSelected, onClick, U.f_2.b(714620734, new AccountChipLabel(option, isSelected), composer),
                                     chipModifier, false, null, null, shape, colors, null, border, null, composer, 384, 0, 2672);
                         }
                     }
@@ -355,19 +356,19 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         J.D1_2.b(body, null, J.C0_2.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
                                 0, null, bodyStyle, composer, 0, 3120, 55290);
                         CaptureSource source = item.source;
-                        TokenResponse none = TokenResponse.NONE;
-                        TokenResponse label;
+                        SourceTag none = SourceTag.NONE;
+                        SourceTag label;
                         // Source checks come first, so an unverified SMS capture shows the SMS
                         // label, never UNVERIFIED. UNVERIFIED appears only for sources other than
                         // IMPORTED, EMAIL and SMS.
                         if (source == CaptureSource.IMPORTED) {
-                            label = TokenResponse.IMPORTED;
+                            label = SourceTag.IMPORTED;
                         } else if (source == CaptureSource.EMAIL) {
-                            label = TokenResponse.EMAIL;
+                            label = SourceTag.EMAIL;
                         } else if (source == CaptureSource.SMS) {
-                            label = TokenResponse.SMS;
+                            label = SourceTag.SMS;
                         } else if (!item.verified) {
-                            label = TokenResponse.UNVERIFIED;
+                            label = SourceTag.UNVERIFIED;
                         } else {
                             label = none;
                         }
@@ -377,7 +378,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             int labelRes;
                             // Maps the label's ordinal to a string resource. Ordinal 0 throws
                             // IllegalStateException and any ordinal above 4 throws NoWhenBranchMatchedException, so a
-                            // new TokenResponse constant used as a label needs its own case here.
+                            // new SourceTag constant used as a label needs its own case here.
                             switch (label.ordinal()) {
                                 case 0:
                                     throw new IllegalStateException("no label");
@@ -406,7 +407,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         composer.p(false);
                         composer.p(true);
                         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(spacing));
-                        k0.b_2 chevron = Widgets.painterResource(2131230851, composer, 0);
+                        k0.b_2 chevron = Widgets.painterResource(R.drawable.ic_chevron, composer, 0);
                         long tint = J.C0_2.k(composer).q;
                         // The chevron is sized 20 and tinted with the same color as the title.
                         J.b0_2.a(chevron, null, androidx.compose.foundation.layout.c_2.k(modifier, 20), tint, composer, 432, 0);

@@ -1,7 +1,7 @@
 /*
  * Announces captured notices when the speaker service is not listening. enqueue checks the
- * license, prepares BrushFactory, prewarms the speech engine and hands the notice to a single
- * worker thread. There, playNotice builds the announcement text, lets AdvertiseListener drop
+ * license, prepares AnnounceHelpers, prewarms the speech engine and hands the notice to a single
+ * worker thread. There, playNotice builds the announcement text, lets AnnouncementGate drop
  * repeats, plays an optional tone, then blocks until speech finishes or 30 s pass.
  */
 package app.speaker;
@@ -20,7 +20,7 @@ import app.email.ui.EmailSettingsUtils;
 
 import app.license.LicenseManager;
 
-import app.util.BrushFactory;
+import app.util.AnnounceHelpers;
 
 import co.milerio.app.speaker.SpeakerService;
 
@@ -45,7 +45,7 @@ public abstract class LocalNoticePlayer {
         if (SpeakerService.isListening || !LicenseManager.isActivated(context)) {
             return;
         }
-        BrushFactory.prepare(context.getApplicationContext());
+        AnnounceHelpers.prepare(context.getApplicationContext());
         TextToSpeechManager.prewarm(context.getApplicationContext());
         noticeExecutor.execute(new TaskRunnable(context.getApplicationContext(), packageName, captureMessage, 3));
     }
@@ -70,21 +70,20 @@ public abstract class LocalNoticePlayer {
         AccountConstants findByPackage = CaptureLookup.findByPackage(packageName);
         String key = findByPackage != null ? findByPackage.key : packageName;
         Long l = resolveCreditChannel.amountMinor;
-        // When the announcement has an amount, AdvertiseListener.shouldAnnounce decides by key,
+        // When the announcement has an amount, AnnouncementGate.shouldAnnounce decides by key,
         // amount, package and current time; false drops the notice. An unknown package uses its
         // own name as the key.
-        if (l != null && !AdvertiseListener.instance.shouldAnnounce(key, l.longValue(), packageName, System.currentTimeMillis())) {
+        if (l != null && !AnnouncementGate.instance.shouldAnnounce(key, l.longValue(), packageName, System.currentTimeMillis())) {
             return;
         }
         if (resolveCreditChannel.cue) {
             // The tone is tone type 25 at volume 90 for 200 ms. The 220 ms sleep lets it finish
             // before release, and the 900 ms mute covers it.
-            StateChangeReceiver.instance.muteFor(context, 900L);
+            AnnouncementAudio.instance.muteFor(context, 900L);
             try {
-                StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
-                int streamType = StateChangeReceiver.streamType(context);
+                int streamType = AnnouncementAudio.streamType(context);
                 ToneGenerator toneGenerator = new ToneGenerator(streamType, 90);
-                toneGenerator.startTone(25, 200);
+                toneGenerator.startTone(ToneGenerator.TONE_PROP_ACK, 200);
                 Thread.sleep(220L);
                 toneGenerator.release();
             } catch (Exception unused) {

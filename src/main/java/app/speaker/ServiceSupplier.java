@@ -22,13 +22,13 @@ public final class ServiceSupplier implements kotlin.jvm.functions.Function0<Obj
     public final Object invoke() {
         int i = this.kind;
         SpeakerService speakerService = this.service;
-        // Kind 0 builds a new PairingStore; every other kind returns BleConnector.descriptorLock.get
+        // Kind 0 builds a new PairingStore; every other kind returns BleConnector.Companion.get
         // for the service.
         switch (i) {
             case 0:
                 return new PairingStore(speakerService);
             default:
-                return BleConnector.descriptorLock.get(speakerService);
+                return BleConnector.Companion.get(speakerService);
         }
     }
 }

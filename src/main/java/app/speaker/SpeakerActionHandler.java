@@ -23,7 +23,7 @@ import app.email.ui.EmailSettingsUtils;
 
 import app.license.LicenseManager;
 
-import app.util.BrushFactory;
+import app.util.AnnounceHelpers;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -83,7 +83,7 @@ public final class SpeakerActionHandler implements FlowCollector {
                         AccountConstants findByPackage = CaptureLookup.findByPackage(packageName);
                         String key = findByPackage != null ? findByPackage.key : packageName;
                         Long l = resolveCreditChannel.amountMinor;
-                        if (l != null && !AdvertiseListener.instance.shouldAnnounce(key, l.longValue(), localNotice.packageName, System.currentTimeMillis())) {
+                        if (l != null && !AnnouncementGate.instance.shouldAnnounce(key, l.longValue(), localNotice.packageName, System.currentTimeMillis())) {
                             return unit;
                         }
                         // Without a cue, the text is spoken at once with no completion callback.
@@ -93,7 +93,7 @@ public final class SpeakerActionHandler implements FlowCollector {
                         }
                         // The cue path mutes for 720 ms, vibrates the pattern once (repeat -1) and
                         // starts tone 25 for 200 ms.
-                        StateChangeReceiver.instance.muteFor(speakerService, 720L);
+                        AnnouncementAudio.instance.muteFor(speakerService, 720L);
                         try {
                             Vibrator vibrator = speakerService.getVibrator();
                             if (vibrator != null && vibrator.hasVibrator()) {
@@ -103,12 +103,11 @@ public final class SpeakerActionHandler implements FlowCollector {
                         }
                         ToneGenerator toneGenerator = null;
                         try {
-                            StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
-                            int streamType = StateChangeReceiver.streamType(speakerService);
+                            int streamType = AnnouncementAudio.streamType(speakerService);
                             ToneGenerator candidate = new ToneGenerator(streamType, 90);
                             // The generator is kept on the service only if startTone succeeded;
                             // otherwise it is released here and null is stored.
-                            if (candidate.startTone(25, 200)) {
+                            if (candidate.startTone(ToneGenerator.TONE_PROP_ACK, 200)) {
                                 toneGenerator = candidate;
                             } else {
                                 candidate.release();
@@ -116,9 +115,9 @@ public final class SpeakerActionHandler implements FlowCollector {
                         } catch (Exception unused2) {
                         }
                         speakerService.toneGenerator = toneGenerator;
-                        // The remaining cue work and the text are handed to ImapLine, launched in
+                        // The remaining cue work and the text are handed to SpeakAfterCueCoroutine, launched in
                         // the service scope.
-                        BuildersKt.launch(speakerService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImapLine(speakerService, localNotice, text, null));
+                        BuildersKt.launch(speakerService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeakAfterCueCoroutine(speakerService, localNotice, text, null));
                         return unit;
                     }
                 }
@@ -132,7 +131,7 @@ public final class SpeakerActionHandler implements FlowCollector {
                 speakerService.updateNotification();
                 CaptureFrame captureFrame = captureStatus.frame;
                 if (captureFrame != null) {
-                    String frameKey = BrushFactory.keyOf(captureFrame);
+                    String frameKey = AnnounceHelpers.keyOf(captureFrame);
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(frameKey, speakerService.connectedName)) {
                         speakerService.connectedName = frameKey;
                         SpeechStrings alertStrings2 = speakerService.getAlertStrings();

@@ -165,7 +165,7 @@ public class TextToSpeechManager {
             return;
         }
         currentUtterance = null;
-        StateChangeReceiver.instance.unregister();
+        AnnouncementAudio.instance.unregister();
         kotlin.jvm.functions.Function0 function0 = utterance.callback;
         if (function0 != null) {
             function0.invoke();
@@ -208,35 +208,33 @@ public class TextToSpeechManager {
         currentUtterance = utterance;
         Context context2 = context;
         if (context2 != null) {
-            StateChangeReceiver stateChangeReceiver = StateChangeReceiver.instance;
             // Audio usage: 4 is alarm, 1 is media
-            int streamType = context2.getApplicationContext().getSharedPreferences("voice_settings", 0).getBoolean("max_volume", true) ? 4 : 1;
+            int streamType = context2.getApplicationContext().getSharedPreferences("voice_settings", Context.MODE_PRIVATE).getBoolean("max_volume", true) ? AudioAttributes.USAGE_ALARM : AudioAttributes.USAGE_MEDIA;
             Integer num = audioStream;
             // Content type 1 is speech; if the call throws, audioStream keeps its old value so the
             // next entry tries again.
             if (num == null || streamType != num.intValue()) {
                 try {
-                    textToSpeech.setAudioAttributes(new AudioAttributes.Builder().setUsage(streamType).setContentType(1).build());
+                    textToSpeech.setAudioAttributes(new AudioAttributes.Builder().setUsage(streamType).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
                     audioStream = Integer.valueOf(streamType);
                 } catch (Throwable th) {
                     a.a_2.v(th);
                 }
             }
             // Registered only for this utterance; onSpeechDone and onSpeechFailed unregister it.
-            stateChangeReceiver.register(context2);
+            AnnouncementAudio.instance.register(context2);
         }
         applyParams(textToSpeech, utterance);
         Bundle bundle = new Bundle();
         bundle.putFloat("volume", 1.0f);
         if (context2 != null) {
-            StateChangeReceiver stateChangeReceiver2 = StateChangeReceiver.instance;
-            bundle.putInt("streamType", StateChangeReceiver.streamType(context2));
+            bundle.putInt("streamType", AnnouncementAudio.streamType(context2));
         }
         int i = -1;
         try {
             // Queue mode 0 (QUEUE_FLUSH) replaces anything the engine still holds; an exception
             // leaves i at -1, the ERROR result.
-            i = textToSpeech.speak(utterance.text, 0, bundle, utterance.utteranceId);
+            i = textToSpeech.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, bundle, utterance.utteranceId);
         } catch (Exception unused) {
         }
         if (i == -1) {
@@ -256,7 +254,7 @@ public class TextToSpeechManager {
      */
     public static void onSpeechFailed(QueuedUtterance utterance) {
         currentUtterance = null;
-        StateChangeReceiver.instance.unregister();
+        AnnouncementAudio.instance.unregister();
         if (utterance.retried) {
             kotlin.jvm.functions.Function0 function0 = utterance.callback;
             if (function0 != null) {

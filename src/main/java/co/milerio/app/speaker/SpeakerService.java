@@ -11,7 +11,7 @@ package co.milerio.app.speaker;
 import app.ble.BleConnector;
 import app.ble.status.ButtonState;
 import app.ble.status.CaptureStatus;
-import app.ble.status.ImapLineChannel;
+import app.ble.status.LinkStatus;
 import app.capture.AudioRoute;
 import app.capture.PairingStore;
 import app.capture.SpeechStrings;
@@ -20,7 +20,7 @@ import app.speaker.PreferenceChangeListener;
 import app.speaker.ServiceSupplier;
 import app.speaker.SpeakerActionHandler;
 import app.speaker.SpeakerNotificationStrings;
-import app.speaker.SpeechState;
+import app.speaker.LocalNoticeChannel;
 
 import co.milerio.app.R;
 
@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SpeakerService extends Service {
     public static final int NOTIFICATION_ID = 97;
     public static final String CHANNEL_ID = "speaker";
-    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ImapLineChannel());
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new LinkStatus());
     public static final StateFlow state = FlowKt.asStateFlow(stateFlow);
     /** True from onCreate to onDestroy: the service, not LocalNoticePlayer, speaks local notices. */
     public static volatile boolean isListening;
@@ -157,7 +157,7 @@ public final class SpeakerService extends Service {
         getSettings().prefs.registerOnSharedPreferenceChangeListener(this.preferenceListener);
         isListening = true;
         collect(getConnector().stateReader, new SpeakerActionHandler(this, 1));
-        collect(SpeechState.channel, new SpeakerActionHandler(this, 0));
+        collect(LocalNoticeChannel.channel, new SpeakerActionHandler(this, 0));
         refreshState();
     }
 

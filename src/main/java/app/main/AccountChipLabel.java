@@ -5,11 +5,11 @@ package app.main;
 
 import app.capture.AccountConstants;
 
-public final class RowClickLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AccountChipLabel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountConstants option;
     public final boolean selected;
 
-    public RowClickLambda(AccountConstants option, boolean selected) {
+    public AccountChipLabel(AccountConstants option, boolean selected) {
         this.option = option;
         this.selected = selected;
     }

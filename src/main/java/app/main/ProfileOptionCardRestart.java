@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback that re-runs the profile option card.
-public final class ActionButtonComposable implements Function2 {
-    public final StateChangeReceiver content;
+public final class ProfileOptionCardRestart implements Function2 {
+    public final InstalledApp content;
     public final boolean enabled;
     public final boolean visible;
     public final Function1 onClick;
     public final int flags;
 
-    public ActionButtonComposable(StateChangeReceiver content, boolean enabled, boolean visible, Function1 onClick, int flags) {
+    public ProfileOptionCardRestart(InstalledApp content, boolean enabled, boolean visible, Function1 onClick, int flags) {
         this.content = content;
         this.enabled = enabled;
         this.visible = visible;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public abstract class SpeechState {
+public abstract class LocalNoticeChannel {
     public static final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(1, 32, BufferOverflow.DROP_LATEST);
     public static final a3.c_2 mutex = new a3.c_2(channel);
 }

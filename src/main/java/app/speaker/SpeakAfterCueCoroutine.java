@@ -16,14 +16,14 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
-public final class ImapLine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SpeakAfterCueCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final long CUE_MS = 250L;
     public final SpeakerService service;
     public final LocalNotice notice;
     public final String text;
     public int label;
 
-    public ImapLine(SpeakerService service, LocalNotice notice, String text, Continuation continuation) {
+    public SpeakAfterCueCoroutine(SpeakerService service, LocalNotice notice, String text, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.notice = notice;
@@ -32,12 +32,12 @@ public final class ImapLine extends SuspendLambda implements kotlin.jvm.function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ImapLine(this.service, this.notice, this.text, continuation);
+        return new SpeakAfterCueCoroutine(this.service, this.notice, this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImapLine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeakAfterCueCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

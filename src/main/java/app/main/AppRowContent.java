@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-public final class ByeMessage implements Function4 {
+public final class AppRowContent implements Function4 {
     public final List apps;
     public final Set selected;
     public final List items;
     public final Function2 onToggle;
 
-    public ByeMessage(List apps, Set selected, List items, Function2 onToggle) {
+    public AppRowContent(List apps, Set selected, List items, Function2 onToggle) {
         this.apps = apps;
         this.selected = selected;
         this.items = items;
@@ -27,7 +27,7 @@ public final class ByeMessage implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        StateChangeReceiver app = (StateChangeReceiver) items.get((Integer) index);
+        InstalledApp app = (InstalledApp) items.get((Integer) index);
         EmailScreenKt.FormCard(app.key, selected.contains(app.id), (kotlin.jvm.functions.Function1) on -> onToggle.invoke(app.id, on), null, (M.p_2) composer, 0);
         return Unit.INSTANCE;
     }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ExpandedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DeleteConfirmContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final M.b0_2 dialog;
     public final CaptureDatabase repository;
     public final int kind;
 
-    public ExpandedContent(kotlinx.coroutines.CoroutineScope scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
+    public DeleteConfirmContent(kotlinx.coroutines.CoroutineScope scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
         this.scope = scope;
         this.dialog = dialog;
         this.repository = repository;
