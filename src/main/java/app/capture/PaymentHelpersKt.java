@@ -46,6 +46,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -414,7 +415,7 @@ public abstract class PaymentHelpersKt {
             BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             // The hints restrict decoding to QR_CODE, set TRY_HARDER and name UTF-8 as the
             // character set. They are applied with reader.setHints before reader.decodeWithState decodes.
-            Map<DecodeHintType, Object> hints = G3.B_2.m0(new kotlin.Pair[]{
+            Map<DecodeHintType, Object> hints = MapsKt.mapOf(new kotlin.Pair[]{
                     new kotlin.Pair(DecodeHintType.POSSIBLE_FORMATS, D2.b_2.W(BarcodeFormat.QR_CODE)),
                     new kotlin.Pair(DecodeHintType.TRY_HARDER, true),
                     new kotlin.Pair(DecodeHintType.CHARACTER_SET, "UTF-8")});

@@ -30,6 +30,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import text.StringUtils;
 
@@ -58,7 +59,7 @@ public abstract class MailParser {
      * Maps entity names to their replacement text; names are case sensitive, so aacute and Aacute
      * are separate entries.
      */
-    public static final Object HTML_ENTITIES = G3.B_2.m0(new kotlin.Pair[]{new kotlin.Pair("amp", "&"), new kotlin.Pair("lt", "<"), new kotlin.Pair("gt", ">"), new kotlin.Pair("quot", "\""), new kotlin.Pair("apos", "'"), new kotlin.Pair("nbsp", " "), new kotlin.Pair("aacute", "á"), new kotlin.Pair("eacute", "é"), new kotlin.Pair("iacute", "í"), new kotlin.Pair("oacute", "ó"), new kotlin.Pair("uacute", "ú"), new kotlin.Pair("ntilde", "ñ"), new kotlin.Pair("Aacute", "Á"), new kotlin.Pair("Eacute", "É"), new kotlin.Pair("Iacute", "Í"), new kotlin.Pair("Oacute", "Ó"), new kotlin.Pair("Uacute", "Ú"), new kotlin.Pair("Ntilde", "Ñ"), new kotlin.Pair("iexcl", "¡"), new kotlin.Pair("iquest", "¿"), new kotlin.Pair("laquo", "«"), new kotlin.Pair("raquo", "»"), new kotlin.Pair("hellip", "…"), new kotlin.Pair("ndash", "–"), new kotlin.Pair("mdash", "—"), new kotlin.Pair("deg", "°"), new kotlin.Pair("euro", "€")});
+    public static final Object HTML_ENTITIES = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("amp", "&"), new kotlin.Pair("lt", "<"), new kotlin.Pair("gt", ">"), new kotlin.Pair("quot", "\""), new kotlin.Pair("apos", "'"), new kotlin.Pair("nbsp", " "), new kotlin.Pair("aacute", "á"), new kotlin.Pair("eacute", "é"), new kotlin.Pair("iacute", "í"), new kotlin.Pair("oacute", "ó"), new kotlin.Pair("uacute", "ú"), new kotlin.Pair("ntilde", "ñ"), new kotlin.Pair("Aacute", "Á"), new kotlin.Pair("Eacute", "É"), new kotlin.Pair("Iacute", "Í"), new kotlin.Pair("Oacute", "Ó"), new kotlin.Pair("Uacute", "Ú"), new kotlin.Pair("Ntilde", "Ñ"), new kotlin.Pair("iexcl", "¡"), new kotlin.Pair("iquest", "¿"), new kotlin.Pair("laquo", "«"), new kotlin.Pair("raquo", "»"), new kotlin.Pair("hellip", "…"), new kotlin.Pair("ndash", "–"), new kotlin.Pair("mdash", "—"), new kotlin.Pair("deg", "°"), new kotlin.Pair("euro", "€")});
 
     public static final String decodeHeader(String header) {
         if (!StringsKt.contains(header, "=?", false)) {

@@ -20,7 +20,7 @@ import app.email.ParseResult;
 import app.lang.MicrosoftCredentials;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.collections.MapBuilders;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,7 +50,7 @@ public final class MicrosoftResultJob extends SuspendLambda implements Function2
         // Authorized is an AuthorizationCode. The client id is the one the refresh uses and the
         // redirect URI the one the sign-in page was given, which the token endpoint requires. The
         // offline_access scope asks the token endpoint to also issue a refresh token.
-        final ParseResult result = new OAuthTokenClient().requestToken(MapBuilders.mapOf(new Pair[] { new Pair("client_id", OAuthTokenClient.CLIENT_ID), new Pair("grant_type", "authorization_code"), new Pair("code", ((AuthorizationCode)this.request).code), new Pair("redirect_uri", OAuthTokenClient.REDIRECT_URI), new Pair("code_verifier", ((AuthorizationCode)this.request).verifier), new Pair("scope", OAuthTokenClient.SCOPE) }));
+        final ParseResult result = new OAuthTokenClient().requestToken(MapsKt.mapOf(new Pair[] { new Pair("client_id", OAuthTokenClient.CLIENT_ID), new Pair("grant_type", "authorization_code"), new Pair("code", ((AuthorizationCode)this.request).code), new Pair("redirect_uri", OAuthTokenClient.REDIRECT_URI), new Pair("code_verifier", ((AuthorizationCode)this.request).verifier), new Pair("scope", OAuthTokenClient.SCOPE) }));
         MicrosoftCredentials microsoftCredentials2 = microsoftCredentials;
         // Credentials are built only when the result is ParseOk and both the address and the
         // refresh token are non-null; every other case returns null. For example, a successful

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import java.util.Set;
 
 public abstract class TrustedApps {
     // Package names mapped to the accepted SHA-256 digests of their signing certificates.
-    public static final Object TRUSTED_SIGNATURES = MapBuilders.mapOf(new Pair[] {
+    public static final Object TRUSTED_SIGNATURES = MapsKt.mapOf(new Pair[] {
             new Pair("com.nequi.MobileApp", Collections.singleton("55e0dddef5f5c90d949cf88f79d39023a97f19ab884142929ce169af70f93db4")),
             new Pair("com.nu.production", Collections.singleton("8265616bcce367464483e8d088b833ee4247b960b46fb743ae21f20ff24be953"))});
 
