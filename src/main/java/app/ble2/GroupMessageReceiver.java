@@ -33,6 +33,7 @@ import android.media.ToneGenerator;
 import androidx.core.app.NotificationCompat;
 
 import co.milerio.app.MainActivity;
+import co.milerio.app.R;
 
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -135,12 +136,12 @@ public abstract class GroupMessageReceiver {
                         PaymentNotice parseNotice = NoticeParser.parseNotice(remoteCapture.packageName,
                                 remoteCapture.title, remoteCapture.body);
                         if (parseNotice != null) {
-                            context.getString(2131821082);
-                            context.getString(2131821081);
-                            String fallbackTemplate = context.getString(2131821085);
-                            context.getString(2131821080);
-                            String shortTemplate = context.getString(2131821083);
-                            String senderTemplate = context.getString(2131821084);
+                            context.getString(R.string.speech_notice_from);
+                            context.getString(R.string.speech_notice);
+                            String fallbackTemplate = context.getString(R.string.speech_payment_received);
+                            context.getString(R.string.speech_currency);
+                            String shortTemplate = context.getString(R.string.speech_payment_from);
+                            String senderTemplate = context.getString(R.string.speech_payment_from_name);
                             // Integer division drops the cents, so 1999 becomes 19.
                             long amount = parseNotice.amountMinor / 100;
                             String appName = parseNotice.provider;
@@ -160,9 +161,9 @@ public abstract class GroupMessageReceiver {
                             }
                             String title;
                             if (!StringsKt.isBlank(remoteCapture.app)) {
-                                title = context.getString(2131820803, remoteCapture.app);
+                                title = context.getString(R.string.group_payment_title, remoteCapture.app);
                             } else {
-                                title = context.getString(2131820804);
+                                title = context.getString(R.string.group_payment_title_default);
                             }
                             showNotification(context, title, spoken);
                             // The notification always shows, but beep and speech run only for
@@ -198,10 +199,10 @@ public abstract class GroupMessageReceiver {
                 if (elapsed <= 120000L) {
                     // A negative delay is clamped to zero and shown in seconds with one decimal in
                     // the default locale, so 1534 ms reads 1.5. Muted picks a different string.
-                    String report = context.getString(muted ? 2131820819 : 2131820818,
+                    String report = context.getString(muted ? R.string.group_test_report_muted : R.string.group_test_report,
                             String.format(Locale.getDefault(), "%.1f",
                                     Double.valueOf(CommonUtils.maxLong(elapsed, 0L) / 1000.0)));
-                    String reportTitle = context.getString(2131820820);
+                    String reportTitle = context.getString(R.string.group_test_title);
                     showNotification(context, reportTitle, report);
                     playBeep(context);
                     CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -243,11 +244,11 @@ public abstract class GroupMessageReceiver {
             // Creating the channel on every call is allowed, because Android keeps one channel per
             // id.
             notificationManager.createNotificationChannel(new NotificationChannel("group_payments",
-                    context.getString(2131820802), 2));
+                    context.getString(R.string.group_payments_channel), 2));
             PendingIntent activity = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class),
                     201326592);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "group_payments");
-            builder.setSmallIcon(2131230842);
+            builder.setSmallIcon(R.drawable.ic_stat_milerio);
             builder.setContentTitle(title);
             builder.setContentText(text);
             builder.setContentIntent(activity);

@@ -22,6 +22,7 @@ import app.license.LicenseManager;
 
 import app.util.AnnounceHelpers;
 
+import co.milerio.app.R;
 import co.milerio.app.speaker.SpeakerService;
 
 import android.content.Context;
@@ -54,15 +55,15 @@ public abstract class LocalNoticePlayer {
      * Runs on the worker thread and blocks it during the tone and the speech.
      */
     public static void playNotice(Context context, String packageName, CaptureMessage captureMessage) throws InterruptedException {
-        String string = context.getString(2131821082);
+        String string = context.getString(R.string.speech_notice_from);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(2131821081);
+        String string2 = context.getString(R.string.speech_notice);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = context.getString(2131821085);
+        String string3 = context.getString(R.string.speech_payment_received);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        String string4 = context.getString(2131821080);
+        String string4 = context.getString(R.string.speech_currency);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        LocalAnnouncement resolveCreditChannel = EmailSettingsUtils.resolveCreditChannel(packageName, captureMessage, new SpeechStrings(string, string2, string3, string4, context.getString(2131821083), context.getString(2131821084)));
+        LocalAnnouncement resolveCreditChannel = EmailSettingsUtils.resolveCreditChannel(packageName, captureMessage, new SpeechStrings(string, string2, string3, string4, context.getString(R.string.speech_payment_from), context.getString(R.string.speech_payment_from_name)));
         String text = resolveCreditChannel.text;
         if (text == null) {
             return;
