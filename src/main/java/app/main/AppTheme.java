@@ -9,6 +9,7 @@
 package app.main;
 
 import app.async.AppUtils;
+import co.milerio.app.R;
 import kotlin.collections.ArraysKt;
 
 public abstract class AppTheme {
@@ -21,11 +22,11 @@ public abstract class AppTheme {
     static {
         // Kept separate from textFamily and used only for contentTextStyle, so body text in that
         // style uses a single weight.
-        L0.s_2 regularFamily = new L0.s_2(ArraysKt.asList(new L0.H_2[]{AppUtils.createTextSpec(2131296258, L0.A_2.i)}));
+        L0.s_2 regularFamily = new L0.s_2(ArraysKt.asList(new L0.H_2[]{AppUtils.createTextSpec(R.font.app_body, L0.A_2.i)}));
         fontFamilies = regularFamily;
         // Three weights (i, j, l), each from its own resource; the typography styles choose among
         // them by weight.
-        L0.s_2 textFamily = new L0.s_2(ArraysKt.asList(new L0.H_2[]{AppUtils.createTextSpec(2131296259, L0.A_2.i), AppUtils.createTextSpec(2131296257, L0.A_2.j), AppUtils.createTextSpec(2131296256, L0.A_2.l)}));
+        L0.s_2 textFamily = new L0.s_2(ArraysKt.asList(new L0.H_2[]{AppUtils.createTextSpec(R.font.app_text_regular, L0.A_2.i), AppUtils.createTextSpec(R.font.app_text_medium, L0.A_2.j), AppUtils.createTextSpec(R.font.app_text_bold, L0.A_2.l)}));
         colors = new J.M_2(AppColors.primary, AppColors.onPrimary, AppColors.primaryContainer, AppColors.onPrimaryContainer, AppColors.primary, AppColors.secondary, AppColors.surface, AppColors.primaryContainer, AppColors.onPrimaryContainer, AppColors.tertiary, AppColors.surface, AppColors.tertiaryContainer, AppColors.tertiary, AppColors.background, AppColors.onBackground, AppColors.surface, AppColors.onBackground, AppColors.tertiaryContainer, AppColors.onSurfaceVariant, AppColors.surface, AppColors.onBackground, AppColors.surface, AppColors.error, AppColors.surface, f0.L_2.d(4294766318L), AppColors.onErrorContainer, AppColors.outline, AppColors.outlineVariant, f0.u_2.b, AppColors.surface, AppColors.background, AppColors.surface, AppColors.background, AppColors.outlineVariant, AppColors.surface, AppColors.surface);
 
         // The three largest styles use tabular figures ("tnum").

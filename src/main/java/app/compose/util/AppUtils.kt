@@ -531,7 +531,7 @@ public fun BackTopBar(onBack: () -> Unit, modifier: Modifier, title: String? = n
     ) {
         // Resolved outside the semantics block because stringResource is composable and cannot be
         // called inside that lambda.
-        val backLabel = stringResource(2131820970)
+        val backLabel = stringResource(co.milerio.app.R.string.back)
         IconButton(
             onClick = onBack,
             modifier = Modifier.size(48.dp).semantics { contentDescription = backLabel }
