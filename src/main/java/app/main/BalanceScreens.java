@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
+import co.milerio.app.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -205,22 +206,22 @@ public abstract class BalanceScreens {
             // through s2.a_2.X with their own resource ids. Each passes the count twice: narrowed
             // to int as the selector argument, and as the single format argument.
             if (elapsed.equals(noTime)) {
-                lastActivityText = C1.d_2.e(composer, -444535812, 2131820852, composer, false);
+                lastActivityText = C1.d_2.e(composer, -444535812, R.string.last_activity_none, composer, false);
             } else if (elapsed.equals(justNow)) {
-                lastActivityText = C1.d_2.e(composer, -444533349, 2131820853, composer, false);
+                lastActivityText = C1.d_2.e(composer, -444533349, R.string.last_activity_now, composer, false);
             } else if (elapsed instanceof Minutes) {
                 composer.U(-444530729);
                 Object[] args = new Object[1];
                 long count = ((Minutes) elapsed).value;
                 args[0] = count;
-                lastActivityText = s2.a_2.X(2131689482, (int) count, args, composer);
+                lastActivityText = s2.a_2.X(R.plurals.last_activity_minutes, (int) count, args, composer);
                 composer.p(false);
             } else if (elapsed instanceof Hours) {
                 composer.U(-444525323);
                 Object[] args = new Object[1];
                 long count = ((Hours) elapsed).value;
                 args[0] = count;
-                lastActivityText = s2.a_2.X(2131689481, (int) count, args, composer);
+                lastActivityText = s2.a_2.X(R.plurals.last_activity_hours, (int) count, args, composer);
                 composer.p(false);
             } else {
                 // Days is the last bucket produced above, so this throw cannot be reached from the
@@ -235,7 +236,7 @@ public abstract class BalanceScreens {
                 Object[] args = new Object[1];
                 long count = ((Days) elapsed).value;
                 args[0] = count;
-                lastActivityText = s2.a_2.X(2131689480, (int) count, args, composer);
+                lastActivityText = s2.a_2.X(R.plurals.last_activity_days, (int) count, args, composer);
                 composer.p(false);
             }
             composer.p(false);
@@ -265,12 +266,12 @@ public abstract class BalanceScreens {
             String recordText;
             if (recordCountInt != null) {
                 composer.U(-1240747250);
-                recordText = s2.a_2.X(2131689477, recordCountInt, new Object[]{recordCount}, composer);
+                recordText = s2.a_2.X(R.plurals.balance_payments_today, recordCountInt, new Object[]{recordCount}, composer);
                 composer.p(false);
             } else {
-                recordText = C1.d_2.e(composer, -1240653940, 2131820844, composer, false);
+                recordText = C1.d_2.e(composer, -1240653940, R.string.balance_payments_unknown, composer, false);
             }
-            String transactionsText = s2.a_2.X(2131689475, transactionCount, new Object[]{transactionCount}, composer);
+            String transactionsText = s2.a_2.X(R.plurals.balance_transactions, transactionCount, new Object[]{transactionCount}, composer);
             String statusText;
             // The status line is picked by priority. A non-null label wins first. Then come
             // inactive and paused together, inactive alone, and updating. Next is a
@@ -279,24 +280,24 @@ public abstract class BalanceScreens {
             // 2131820829 text even while updating is true.
             if (label != null) {
                 composer.U(929821073);
-                statusText = s2.a_2.e0(2131820831, new Object[]{label}, composer);
+                statusText = s2.a_2.e0(R.string.balance_status_account, new Object[]{label}, composer);
                 composer.p(false);
             } else if (inactive && paused) {
-                statusText = C1.d_2.e(composer, 929823943, 2131820830, composer, false);
+                statusText = C1.d_2.e(composer, 929823943, R.string.balance_status_paused, composer, false);
             } else if (inactive) {
-                statusText = C1.d_2.e(composer, 929826056, 2131820829, composer, false);
+                statusText = C1.d_2.e(composer, 929826056, R.string.balance_status_inactive, composer, false);
             } else if (updating) {
-                statusText = C1.d_2.e(composer, 929828457, 2131820825, composer, false);
+                statusText = C1.d_2.e(composer, 929828457, R.string.balance_status_updating, composer, false);
             } else if (lastUpdateLabel != null && !StringsKt.isBlank(lastUpdateLabel)) {
-                statusText = C1.d_2.e(composer, 929831147, 2131820836, composer, false);
+                statusText = C1.d_2.e(composer, 929831147, R.string.balance_status_updated, composer, false);
             } else {
-                statusText = C1.d_2.e(composer, 929833218, 2131820833, composer, false);
+                statusText = C1.d_2.e(composer, 929833218, R.string.balance_status_listening, composer, false);
             }
             composer.U(929835471);
             // The transactions count is added to the subtitle only for an active card without a
             // label. Inactive or labelled cards show the bare status text.
             String subtitle = !inactive && label == null
-                    ? s2.a_2.e0(2131820843, new Object[]{statusText, transactionsText}, composer) : statusText;
+                    ? s2.a_2.e0(R.string.balance_status_pair, new Object[]{statusText, transactionsText}, composer) : statusText;
             composer.p(false);
             // These spoken balance texts are fixed Spanish literals, while the hidden and missing
             // cases differ. Hidden reads as a hidden-balance phrase, never the amount, and a null
@@ -314,7 +315,7 @@ public abstract class BalanceScreens {
             }
             composer.U(929851149);
             if (balanceDescription == null) {
-                balanceDescription = s2.a_2.d0(2131820824, composer);
+                balanceDescription = s2.a_2.d0(R.string.balance_unavailable, composer);
             }
             composer.p(false);
             // When the balance is visible, the spoken record text is the same string as the
@@ -329,14 +330,14 @@ public abstract class BalanceScreens {
             } else if (recordCountInt != null) {
                 composer.U(-1239173876);
                 int intValue = recordCountInt;
-                recordDescription = p0.c_2.g0(composer).getQuantityString(2131689478, intValue);
+                recordDescription = p0.c_2.g0(composer).getQuantityString(R.plurals.balance_payments_word, intValue);
                 composer.p(false);
             } else {
-                recordDescription = C1.d_2.e(composer, -1239078644, 2131820844, composer, false);
+                recordDescription = C1.d_2.e(composer, -1239078644, R.string.balance_payments_unknown, composer, false);
             }
             composer.U(929863717);
             if (hideBalance) {
-                transactionsText = p0.c_2.g0(composer).getQuantityString(2131689476, transactionCount);
+                transactionsText = p0.c_2.g0(composer).getQuantityString(R.plurals.balance_transactions_word, transactionCount);
             }
             composer.p(false);
             String cardDescription;
@@ -345,12 +346,12 @@ public abstract class BalanceScreens {
             // three-argument one without it.
             if (!inactive && label == null) {
                 composer.U(-1238619255);
-                cardDescription = s2.a_2.e0(2131820822,
+                cardDescription = s2.a_2.e0(R.string.balance_a11y_full,
                         new Object[]{statusText, balanceDescription, recordDescription, transactionsText}, composer);
                 composer.p(false);
             } else {
                 composer.U(-1238796389);
-                cardDescription = s2.a_2.e0(2131820823,
+                cardDescription = s2.a_2.e0(R.string.balance_a11y,
                         new Object[]{statusText, balanceDescription, recordDescription}, composer);
                 composer.p(false);
             }
@@ -488,7 +489,7 @@ public abstract class BalanceScreens {
                 r.a_2.h(badgeHash, composer, badgeHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, badgeModifier);
-            String brandText = s2.a_2.d0(2131820859, composer);
+            String brandText = s2.a_2.d0(R.string.balance_brand, composer);
             M.S0_2 typographyLocal = J.J1_2.a;
             G0.J_2 labelStyle = ((J.I1_2) composer.k(typographyLocal)).m;
             L0.A_2 boldWeight = L0.A_2.m;
@@ -502,7 +503,7 @@ public abstract class BalanceScreens {
             // The toggle's accessible label swaps between two resources with hideBalance. Its
             // ContentDescriptionSemantics is rebuilt only when the resolved label string changes,
             // because composer.f(toggleLabel) is part of the check.
-            String toggleLabel = s2.a_2.d0(hideBalance ? 2131820837 : 2131820832, composer);
+            String toggleLabel = s2.a_2.d0(hideBalance ? R.string.balance_show : R.string.balance_hide, composer);
             Y.o_2 toggleSize = androidx.compose.foundation.layout.c_2.k(base, 48);
             composer.U(-393775888);
             boolean toggleLabelChanged = composer.f(toggleLabel);
@@ -590,7 +591,7 @@ public abstract class BalanceScreens {
             composer.p(true);
             // A drawable of size 108, padded 4 at the start, sits to the right of the amount
             // column inside the amount row. It is drawn with no content description.
-            e0.b_2.g(a.a_2.W(2131230838, composer, 0), null,
+            e0.b_2.g(a.a_2.W(R.drawable.balance_art, composer, 0), null,
                     androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.a_2.l(base, itemGap,
                     0.0F, 0.0F, 0.0F, 14), 108), null, null, 0.0F, null, composer, 432, 120);
             // Closes the amount Row. The activity row that follows is the next child of the main
@@ -627,7 +628,7 @@ public abstract class BalanceScreens {
                 r.a_2.h(activityRowHash, composer, activityRowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, activityRowModifier);
-            k0.b_2 clockIcon = a.a_2.W(2131230853, composer, 0);
+            k0.b_2 clockIcon = a.a_2.W(R.drawable.ic_clock, composer, 0);
             long iconTint = AppColors.ICON_TINT;
             J.b0_2.a(clockIcon, null, androidx.compose.foundation.layout.c_2.k(base, 20), iconTint, composer, 3504, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(smallSpacing));
@@ -708,11 +709,11 @@ public abstract class BalanceScreens {
             composer.P();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            ExportLabels labels = new ExportLabels(s2.a_2.d0(2131820750, composer),
-                    s2.a_2.d0(2131820746, composer), s2.a_2.d0(2131820749, composer),
-                    s2.a_2.d0(2131820748, composer), s2.a_2.d0(2131820745, composer),
-                    s2.a_2.d0(2131820751, composer), s2.a_2.d0(2131820747, composer));
-            String buttonText = s2.a_2.d0(2131820752, composer);
+            ExportLabels labels = new ExportLabels(s2.a_2.d0(R.string.summary_title, composer),
+                    s2.a_2.d0(R.string.summary_generated, composer), s2.a_2.d0(R.string.summary_payment, composer),
+                    s2.a_2.d0(R.string.summary_not_payment, composer), s2.a_2.d0(R.string.summary_from, composer),
+                    s2.a_2.d0(R.string.summary_total, composer), s2.a_2.d0(R.string.summary_more, composer));
+            String buttonText = s2.a_2.d0(R.string.summary_share, composer);
             Y.l_2 base = Y.l_2.a;
             Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             v0.F_2 boxPolicy = x.o_2.e(Y.b_2.j, false);
@@ -779,7 +780,7 @@ public abstract class BalanceScreens {
                 r.a_2.h(rowHash, composer, rowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, rowModifier);
-            J.b0_2.a(a.a_2.W(2131230850, composer, 0), null, androidx.compose.foundation.layout.c_2.k(base, 18),
+            J.b0_2.a(a.a_2.W(R.drawable.ic_share, composer, 0), null, androidx.compose.foundation.layout.c_2.k(base, 18),
                     contentColor, composer, 3504, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(spacing));
             G0.J_2 labelStyle = ((J.I1_2) composer.k(J.J1_2.a)).m;
@@ -938,16 +939,16 @@ public abstract class BalanceScreens {
                         // dirty1 & 0x1c00 keeps onGrantAccess in slot 3, which is also onAction's
                         // slot in UnsupportedDeviceCard, so no shift is needed. The three texts
                         // are resolved from resources on each pass.
-                        UnsupportedDeviceCard(s2.a_2.d0(2131820826, composer), s2.a_2.d0(2131820828, composer),
-                                s2.a_2.d0(2131820827, composer), onGrantAccess, composer, dirty1 & 0x1c00);
+                        UnsupportedDeviceCard(s2.a_2.d0(R.string.listener_connecting_title, composer), s2.a_2.d0(R.string.listener_connecting_text, composer),
+                                s2.a_2.d0(R.string.listener_connecting_button, composer), onGrantAccess, composer, dirty1 & 0x1c00);
                         composer.p(false);
                     }
                 } else {
                     composer.U(1364571848);
                     // dirty1 << 3 & 0x1c00 moves onOpenSettings from slot 2 up to slot 3, where
                     // NotificationSettingsCard keeps onAction.
-                    NotificationSettingsCard(s2.a_2.d0(2131820583, composer), s2.a_2.d0(2131820582, composer),
-                            s2.a_2.d0(2131820835, composer), onOpenSettings, composer, dirty1 << 3 & 0x1c00);
+                    NotificationSettingsCard(s2.a_2.d0(R.string.history_no_apps_title, composer), s2.a_2.d0(R.string.history_no_apps_text, composer),
+                            s2.a_2.d0(R.string.history_no_apps_button, composer), onOpenSettings, composer, dirty1 << 3 & 0x1c00);
                     composer.p(false);
                 }
             } else {
@@ -1604,10 +1605,10 @@ public abstract class BalanceScreens {
             }
             PaymentNotice payment = (PaymentNotice) paymentValue;
             composer.p(false);
-            SpeechStrings labels = new SpeechStrings(s2.a_2.d0(2131821082, composer),
-                    s2.a_2.d0(2131821081, composer), s2.a_2.d0(2131821085, composer),
-                    s2.a_2.d0(2131821080, composer), s2.a_2.d0(2131821083, composer),
-                    s2.a_2.d0(2131821084, composer));
+            SpeechStrings labels = new SpeechStrings(s2.a_2.d0(R.string.speech_notice_from, composer),
+                    s2.a_2.d0(R.string.speech_notice, composer), s2.a_2.d0(R.string.speech_payment_received, composer),
+                    s2.a_2.d0(R.string.speech_currency, composer), s2.a_2.d0(R.string.speech_payment_from, composer),
+                    s2.a_2.d0(R.string.speech_payment_from_name, composer));
             Y.l_2 base = Y.l_2.a;
             Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             v0.F_2 boxPolicy = x.o_2.e(Y.b_2.i, false);
@@ -1759,7 +1760,7 @@ public abstract class BalanceScreens {
                             composer.p(false);
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        statusText = C1.d_2.e(composer, 782360215, 2131820840, composer, false);
+                        statusText = C1.d_2.e(composer, 782360215, R.string.speaker_status_searching, composer, false);
                     } else {
                         composer.U(-1516954053);
                         statusText = null;
@@ -1771,23 +1772,23 @@ public abstract class BalanceScreens {
                         }
                         composer.U(782351110);
                         if (name != null) {
-                            statusText = s2.a_2.e0(2131820838, new Object[]{name}, composer);
+                            statusText = s2.a_2.e0(R.string.speaker_connected_to, new Object[]{name}, composer);
                         }
                         composer.p(false);
                         if (statusText == null) {
-                            statusText = s2.a_2.d0(2131821016, composer);
+                            statusText = s2.a_2.d0(R.string.connection_connected, composer);
                         }
                         composer.p(false);
                     }
                 } else {
-                    statusText = C1.d_2.e(composer, 782357303, 2131820840, composer, false);
+                    statusText = C1.d_2.e(composer, 782357303, R.string.speaker_status_searching, composer, false);
                 }
             } else {
                 composer.U(782363401);
                 if (deviceName != null && !StringsKt.isBlank(deviceName)) {
-                    statusText = C1.d_2.e(composer, -1516428789, 2131820840, composer, false);
+                    statusText = C1.d_2.e(composer, -1516428789, R.string.speaker_status_searching, composer, false);
                 } else {
-                    statusText = C1.d_2.e(composer, -1516512148, 2131820842, composer, false);
+                    statusText = C1.d_2.e(composer, -1516512148, R.string.speaker_unpaired, composer, false);
                 }
                 composer.p(false);
             }

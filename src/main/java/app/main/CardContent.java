@@ -13,6 +13,7 @@ import app.ble.status.StatusHolder;
 import app.capture.EmailObservation;
 import app.ui2.ScreenComposablesKt;
 
+import co.milerio.app.R;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
@@ -108,11 +109,11 @@ public final class CardContent implements kotlin.jvm.functions.Function3<Object,
                 if ((((Number) p3).intValue() & 17) != 16 || !composer.B()) {
                     // This branch opens no node of its own, so it has no closing composer.p(true);
                     // its three elements are added to whatever container invokes it.
-                    J.b0_2.a(a.a_2.W(2131230861, composer, 0), null, androidx.compose.foundation.layout.c_2.k(Y.l_2.a, 22), 0L, composer, 432, 8);
+                    J.b0_2.a(a.a_2.W(R.drawable.ic_breb, composer, 0), null, androidx.compose.foundation.layout.c_2.k(Y.l_2.a, 22), 0L, composer, 432, 8);
                     x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(10));
                     // Only whether data is null matters: a non-null value picks resource
                     // 2131821059 and null picks 2131821060.
-                    String label = ScreenComposablesKt.getStringRes((this.data != null ? 2131821059 : 2131821060), composer);
+                    String label = ScreenComposablesKt.getStringRes((this.data != null ? R.string.breb_code_set : R.string.breb_code_missing), composer);
                     G0.J_2 labelStyle = ((J.I1_2) composer.k(J.J1_2.a)).m;
                     J.D1_2.b(label, null, 0L, 0L, null, L0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502);
                     return kotlin.Unit.INSTANCE;

@@ -12,6 +12,7 @@ package app.main;
 import android.content.Context;
 
 import app.async.AppUtils;
+import co.milerio.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import app.callback.UnaryFunction;
@@ -228,13 +229,13 @@ public final class PairingContentLambda implements Function3 {
                         // Both texts take their style from the typography composition local and
                         // their colour from the colour scheme local, so a theme change reaches
                         // them without any constructor argument.
-                        String title = StringResources.getStringRes(2131820854, composer);
+                        String title = StringResources.getStringRes(R.string.account_devices_title, composer);
                         CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).largeTitle;
                         CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65530);
-                        String subtitle = StringResources.getStringRes(2131820861, composer);
+                        String subtitle = StringResources.getStringRes(R.string.account_devices_text, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -247,7 +248,7 @@ public final class PairingContentLambda implements Function3 {
                         Collection collection = (List) payload;
                         // The action button is shown only while there are items and no code yet
                         if (collection != null && !collection.isEmpty() && (String) label == null) {
-                            String description = StringResources.getStringRes(2131820847, composer);
+                            String description = StringResources.getStringRes(R.string.account_devices_add, composer);
                             composer.startReplaceableGroup(-1668194994);
                             // Remembered once. The click handler is created on the first pass and
                             // then reused, because no changed check keys it on holder.
@@ -428,11 +429,11 @@ public final class PairingContentLambda implements Function3 {
                             int daysLeft = allowedState.daysLeft;
                             if (paid) {
                                 composer.startReplaceableGroup(-971734240);
-                                statusText = StringResources.getFormattedString(2131820896, new Object[]{daysLeft}, composer);
+                                statusText = StringResources.getFormattedString(R.string.license_status_active, new Object[]{daysLeft}, composer);
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceableGroup(-971603389);
-                                statusText = StringResources.getFormattedString(2131820899, new Object[]{daysLeft}, composer);
+                                statusText = StringResources.getFormattedString(R.string.license_trial_days, new Object[]{daysLeft}, composer);
                                 composer.endGroup(false);
                             }
                             composer.endGroup(false);
@@ -448,7 +449,7 @@ public final class PairingContentLambda implements Function3 {
                             composer.startReplaceableGroup(-169883582);
                             // For a blocked status, the suspended flag chooses between two
                             // resources, and both are formatted with one argument.
-                            statusText = StringResources.getFormattedString(((BlockedState) pairingStatus).suspended ? 2131820897 : 2131820886, new Object[]{""}, composer);
+                            statusText = StringResources.getFormattedString(((BlockedState) pairingStatus).suspended ? R.string.license_suspended : R.string.license_expired, new Object[]{""}, composer);
                             composer.endGroup(false);
                         }
                         CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
@@ -458,7 +459,7 @@ public final class PairingContentLambda implements Function3 {
                         // allowed. Weight and the mediumTitle style are the same for both.
                         TextComposable.Text(statusText, null, pairingStatus instanceof BlockedState ? AppColors.danger : AppColors.success, 0L, null, statusWeight, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, statusStyle, composer, 196608, 0, 65498);
-                        String hint = StringResources.getStringRes(2131820900, composer);
+                        String hint = StringResources.getStringRes(R.string.license_code_hint, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
                         TextComposable.Text(hint, null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -486,7 +487,7 @@ public final class PairingContentLambda implements Function3 {
                         // A null code shows a placeholder resource instead. The surrounding group
                         // exists because getStringRes takes the composer and runs only on that
                         // path.
-                        String codeText = code == null ? StringResources.getStringRes(2131820884, composer) : code;
+                        String codeText = code == null ? StringResources.getStringRes(R.string.license_code_none, composer) : code;
                         composer.endGroup(false);
                         // The font size follows the same null check: 30 sp when a code is present
                         // and 16 sp for the placeholder, converted with AppUtils.toSp.
@@ -552,14 +553,14 @@ public final class PairingContentLambda implements Function3 {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
-                        String title = StringResources.getStringRes(2131821168, composer);
+                        String title = StringResources.getStringRes(R.string.account_code_title, composer);
                         CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).smallTitle;
                         TextWeight titleWeight = TextWeight.emphasized;
                         CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 196608, 0, 65498);
-                        String subtitle = StringResources.getStringRes(2131821164, composer);
+                        String subtitle = StringResources.getStringRes(R.string.account_code_text, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);

@@ -110,7 +110,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // A null type on an unverified capture selects neither chip, because
                         // isNotPayment below needs an explicit NOT_PAYMENT.
                         boolean isPayment = paymentType == PaymentType.PAYMENT || (paymentType == null && isCredit);
-                        String paymentLabel = ScreenComposablesKt.stringResource(2131820625, composer);
+                        String paymentLabel = ScreenComposablesKt.stringResource(R.string.record_payment, composer);
                         composer.U(781442508);
                         boolean changedPayment = composer.g(isPayment);
                         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) capture;
@@ -129,7 +129,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         kotlin.jvm.functions.Function0 onPaymentClick = (kotlin.jvm.functions.Function0) cached;
                         composer.p(false);
                         Widgets.optionChip(paymentLabel, isPayment, onPaymentClick, composer, 0);
-                        String notPaymentLabel = ScreenComposablesKt.stringResource(2131820624, composer);
+                        String notPaymentLabel = ScreenComposablesKt.stringResource(R.string.record_not_payment, composer);
                         boolean isNotPayment = paymentType == PaymentType.NOT_PAYMENT;
                         composer.U(781451704);
                         // Keyed on item and onSelect rather than on isNotPayment, because the
@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         M.d_2.U(composer, x0.j_2.d, materialized);
-                        ScreenIcons.icon(2131230854, null, false, composer, 0, 6);
+                        ScreenIcons.icon(R.drawable.ic_member, null, false, composer, 0, 6);
                         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(12));
                         GroupMember member = (GroupMember) subject;
                         String memberName = member.memberName;
@@ -265,7 +265,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // resource 2131820862 is passed alongside it.
                         Y.o_2 clickable = androidx.compose.foundation.a_2.f(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
-                                ScreenComposablesKt.stringResource(2131820862, composer), null, (kotlin.jvm.functions.Function0) capture, 5);
+                                ScreenComposablesKt.stringResource(R.string.history_row_open, composer), null, (kotlin.jvm.functions.Function0) capture, 5);
                         float horizontalPadding = 14;
                         // horizontalPadding, 14, is reused below as the gap after the avatar, so
                         // changing it moves both.
@@ -383,16 +383,16 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                                 case 0:
                                     throw new IllegalStateException("no label");
                                 case 1:
-                                    labelRes = 2131820860;
+                                    labelRes = R.string.source_imported;
                                     break;
                                 case 2:
-                                    labelRes = 2131820856;
+                                    labelRes = R.string.source_email;
                                     break;
                                 case 3:
-                                    labelRes = 2131820858;
+                                    labelRes = R.string.source_sms;
                                     break;
                                 case 4:
-                                    labelRes = 2131820857;
+                                    labelRes = R.string.source_unverified;
                                     break;
                                 default:
                                     throw new kotlin.NoWhenBranchMatchedException();
@@ -428,7 +428,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // subject's value passes.
                         TextWidgets.sectionTitle(ScreenComposablesKt.stringResource(
                                 StringsKt.isBlank((String) ((M.b0_2) subject).getValue())
-                                        && StringsKt.isBlank((String) ((M.b0_2) capture).getValue()) ? 2131820845 : 2131820863,
+                                        && StringsKt.isBlank((String) ((M.b0_2) capture).getValue()) ? R.string.history_title : R.string.history_title_filtered,
                                 composer), composer, 0);
                     }
                     return unit;
@@ -488,7 +488,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         x.o_2.a(androidx.compose.foundation.a_2.b(c0.d_2.d(androidx.compose.foundation.layout.c_2.k(modifier,
                                 dotSize), C.e_2.a), AppColors.highlight, f0.L_2.a_3), composer, 0);
                         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(dotSize));
-                        String heading = ScreenComposablesKt.stringResource(2131820841, composer);
+                        String heading = ScreenComposablesKt.stringResource(R.string.status_card_heading, composer);
                         M.S0_2 localTypography = J.J1_2.a;
                         G0.J_2 headingStyle = ((J.I1_2) composer.k(localTypography)).i;
                         M.S0_2 localColors = J.O_2.a;
@@ -508,7 +508,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         }
                         composer.p(false);
                         TextWidgets.stateDetails((ButtonState) capture, message, composer, 0);
-                        String footer = ScreenComposablesKt.stringResource(2131820839, composer);
+                        String footer = ScreenComposablesKt.stringResource(R.string.status_card_footer, composer);
                         G0.J_2 footerStyle = ((J.I1_2) composer.k(localTypography)).l;
                         J.D1_2.b(footer, null, ((J.M_2) composer.k(localColors)).s, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 65530);
@@ -664,14 +664,14 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
-                        String title = ScreenComposablesKt.stringResource(2131821208, composer);
+                        String title = ScreenComposablesKt.stringResource(R.string.voice_max_volume, composer);
                         M.S0_2 localTypography = J.J1_2.a;
                         G0.J_2 titleStyle = ((J.I1_2) composer.k(localTypography)).h;
                         L0.A_2 titleWeight = L0.A_2.l;
                         M.S0_2 localColors = J.O_2.a;
                         J.D1_2.b(title, null, ((J.M_2) composer.k(localColors)).q, 0L, null, titleWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
-                        String description = ScreenComposablesKt.stringResource(2131821209, composer);
+                        String description = ScreenComposablesKt.stringResource(R.string.voice_max_volume_text, composer);
                         G0.J_2 descriptionStyle = ((J.I1_2) composer.k(localTypography)).l;
                         J.D1_2.b(description, null, ((J.M_2) composer.k(localColors)).s, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);

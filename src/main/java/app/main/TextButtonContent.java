@@ -7,6 +7,7 @@
 package app.main;
 
 import app.ui2.ScreenComposablesKt;
+import co.milerio.app.R;
 
 public final class TextButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
@@ -48,7 +49,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     // The label is fetched on each drawing call rather than stored in the shared
                     // instance.
-                    label = ScreenComposablesKt.getStringRes(2131821178, ((M.p_2) p2));
+                    label = ScreenComposablesKt.getStringRes(R.string.text_button_0, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -58,7 +59,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
             }
             case 1: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
-                    label = ScreenComposablesKt.getStringRes(2131821172, ((M.p_2) p2));
+                    label = ScreenComposablesKt.getStringRes(R.string.text_button_1, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -68,7 +69,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
             }
             case 2: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
-                    label = ScreenComposablesKt.getStringRes(2131820571, ((M.p_2) p2));
+                    label = ScreenComposablesKt.getStringRes(R.string.text_button_2, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -78,7 +79,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
             }
             case 3: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
-                    label = ScreenComposablesKt.getStringRes(2131821134, ((M.p_2) p2));
+                    label = ScreenComposablesKt.getStringRes(R.string.text_button_3, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -88,7 +89,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
             }
             case 4: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
-                    label = ScreenComposablesKt.getStringRes(2131821218, ((M.p_2) p2));
+                    label = ScreenComposablesKt.getStringRes(R.string.voice_reset, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -99,7 +100,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
             default: {
                 // Any kind not matched above, including 5, takes this branch.
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
-                    label = ScreenComposablesKt.getStringRes(2131821212, ((M.p_2) p2));
+                    label = ScreenComposablesKt.getStringRes(R.string.voice_preview, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
                     return kotlin.Unit.INSTANCE;
                 }
