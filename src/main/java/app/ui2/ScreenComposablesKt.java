@@ -12,6 +12,7 @@
  */
 package app.ui2;
 
+import co.milerio.app.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -763,7 +764,7 @@ public abstract class ScreenComposablesKt {
         } else {
             // A null name is formatted as an empty string instead of passing null into the format
             // arguments.
-            String text = formattedStringResource(2131820991, new Object[]{peerName == null ? "" : name}, composer);
+            String text = formattedStringResource(R.string.pairing_linked_with, new Object[]{peerName == null ? "" : name}, composer);
             TextStyle style = ((Typography) composer.k(J1_2.a)).l;
             D1_2.b(text, null, ((ColorScheme) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, 0, 0, 65530);
@@ -1123,8 +1124,8 @@ public abstract class ScreenComposablesKt {
                 x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 12));
                 // The shifted dirty masked with 0x1c00 places onRequestPermissions' bits in
                 // PermissionCard's fourth parameter slot, the one for onRequest.
-                PermissionCard(stringResource(2131820994, composer), stringResource(2131820993, composer),
-                        stringResource(2131820992, composer), onRequestPermissions, composer, shifted & 0x1c00);
+                PermissionCard(stringResource(R.string.pairing_bluetooth_title, composer), stringResource(R.string.pairing_advertise_text, composer),
+                        stringResource(R.string.pairing_permission_button, composer), onRequestPermissions, composer, shifted & 0x1c00);
             }
             composer.p(false);
             composer.U(1337274675);
@@ -1231,18 +1232,18 @@ public abstract class ScreenComposablesKt {
             M.d_2.U(composer, x0.j_2.d, materialized);
             // Drawn with the fill-size modifier inside the square box, so the code scales to
             // whatever size the box receives.
-            e0.b_2.h(painter, stringResource(2131820997, composer), androidx.compose.foundation.layout.c_2.c, null, composer, 384, 248);
+            e0.b_2.h(painter, stringResource(R.string.pairing_qr_description, composer), androidx.compose.foundation.layout.c_2.c, null, composer, 384, 248);
             composer.p(true);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 10));
             // The caption repeats info.name, the same value encoded into the QR payload, so the
             // text and the code refer to one device.
-            String nameText = formattedStringResource(2131820998, new Object[]{name}, composer);
+            String nameText = formattedStringResource(R.string.pairing_qr_device, new Object[]{name}, composer);
             S0_2 typographyLocal = J1_2.a;
             TextStyle nameStyle = ((Typography) composer.k(typographyLocal)).l;
             S0_2 colorsLocal = O_2.a;
             D1_2.b(nameText, null, ((ColorScheme) composer.k(colorsLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer,
                     0, 0, 65530);
-            String hint = stringResource(2131820996, composer);
+            String hint = stringResource(R.string.pairing_qr_hint, composer);
             TextStyle hintStyle = ((Typography) composer.k(typographyLocal)).l;
             long hintColor = ((ColorScheme) composer.k(colorsLocal)).s;
             D1_2.b(hint, androidx.compose.foundation.layout.a_2.l(base, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null,
@@ -1698,7 +1699,7 @@ public abstract class ScreenComposablesKt {
                 // Trial licenses always show the countdown, whatever the number of days left.
                 if (!active) {
                     composer.U(1626466787);
-                    message = formattedStringResource(2131820899, new Object[]{daysLeft}, composer);
+                    message = formattedStringResource(R.string.license_trial_days, new Object[]{daysLeft}, composer);
                     composer.p(false);
                 } else {
                     // Active licenses only show a notice during their last week
@@ -1716,7 +1717,7 @@ public abstract class ScreenComposablesKt {
                         return;
                     }
                     composer.U(1626469956);
-                    message = formattedStringResource(2131820892, new Object[]{daysLeft}, composer);
+                    message = formattedStringResource(R.string.license_paid_days, new Object[]{daysLeft}, composer);
                     composer.p(false);
                 }
                 // The whole allowed banner is clickable and calls onOpenLicense, with the message
@@ -1753,7 +1754,7 @@ public abstract class ScreenComposablesKt {
                 long messageColor = Palette.onAccentContainer;
                 D1_2.b(message, d0_2.a(1.0F), messageColor, 0L, null, messageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer,
                         196992, 0, 65496);
-                String action = stringResource(2131820878, composer);
+                String action = stringResource(R.string.license_banner_open, composer);
                 TextStyle actionStyle = ((Typography) composer.k(typographyLocal)).m;
                 A_2 actionWeight = A_2.l;
                 D1_2.b(action, null, Palette.secondary, 0L, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 196992,
@@ -1797,7 +1798,7 @@ public abstract class ScreenComposablesKt {
                 M.d_2.U(composer, x0.j_2.d, materialized);
                 // Members get one message whatever the blocked reason; non-members get different
                 // messages for suspended and for expired or unknown status.
-                int messageId = isMember ? 2131820889 : ((BlockedState) status).suspended ? 2131820897 : 2131820886;
+                int messageId = isMember ? R.string.license_member_blocked : ((BlockedState) status).suspended ? R.string.license_suspended : R.string.license_expired;
                 // The owner name is formatted into all three messages, with a missing name
                 // replaced by an empty string.
                 String ownerName = new GroupStore(context).getOwnerName();
@@ -1807,7 +1808,7 @@ public abstract class ScreenComposablesKt {
                 A_2 messageWeight = A_2.l;
                 D1_2.b(message, null, Palette.danger, 0L, null, messageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 196992,
                         0, 65498);
-                String hint = stringResource(isMember ? 2131820890 : 2131820887, composer);
+                String hint = stringResource(isMember ? R.string.license_member_hint : R.string.license_expired_hint, composer);
                 TextStyle hintStyle = ((Typography) composer.k(typographyLocal)).l;
                 D1_2.b(hint, null, ((ColorScheme) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         hintStyle, composer, 0, 0, 65530);
@@ -2017,7 +2018,7 @@ public abstract class ScreenComposablesKt {
             }
             x0.h_2 setModifier = x0.j_2.d;
             M.d_2.U(composer, setModifier, materialized);
-            String title = stringResource(2131820898, composer);
+            String title = stringResource(R.string.license_title, composer);
             float horizontalPadding = 20;
             float smallPadding = 4;
             c_2.b(onBack, androidx.compose.foundation.layout.a_2.l(base, 8, smallPadding, horizontalPadding, 0.0F, 8), title, composer, dirty & 0xe, 0);
@@ -2040,7 +2041,7 @@ public abstract class ScreenComposablesKt {
             M.d_2.U(composer, setModifier, contentMaterialized);
             c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0L, 0L,
                     U.f_2.b(-1254976562, new PairingContentLambda((PairingStatus) status, code, context), composer), composer, 3078, 6);
-            String heading = stringResource(2131820893, composer);
+            String heading = stringResource(R.string.license_plans, composer);
             TextStyle headingStyle = ((Typography) composer.k(J1_2.a)).k;
             D1_2.b(heading, null, ((ColorScheme) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle,
                     composer, 0, 0, 65530);
@@ -2094,13 +2095,13 @@ public abstract class ScreenComposablesKt {
                 composer.U(-22906965);
                 // One specific message id is drawn in the success color; every other id uses the
                 // scheme's q color.
-                long messageColor = messageRes == 2131820880 ? Palette.success : ((ColorScheme) composer.k(O_2.a)).q;
+                long messageColor = messageRes == R.string.license_check_ok ? Palette.success : ((ColorScheme) composer.k(O_2.a)).q;
                 composer.p(false);
                 D1_2.b(messageText, null, messageColor, 0L, null, messageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 196608, 0,
                         65498);
             }
             composer.p(false);
-            String footer = stringResource(2131820888, composer);
+            String footer = stringResource(R.string.license_footer, composer);
             TextStyle footerStyle = ((Typography) composer.k(J1_2.a)).l;
             D1_2.b(footer, null, ((ColorScheme) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle,
                     composer, 0, 0, 65530);
@@ -2262,7 +2263,7 @@ public abstract class ScreenComposablesKt {
                 // Restricting formats to QR_CODE means other barcode types are ignored by the
                 // scanner.
                 options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
-                String prompt = context.getString(2131821005);
+                String prompt = context.getString(R.string.pairing_scan_prompt);
                 notificationState = notificationGranted;
                 Map extras = options.getMoreExtras();
                 // The prompt extra is added only when the resource lookup returned a string.
@@ -2372,7 +2373,7 @@ public abstract class ScreenComposablesKt {
             }
             x0.h_2 setModifier = x0.j_2.d;
             M.d_2.U(composer, setModifier, materialized);
-            String title = stringResource(2131821031, composer);
+            String title = stringResource(R.string.pairing_title, composer);
             float smallSpacing = 8;
             float largeSpacing = 20;
             c_2.b(onBack, androidx.compose.foundation.layout.a_2.l(base, smallSpacing, smallSpacing, largeSpacing, 0.0F, 8), title, composer, dirty & 0xe, 0);
@@ -2393,20 +2394,20 @@ public abstract class ScreenComposablesKt {
                 r.a_2.h(contentKey, composer, contentKey, setCompoundKey);
             }
             M.d_2.U(composer, setModifier, contentMaterialized);
-            String intro = stringResource(2131820995, composer);
+            String intro = stringResource(R.string.pairing_intro, composer);
             S0_2 typographyLocal = J1_2.a;
             TextStyle introStyle = ((Typography) composer.k(typographyLocal)).k;
             S0_2 colorsLocal = O_2.a;
             D1_2.b(intro, null, ((ColorScheme) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, composer,
                     0, 0, 65530);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, largeSpacing));
-            String question = stringResource(2131821002, composer);
+            String question = stringResource(R.string.pairing_role_question, composer);
             TextStyle questionStyle = ((Typography) composer.k(typographyLocal)).i;
             D1_2.b(question, null, ((ColorScheme) composer.k(colorsLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, questionStyle, composer,
                     0, 0, 65530);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, smallSpacing));
-            String captureTitle = stringResource(2131821000, composer);
-            String captureBody = stringResource(2131820999, composer);
+            String captureTitle = stringResource(R.string.pairing_role_capture, composer);
+            String captureBody = stringResource(R.string.pairing_role_capture_text, composer);
             // Selection is computed from the role holder on every run, so the two options always
             // show exactly one chosen role.
             boolean captureSelected = (AudioRoute) roleState.getValue() == capture;
@@ -2424,8 +2425,8 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             RoleOption(captureTitle, captureBody, captureSelected, onSelectCapture, composer, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, smallSpacing));
-            String speakerTitle = stringResource(2131821004, composer);
-            String speakerBody = stringResource(2131821003, composer);
+            String speakerTitle = stringResource(R.string.pairing_role_speaker, composer);
+            String speakerBody = stringResource(R.string.pairing_role_speaker_text, composer);
             boolean speakerSelected = (AudioRoute) roleState.getValue() == AudioRoute.SPEAKER;
             composer.U(1024115506);
             boolean speakerChanged = composer.h(store) | composer.h(context);
@@ -2437,7 +2438,7 @@ public abstract class ScreenComposablesKt {
             kotlin.jvm.functions.Function0 onSelectSpeaker = (kotlin.jvm.functions.Function0) speakerSlot;
             composer.p(false);
             RoleOption(speakerTitle, speakerBody, speakerSelected, onSelectSpeaker, composer, 0);
-            String roleHint = stringResource(2131821001, composer);
+            String roleHint = stringResource(R.string.pairing_role_hint, composer);
             TextStyle hintStyle = ((Typography) composer.k(typographyLocal)).l;
             long hintColor = ((ColorScheme) composer.k(colorsLocal)).s;
             D1_2.b(roleHint, androidx.compose.foundation.layout.a_2.l(base, 0.0F, smallSpacing, 0.0F, 0.0F, 13), hintColor, 0L, null, null,
@@ -2563,18 +2564,18 @@ public abstract class ScreenComposablesKt {
                         composer.U(-692979372);
                         // A missing name is formatted as an empty string, keeping the format
                         // arguments non-null.
-                        title = formattedStringResource(2131821029, new Object[]{peerName != null ? peerName : none}, composer);
+                        title = formattedStringResource(R.string.pairing_speaker_paired, new Object[]{peerName != null ? peerName : none}, composer);
                         composer.p(false);
                     } else {
-                        title = C1.d_2.e(composer, -692982630, 2131821030, composer, false);
+                        title = C1.d_2.e(composer, -692982630, R.string.pairing_speaker_unpaired, composer, false);
                     }
                 } else {
                     composer.U(-692986508);
-                    title = formattedStringResource(2131821027, new Object[]{peerName != null ? peerName : none}, composer);
+                    title = formattedStringResource(R.string.pairing_capture_paired, new Object[]{peerName != null ? peerName : none}, composer);
                     composer.p(false);
                 }
             } else {
-                title = C1.d_2.e(composer, -692989766, 2131821028, composer, false);
+                title = C1.d_2.e(composer, -692989766, R.string.pairing_capture_unpaired, composer, false);
             }
             composer.p(false);
             TextStyle style = ((Typography) composer.k(J1_2.a)).i;
@@ -2762,15 +2763,15 @@ public abstract class ScreenComposablesKt {
                             composer.p(false);
                             throw new NoWhenBranchMatchedException();
                         }
-                        text = C1.d_2.e(composer, 782291458, 2131821018, composer, false);
+                        text = C1.d_2.e(composer, 782291458, R.string.connection_disconnected, composer, false);
                     } else {
-                        text = C1.d_2.e(composer, 782288319, 2131821016, composer, false);
+                        text = C1.d_2.e(composer, 782288319, R.string.connection_connected, composer, false);
                     }
                 } else {
-                    text = C1.d_2.e(composer, 782285248, 2131821017, composer, false);
+                    text = C1.d_2.e(composer, 782285248, R.string.connection_connecting, composer, false);
                 }
             } else {
-                text = C1.d_2.e(composer, 782282330, 2131821019, composer, false);
+                text = C1.d_2.e(composer, 782282330, R.string.connection_idle, composer, false);
             }
             TextStyle style = ((Typography) composer.k(J1_2.a)).i;
             composer.U(782296979);
@@ -2810,7 +2811,7 @@ public abstract class ScreenComposablesKt {
             // The time is formatted as hours and minutes with the device's default locale, from
             // the receivedAt value taken as epoch milliseconds by Date.
             Intrinsics.checkNotNullExpressionValue(args[1] = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.epochMs)), "format(...)");
-            String text = formattedStringResource(2131821014, args, composer);
+            String text = formattedStringResource(R.string.pairing_last_message, args, composer);
             S0_2 typographyLocal = J1_2.a;
             TextStyle textStyle = ((Typography) composer.k(typographyLocal)).l;
             S0_2 colorsLocal = O_2.a;
@@ -2900,7 +2901,7 @@ public abstract class ScreenComposablesKt {
                 x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 12));
                 // dirty shifted right by 3 and masked with 0x1c00 moves onRequestScan's bits 13
                 // and 14 down to bits 10 and 11, PermissionCard's onRequest slot.
-                PermissionCard(stringResource(2131820994, composer), stringResource(2131821026, composer), stringResource(2131820992, composer),
+                PermissionCard(stringResource(R.string.pairing_bluetooth_title, composer), stringResource(R.string.pairing_scan_permission_text, composer), stringResource(R.string.pairing_permission_button, composer),
                         onRequestScan, composer, dirty >> 3 & 0x1c00);
             }
             composer.p(false);
@@ -2910,9 +2911,9 @@ public abstract class ScreenComposablesKt {
                 // Here the shift is 9, because onRequestNotification sits at bits 18 to 20;
                 // masking with 0x1c00 brings its bits 19 and 20 into PermissionCard's onRequest
                 // slot.
-                PermissionCard(stringResource(2131821024, composer), stringResource(2131821023, composer), stringResource(2131821022, composer),
+                PermissionCard(stringResource(R.string.pairing_notif_title, composer), stringResource(R.string.pairing_notif_text, composer), stringResource(R.string.pairing_notif_button, composer),
                         onRequestNotification, composer, dirty >> 9 & 0x1c00);
-                String note = stringResource(2131821021, composer);
+                String note = stringResource(R.string.pairing_notif_note, composer);
                 TextStyle noteStyle = ((Typography) composer.k(J1_2.a)).l;
                 long noteColor = ((ColorScheme) composer.k(O_2.a)).s;
                 D1_2.b(note, androidx.compose.foundation.layout.a_2.l(base, 0.0F, 6, 0.0F, 0.0F, 13), noteColor, 0L, null, null,
@@ -2932,7 +2933,7 @@ public abstract class ScreenComposablesKt {
                 // dirty shifted right by 21 moves onScanQr's group, bits 21 to 23, into the
                 // button's onClick slot; the button is enabled from state.scanEnabled.
                 C0_2.b(onScanQr, fillWidth, state.scanEnabled, null, null, null, null, null, null, scanLabel, composer, dirty >> 21 & 0xe | 0x30000030, 504);
-                String hint = stringResource(2131821006, composer);
+                String hint = stringResource(R.string.pairing_scan_hint, composer);
                 S0_2 typographyLocal = J1_2.a;
                 TextStyle hintStyle = ((Typography) composer.k(typographyLocal)).l;
                 long hintColor = ((ColorScheme) composer.k(O_2.a)).s;
@@ -2941,7 +2942,7 @@ public abstract class ScreenComposablesKt {
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
                 composer.U(-811844142);
                 if (scanning) {
-                    String scanningText = stringResource(2131821007, composer);
+                    String scanningText = stringResource(R.string.pairing_scan_invalid, composer);
                     TextStyle scanningStyle = ((Typography) composer.k(typographyLocal)).l;
                     long dangerColor = Palette.danger;
                     D1_2.b(scanningText, androidx.compose.foundation.layout.a_2.l(base, 0.0F, topPadding, 0.0F, 0.0F, 13), dangerColor, 0L, null,
@@ -2951,7 +2952,7 @@ public abstract class ScreenComposablesKt {
                 // On API levels below 31 an extra warning line is shown under the scan controls,
                 // in the danger color.
                 if (Build.VERSION.SDK_INT < 31) {
-                    String legacyText = stringResource(2131821012, composer);
+                    String legacyText = stringResource(R.string.pairing_legacy_warning, composer);
                     TextStyle legacyStyle = ((Typography) composer.k(typographyLocal)).l;
                     long dangerColor = Palette.danger;
                     D1_2.b(legacyText, androidx.compose.foundation.layout.a_2.l(base, 0.0F, topPadding, 0.0F, 0.0F, 13), dangerColor, 0L, null,
@@ -2979,7 +2980,7 @@ public abstract class ScreenComposablesKt {
                 // A count of zero shows no line, so a newly paired device starts without a
                 // counter.
                 if (count > 0) {
-                    String countText = formattedStringResource(2131821013, new Object[]{count}, composer);
+                    String countText = formattedStringResource(R.string.pairing_messages, new Object[]{count}, composer);
                     TextStyle countStyle = ((Typography) composer.k(J1_2.a)).l;
                     long countColor = ((ColorScheme) composer.k(O_2.a)).s;
                     D1_2.b(countText, androidx.compose.foundation.layout.a_2.l(base, 0.0F, 6, 0.0F, 0.0F, 13), countColor, 0L, null,
@@ -2987,7 +2988,7 @@ public abstract class ScreenComposablesKt {
                 }
             }
             composer.p(false);
-            String footer = stringResource(2131821025, composer);
+            String footer = stringResource(R.string.pairing_speaker_footer, composer);
             TextStyle footerStyle = ((Typography) composer.k(J1_2.a)).l;
             long footerColor = ((ColorScheme) composer.k(O_2.a)).s;
             D1_2.b(footer, androidx.compose.foundation.layout.a_2.l(base, 0.0F, 16, 0.0F, 0.0F, 13), footerColor, 0L, null, null, null,
@@ -3102,7 +3103,7 @@ public abstract class ScreenComposablesKt {
             }
             MutableState maxVolume = (MutableState) maxVolumeSlot;
             composer.p(false);
-            String sampleText = stringResource(2131821213, composer);
+            String sampleText = stringResource(R.string.voice_sample, composer);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(-746174477);
             boolean initChanged = composer.h(context);
@@ -3142,7 +3143,7 @@ public abstract class ScreenComposablesKt {
             }
             x0.h_2 setModifier = x0.j_2.d;
             M.d_2.U(composer, setModifier, materialized);
-            String title = stringResource(2131821217, composer);
+            String title = stringResource(R.string.voice_title, composer);
             float mediumSpacing = 8;
             float largeSpacing = 20;
             float smallSpacing = 4;
@@ -3166,7 +3167,7 @@ public abstract class ScreenComposablesKt {
                 r.a_2.h(contentKey, composer, contentKey, setCompoundKey);
             }
             M.d_2.U(composer, setModifier, contentMaterialized);
-            String heading = stringResource(2131821214, composer);
+            String heading = stringResource(R.string.voice_heading, composer);
             TextStyle headingStyle = ((Typography) composer.k(J1_2.a)).k;
             D1_2.b(heading, null, ((ColorScheme) composer.k(O_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle,
                     composer, 0, 0, 65530);
