@@ -277,7 +277,7 @@ public abstract class BalanceScreens {
             // inactive and paused together, inactive alone, and updating. Next is a
             // lastUpdateLabel that is non-null and not matched by StringsKt.isBlank, and last a fixed
             // default string. Example: inactive true with paused false and no label gives the
-            // 2131820829 text even while updating is true.
+            // R.string.balance_status_inactive text even while updating is true.
             if (label != null) {
                 composer.U(929821073);
                 statusText = s2.a_2.e0(R.string.balance_status_account, new Object[]{label}, composer);
@@ -301,7 +301,7 @@ public abstract class BalanceScreens {
             composer.p(false);
             // These spoken balance texts are fixed Spanish literals, while the hidden and missing
             // cases differ. Hidden reads as a hidden-balance phrase, never the amount, and a null
-            // balance falls back to the 2131820824 resource just below.
+            // balance falls back to the R.string.balance_unavailable resource just below.
             String balanceDescription;
             if (balance != null) {
                 long longValue = balance.longValue();
@@ -1731,9 +1731,9 @@ public abstract class BalanceScreens {
 
     /**
      * Picks a status line by the ConnectionState ordinal and colours it by the named constant.
-     * Ordinals 1 and 3 always use resource 2131820840. Ordinal 0 uses that same resource when
-     * deviceName is non-null and not matched by StringsKt.isBlank, and 2131820842 otherwise. Ordinal 2
-     * puts the name into 2131820838, falling back to 2131821016 without a name. Any other ordinal
+     * Ordinals 1 and 3 always use resource R.string.speaker_status_searching. Ordinal 0 uses that same resource when
+     * deviceName is non-null and not matched by StringsKt.isBlank, and R.string.speaker_unpaired otherwise. Ordinal 2
+     * puts the name into R.string.speaker_connected_to, falling back to R.string.connection_connected without a name. Any other ordinal
      * throws.
      */
     public static final void SpeakerStatusText(ButtonState state, String deviceName, M.p_2 composer,

@@ -112,7 +112,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3<Object,
                     J.b0_2.a(a.a_2.W(R.drawable.ic_breb, composer, 0), null, androidx.compose.foundation.layout.c_2.k(Y.l_2.a, 22), 0L, composer, 432, 8);
                     x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(10));
                     // Only whether data is null matters: a non-null value picks resource
-                    // 2131821059 and null picks 2131821060.
+                    // R.string.breb_code_set and null picks R.string.breb_code_missing.
                     String label = ScreenComposablesKt.getStringRes((this.data != null ? R.string.breb_code_set : R.string.breb_code_missing), composer);
                     G0.J_2 labelStyle = ((J.I1_2) composer.k(J.J1_2.a)).m;
                     J.D1_2.b(label, null, 0L, 0L, null, L0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502);

@@ -262,7 +262,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         composer.P();
                     } else {
                         // The whole row becomes clickable with capture as its action, and string
-                        // resource 2131820862 is passed alongside it.
+                        // resource R.string.history_row_open is passed alongside it.
                         Y.o_2 clickable = androidx.compose.foundation.a_2.f(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
                                 ScreenComposablesKt.stringResource(R.string.history_row_open, composer), null, (kotlin.jvm.functions.Function0) capture, 5);
@@ -423,8 +423,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.P();
                     } else {
-                        // A0 must hold for both values to pick 2131820845, and either one failing
-                        // picks 2131820863. The && means capture's value is read only when
+                        // A0 must hold for both values to pick R.string.history_title, and either one failing
+                        // picks R.string.history_title_filtered. The && means capture's value is read only when
                         // subject's value passes.
                         TextWidgets.sectionTitle(ScreenComposablesKt.stringResource(
                                 StringsKt.isBlank((String) ((M.b0_2) subject).getValue())

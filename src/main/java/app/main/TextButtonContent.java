@@ -38,8 +38,8 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function3<O
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         String label;
-        // Kinds 0 to 4 map to string resources 2131821178, 2131821172, 2131820571, 2131821134 and
-        // 2131821218, and the default branch uses 2131821212. Every branch draws with the same
+        // Kinds 0 to 4 map to string resources R.string.text_button_0, R.string.text_button_1, R.string.text_button_2, R.string.text_button_3 and
+        // R.string.voice_reset, and the default branch uses R.string.voice_preview. Every branch draws with the same
         // default arguments and mask 131070.
         switch (kind) {
             case 0: {
