@@ -3,5 +3,5 @@
  */
 package M;
 
-public interface MutableState extends b0_2, app.runtime.MutableState {
+public interface MutableState extends b0_2 {
 }

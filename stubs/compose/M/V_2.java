@@ -6,7 +6,7 @@ package M;
 
 import java.util.Objects;
 
-public final class V_2 implements app.runtime.EmptySlot {
+public final class V_2 {
     public static final V_2 EMPTY = new V_2(0);
     public static final V_2 j = new V_2(1);
     public static final V_2 REFERENTIAL = new V_2(2);

@@ -3,6 +3,6 @@
  */
 package M;
 
-public interface e0_2 extends androidx.compose.runtime.MutableFloatState, app.runtime.FloatSetter {
+public interface e0_2 extends androidx.compose.runtime.MutableFloatState {
     float h();
 }

@@ -188,9 +188,9 @@ public final class AppUi {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         PairingStore store = new PairingStore(context);
         M.b0_2 slot = EmailScreenKt.state(composer, -1720000021, store.getBrebSlot());
-        app.runtime.MutableState[] s = new app.runtime.MutableState[7];
+        androidx.compose.runtime.MutableState[] s = new androidx.compose.runtime.MutableState[7];
         for (int i = 0; i < 7; i++) {
-            s[i] = (app.runtime.MutableState) EmailScreenKt.state(composer, -1720000022 - i, null);
+            s[i] = EmailScreenKt.state(composer, -1720000022 - i, null);
         }
         ImageUrlHandler route = new ImageUrlHandler(1, store, s[0], s[1], s[2], s[3], s[4], s[5], s[6]);
         S3.a_2 save = () -> {

@@ -4,7 +4,7 @@
 package app.crypto;
 
 public final class ColorSchemeLocal {
-    public static final app.runtime.CompositionLocal LOCAL = J.O_2.a;
+    public static final androidx.compose.runtime.CompositionLocal LOCAL = J.O_2.a;
 
     private ColorSchemeLocal() {
     }

@@ -4,7 +4,7 @@
 package app.crypto;
 
 public final class ThemeAccess {
-    public static final app.runtime.CompositionLocal LOCAL_TYPOGRAPHY = J.J1_2.a;
+    public static final androidx.compose.runtime.CompositionLocal LOCAL_TYPOGRAPHY = J.J1_2.a;
 
     private ThemeAccess() {
     }

@@ -181,9 +181,9 @@ public abstract class AppUtils {
      * store already holds for its slot when that code differs (the screen then asks to replace it),
      * else null. source, email and progress stay as the screen set them.
      */
-    public static void routeScannedValue(app.capture.PairingStore store, app.runtime.MutableState source, app.runtime.MutableState code,
-                                         app.runtime.MutableState email, app.runtime.MutableState status, app.runtime.MutableState invalidCode,
-                                         app.runtime.MutableState progress, app.runtime.MutableState result, String text) {
+    public static void routeScannedValue(app.capture.PairingStore store, androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState code,
+                                         androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState invalidCode,
+                                         androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState result, String text) {
         String payload = text.trim();
         if (!app.capture.PaymentHelpersKt.isValidCrcPayload(payload)) {
             invalidCode.setValue(Boolean.TRUE);
@@ -201,10 +201,6 @@ public abstract class AppUtils {
     }
 
     public static void assignBooleanState(androidx.compose.runtime.MutableState<Object> state, boolean value) {
-        state.setValue(value);
-    }
-
-    public static void assignBooleanState(app.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -266,9 +262,9 @@ public abstract class AppUtils {
             return;
         }
         app.capture.PairingStore store = new app.capture.PairingStore((Context) composer.k(AndroidCompositionLocals_androidKt.b));
-        app.runtime.MutableState[] s = new app.runtime.MutableState[8];
+        androidx.compose.runtime.MutableState[] s = new androidx.compose.runtime.MutableState[8];
         for (int i = 0; i < 8; i++) {
-            s[i] = (app.runtime.MutableState) app.main.EmailScreenKt.state(composer, -1720000040 - i, null);
+            s[i] = app.main.EmailScreenKt.state(composer, -1720000040 - i, null);
         }
         S3.a_2 save = () -> {
             store.setBrebCode(store.getBrebSlot(), (String) s[1].getValue());

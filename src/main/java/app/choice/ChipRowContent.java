@@ -6,7 +6,7 @@
 package app.choice;
 
 import app.callback.UnaryFunction;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.widgets.Widgets;
 
 import java.util.List;

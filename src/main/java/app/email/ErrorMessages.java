@@ -6,7 +6,7 @@ package app.email;
 
 import app.main.AppColors;
 import app.main.ErrorMessage;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ErrorMessages {
     private ErrorMessages() {

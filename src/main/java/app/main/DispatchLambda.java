@@ -8,8 +8,8 @@
 package app.main;
 
 import java.util.List;
-import app.runtime.Composer;
-import app.runtime.ComposeNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.layout.Modifier2;
 import app.composable.ComposableLambda;
 import app.callback.Function0;
@@ -58,29 +58,29 @@ public final class DispatchLambda implements Function2 {
         switch (kind) {
             case 0: {
                 n.intValue();
-                AppUtils.LabelText((String)this.first, (Modifier2)this.second, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                AppUtils.LabelText((String)this.first, (Modifier2)this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 n.intValue();
-                AppUtils.ContentColumn((Modifier2)this.second, (ComposableLambda)this.first, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                AppUtils.ContentColumn((Modifier2)this.second, (ComposableLambda)this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 n.intValue();
-                app.async.AppUtils.renderItemList((List)this.first, (UnaryFunction)this.second, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                app.async.AppUtils.renderItemList((List)this.first, (UnaryFunction)this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 n.intValue();
-                ScreenComposablesKt.FeatureRow((LicensePlan)this.first, (Function0)this.second, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                ScreenComposablesKt.FeatureRow((LicensePlan)this.first, (Function0)this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             // Any kind outside 0..3, including negative values, lands here and renders an update
             // banner from a String and a Function0.
             default: {
                 n.intValue();
-                CommonUi.UpdateBanner((String)this.first, (Function0)this.second, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                CommonUi.UpdateBanner((String)this.first, (Function0)this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -153,7 +153,7 @@ public final class EmailScreenKt {
             ComposeUtils.textButton(s2.a_2.d0(R.string.account_verify, composer), (S3.a_2) () -> {
                 busy.setValue(true);
                 background(() -> {
-                    Object outcome = new VerifyPairCodeAction(new AccountStore(), (String) email.getValue(), (app.runtime.MutableState) code, null)
+                    Object outcome = new VerifyPairCodeAction(new AccountStore(), (String) email.getValue(), code, null)
                             .invokeSuspend(Unit.INSTANCE);
                     if (outcome instanceof StoredDevice && tokens.save((StoredDevice) outcome)) {
                         message.setValue(R.string.account_paired);

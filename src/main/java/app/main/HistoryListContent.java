@@ -102,7 +102,7 @@ public final class HistoryListContent implements S3.c_2 {
         }
         if (!records.isEmpty()) {
             item(scope, "search", (s, c, changed) ->
-                    new PairingContentLambda((app.runtime.MutableState) query, (app.runtime.MutableState) sourceFilter, sources).invoke(s, c, 0));
+                    new PairingContentLambda(query, sourceFilter, sources).invoke(s, c, 0));
             if (capture) {
                 item(scope, "actions", (s, c, changed) -> {
                     M.p_2 composer = (M.p_2) c;

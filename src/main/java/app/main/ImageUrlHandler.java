@@ -12,7 +12,7 @@ import app.capture.PaymentHelpersKt;
 import app.async.AppUtils;
 import app.callback.UnaryFunction;
 import kotlin.Unit;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scan.PairingInput;
 
 public final class ImageUrlHandler implements UnaryFunction {

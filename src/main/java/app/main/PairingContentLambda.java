@@ -59,12 +59,10 @@ import app.node.ComposeNodeConstructor;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.resources.StringResources;
-import app.runtime.Composer;
-import app.runtime.ComposerConstants;
-import app.runtime.CompositionLocal;
-import app.runtime.CompositionLocalMap;
-import app.runtime.EmptySlot;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.runtime.RuntimeHelpers;
 import app.semantics.Clickable;
 import app.shape.ShapeDefaults;
@@ -154,9 +152,9 @@ public final class PairingContentLambda implements ComposeFunction3 {
     @Override // app.callback.ComposeFunction3
     public final Object invoke(Object scope, Object composerArg, Object flags) {
         kotlin.Unit unit = Unit.INSTANCE;
-        // EMPTY is the value rememberedValue returns for a slot nothing has been stored in yet.
+        // Empty is the value rememberedValue returns for a slot nothing has been stored in yet.
         // Every remember block below compares against it to spot the first pass.
-        EmptySlot empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object holder = this.holder;
         Object payload = this.payload;
         Object label = this.label;
@@ -178,15 +176,15 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // before startNode and written into the node straight after it is created
                         // or reused.
                         RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
-                        int rowHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeLayoutHelper.materialize(composer, rowModifier);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         // startNode opens a node group. A new layout node is built only while
                         // inserting, and on later passes the existing node is reused and only its
                         // properties are set again.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -199,7 +197,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // The composite key hash is written only on insert or when the slot's
                         // stored value differs from the current hash. For example, a stored 42
                         // against a current 57 triggers a rewrite, and an equal value skips it.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
@@ -210,18 +208,18 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // spacedBy(4) sets the gap between the title and subtitle texts stacked in
                         // this column.
                         ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, columnModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.set(composer, setMeasurePolicy, columnPolicy);
                         RuntimeHelpers.set(composer, setLocalMap, columnLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, setModifier, columnMaterialized);
@@ -240,7 +238,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         // Closes the column node. The row stays open, so the optional button
                         // becomes the column's sibling inside the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // This group is opened and closed whether or not the button shows, so the
                         // slots that follow keep the same position on both paths.
                         composer.startReplaceableGroup(-1668200336);
@@ -257,7 +255,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             Modifier buttonModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 48);
                             int shadowLevel = ShadowTokens.level;
                             ShapeSpec shape = ShapeDefaults.rounded;
@@ -278,16 +276,16 @@ public final class PairingContentLambda implements ComposeFunction3 {
                                 composer.updateRememberedValue(semantics);
                             }
                             UnaryFunction semanticsAction = (UnaryFunction) semantics;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             // The clickable wrapper gets the semantics lambda, and the IconButton
                             // gets the remembered click handler and the shared
                             // PairingComposables.buttonContent lambda.
                             Buttons.IconButton(onClickAction, Clickable.clickable(background, false, semanticsAction), false, null, null, PairingComposables.buttonContent, composer, 196614);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // Closes the row node opened at the top of this branch, after the button
                         // group has been closed.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -302,14 +300,14 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // change here moves both together.
                         float spacing = 8;
                         ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         // The column is materialized from the bare modifier companion, so it adds
                         // no size or padding of its own.
                         Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, modifierCompanion);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -317,7 +315,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setLocalMap, columnLocals);
                         ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
@@ -349,7 +347,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         UnaryFunction onValueChangeAction = (UnaryFunction) onValueChange;
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // The placeholder and leading icon come from shared lambdas in
                         // PairingComposables, and the shape comes from ShapeDefaults.create.
                         TextFieldHelper.TextField(value, onValueChangeAction, fieldModifier, false, false, null, null, PairingComposables.fieldPlaceholder,
@@ -373,10 +371,10 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.updateRememberedValue(content);
                         }
                         UnaryFunction contentAction = (UnaryFunction) content;
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         ModifierFactory.LazyRow(null, null, null, false, chipSpacing, null, null, false, contentAction, composer, 24576);
                         // Closes the single column node of this variant.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -392,12 +390,12 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // spacedBy(6) spaces the status line, the hint and the code row inside the
                         // card column.
                         ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(6), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, cardModifier);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -407,7 +405,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         ComposeNodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
                         RuntimeHelpers.set(composer, setLocalMap, columnLocals);
                         ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
@@ -429,27 +427,27 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             if (paid) {
                                 composer.startReplaceableGroup(-971734240);
                                 statusText = StringResources.getFormattedString(2131820896, new Object[]{daysLeft}, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-971603389);
                                 statusText = StringResources.getFormattedString(2131820899, new Object[]{daysLeft}, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceableGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             // A status that is neither allowed nor blocked opens and closes an
                             // empty group and then throws NoWhenBranchMatchedException. A new
                             // PairingStatus subtype therefore needs its own branch here.
                             if (!(pairingStatus instanceof BlockedState)) {
                                 composer.startReplaceableGroup(-169895863);
-                                composer.endGroup(false);
+                                composer.endReplaceableGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceableGroup(-169883582);
                             // For a blocked status, the suspended flag chooses between two
                             // resources, and both are formatted with one argument.
                             statusText = StringResources.getFormattedString(((BlockedState) pairingStatus).suspended ? 2131820897 : 2131820886, new Object[]{""}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
                         TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).mediumTitle;
@@ -466,18 +464,18 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // The code row centres its children vertically, so the code text and the
                         // optional button share a centre line.
                         RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
-                        int rowHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeLayoutHelper.materialize(composer, modifierCompanion);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.set(composer, setMeasurePolicy, rowPolicy);
                         RuntimeHelpers.set(composer, setLocalMap, rowLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, setModifier, rowMaterialized);
@@ -487,7 +485,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // exists because getStringRes takes the composer and runs only on that
                         // path.
                         String codeText = code == null ? StringResources.getStringRes(2131820884, composer) : code;
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // The font size follows the same null check: 30 sp when a code is present
                         // and 16 sp for the placeholder, converted with AppUtils.toSp.
                         long codeSize = AppUtils.toSp(code != null ? 30 : 16);
@@ -511,16 +509,16 @@ public final class PairingContentLambda implements ComposeFunction3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             // TextButton gets the remembered handler and the shared
                             // LicenseComposables.buttonContent lambda as its content.
                             Buttons.TextButton(onClickAction, null, false, null, null, null, null, null, null, LicenseComposables.buttonContent, composer, 805306368, 510);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // Closes the row node, and the next line closes the card column, innermost
                         // first.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -535,12 +533,12 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // value.
                         Modifier cardModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, 16);
                         ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, cardModifier);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -548,7 +546,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setLocalMap, columnLocals);
                         ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
@@ -580,19 +578,19 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             Object onClick = composer.rememberedValue();
                             MutableState state = (MutableState) holder;
                             if (changed || onClick == empty) {
-                                onClick = new MarkTask(model, code, (androidx.compose.runtime.MutableState) state, 1);
+                                onClick = new MarkTask(model, code, state, 1);
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             // The button's content lambda is built from the same state passed to
                             // MarkTask, under a fixed composable key.
                             Buttons.OutlinedButton(onClickAction, null, false, null, null, null, null, null, null,
                                     ComposableLambdaBuilder.composableLambda(1191307994, new StateUpdateLambda(state, 4), composer), composer, 805306368, 510);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // Closes the single card column node of this variant.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -7,8 +7,8 @@ package app.main;
 import app.callback.Function2;
 import app.email.ErrorMessages;
 import kotlin.Unit;
-import app.runtime.Composer;
-import app.runtime.RuntimeHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PairingContentUpdater implements Function2 {
     public final int variant;
@@ -34,13 +34,13 @@ public final class PairingContentUpdater implements Function2 {
                 {
                     // Bit 0 is forced on before the conversion. For example, captured bits 6
                     // become 7 and captured 7 stays 7.
-                    int updateChangedFlags = RuntimeHelpers.updateChangedFlags(changedBits | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     ErrorMessages.ErrorMessageText(modifier, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updateChangedFlags = RuntimeHelpers.updateChangedFlags(changedBits | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     ErrorMessages.ErrorMessageText(modifier, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }

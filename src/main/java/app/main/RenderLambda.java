@@ -5,8 +5,8 @@
  */
 package app.main;
 
-import app.runtime.Composer;
-import app.runtime.ComposeNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callback.Function0;
 import app.callback.Function2;
 import app.callback.UnaryFunction;
@@ -33,7 +33,7 @@ public final class RenderLambda implements Function2 {
         ((Integer)o2).intValue();
         // The stored flags are OR'ed with 1 and passed through updateChangedFlags before the call,
         // so every replay has the low bit set.
-        ScreenComposablesKt.SliderSection(this.label, this.weight, this.onValueChange, this.content, (Composer)o, ComposeNode.updateChangedFlags(this.changed | 0x1));
+        ScreenComposablesKt.SliderSection(this.label, this.weight, this.onValueChange, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

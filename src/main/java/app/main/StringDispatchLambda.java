@@ -6,8 +6,8 @@
  */
 package app.main;
 
-import app.runtime.Composer;
-import app.runtime.ComposeNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callback.Function2;
 import app.compose.util.AppUtils;
 import app.email.ui.EmailSettingsUtils;
@@ -38,37 +38,37 @@ public final class StringDispatchLambda implements Function2 {
         // with 1 before passing them to updateChangedFlags.
         switch (this.kind) {
             case 0: {
-                AppUtils.SimpleText(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                AppUtils.SimpleText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                EmailSettingsUtils.RecordingInfoLabel(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                EmailSettingsUtils.RecordingInfoLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                EmailSettingsUtils.RecordingInfoLabel(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                EmailSettingsUtils.RecordingInfoLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                BalanceScreens.SectionHeader(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                BalanceScreens.SectionHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                ScreenComposablesKt.ErrorText(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                ScreenComposablesKt.ErrorText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                CommonUi.SectionHeader(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                CommonUi.SectionHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                CommonUi.FooterText(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                CommonUi.FooterText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             // Any kind outside 0..6 falls through to AddressLabel, so a wrong kind renders an
             // address label instead of failing.
             default: {
-                AddressScreens.AddressLabel(this.text, composer, ComposeNode.updateChangedFlags(this.changed | 0x1));
+                AddressScreens.AddressLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

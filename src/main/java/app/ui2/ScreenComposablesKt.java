@@ -1271,17 +1271,17 @@ public abstract class ScreenComposablesKt {
 
     /** LabeledSlider for callers holding the renamed Kotlin function types. */
     public static final void SliderSection(String label, float value, app.callback.UnaryFunction onValueChange,
-            app.callback.Function0 onValueChangeFinished, app.runtime.Composer composer, int changed) {
+            app.callback.Function0 onValueChangeFinished, androidx.compose.runtime.Composer composer, int changed) {
         LabeledSlider(label, value, v -> onValueChange.invoke(v), () -> onValueChangeFinished.invoke(), composer, changed);
     }
 
     /** PlanCard for callers holding the renamed Kotlin function type. */
-    public static final void FeatureRow(LicensePlan plan, app.callback.Function0 onSelect, app.runtime.Composer composer, int changed) {
+    public static final void FeatureRow(LicensePlan plan, app.callback.Function0 onSelect, androidx.compose.runtime.Composer composer, int changed) {
         PlanCard(plan, () -> onSelect.invoke(), composer, changed);
     }
 
     /** An error message in the danger colour and the body style. */
-    public static final void ErrorText(String message, app.runtime.Composer composer, int changed) {
+    public static final void ErrorText(String message, androidx.compose.runtime.Composer composer, int changed) {
         D1_2.b(message, null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 ((Typography) composer.k(J1_2.a)).l, composer, 0, 0, 65530);
     }

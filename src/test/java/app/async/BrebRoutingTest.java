@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.capture.BreBMerchant;
 import app.capture.PairingStore;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.nio.charset.StandardCharsets;
 

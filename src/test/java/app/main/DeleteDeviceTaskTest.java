@@ -26,7 +26,7 @@ public class DeleteDeviceTaskTest {
     }
 
     private static Object pair(AccountStore store, String email, String code) throws Exception {
-        return run(new VerifyPairCodeAction(store, email, (app.runtime.MutableState) stubs.compose.engine.States.mutable(code), null));
+        return run(new VerifyPairCodeAction(store, email, stubs.compose.engine.States.mutable(code), null));
     }
 
     @Test

@@ -1,13 +1,13 @@
 /*
  * Stands in for androidx.compose.runtime.CompositionLocal: a key with a default, read through the current
- * composer (current / getCurrent()). One object is also M.S0_2, M.z_2 and app.runtime.CompositionLocal.
+ * composer (current / getCurrent()). One object is also M.S0_2 and M.z_2.
  */
 package androidx.compose.runtime;
 
 import stubs.compose.engine.Engine;
 import stubs.compose.engine.Fn;
 
-public abstract class CompositionLocal<T> implements M.S0_2, M.z_2, app.runtime.CompositionLocal {
+public abstract class CompositionLocal<T> implements M.S0_2, M.z_2 {
     private final Object defaultFactory;
 
     /** defaultFactory: a lambda of no argument, called each time the local is read with no provider. */

@@ -1,6 +1,6 @@
 /*
  * Stands in for the Compose runtime's composer (ComposerImpl): one non-skipping composer per root, the
- * bottom of the chain M.p_2 > app.runtime.Composer > androidx.compose.runtime.Composer > Engine, so it is
+ * bottom of the chain M.p_2 > androidx.compose.runtime.Composer > Engine, so it is
  * every composer name at once. Every body runs on every pass (skipping is always false, restart groups
  * give no scope); recomposition always starts at the root (Root).
  *
@@ -105,7 +105,7 @@ public final class Engine extends androidx.compose.runtime.Composer {
         g.lastRead = -1;
         g.hash = Integer.rotateLeft(parentHash, 3) ^ g.key;
         groups.push(g);
-        P = compoundKeyHash = g.hash;
+        P = g.hash;
     }
 
     private void startGroup(int key) {
@@ -129,7 +129,7 @@ public final class Engine extends androidx.compose.runtime.Composer {
             nodes.pop();
         }
         Group parent = groups.peek();
-        P = compoundKeyHash = parent == null ? 0 : parent.hash;
+        P = parent == null ? 0 : parent.hash;
     }
 
     private void forget(Group g) {
@@ -218,7 +218,6 @@ public final class Engine extends androidx.compose.runtime.Composer {
 
     @Override public void Y() { startGroup(NODE_KEY); }
     @Override public void l(x0.i_2 factory) { push(factory.create()); }
-    @Override public void createNode(app.node.ComposeNodeConstructor factory) { push(factory.create()); }
     @Override public void h0() { push(new Node("Layout")); }
 
     private void push(Node n) {
@@ -270,9 +269,10 @@ public final class Engine extends androidx.compose.runtime.Composer {
     }
 
     @Override public Object k(M.S0_2 local) { return consume(local); }
-    @Override public Object consume(app.runtime.CompositionLocal local) { return consume((Object) local); }
+    @SuppressWarnings("unchecked")
+    @Override public <T> T consume(CompositionLocal<T> local) { return (T) consume((Object) local); }
     @Override public M.m0_2 m() { return locals; }
-    @Override public app.runtime.CompositionLocalMap currentCompositionLocalMap() { return locals; }
+    @Override public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() { return locals; }
 
     /** Provides the values for the body (CompositionLocalProvider). */
     public void provide(ProvidedValue<?>[] values, Runnable body) {

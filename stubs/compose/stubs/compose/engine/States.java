@@ -55,7 +55,6 @@ public final class States {
         @Override public float getFloatValue() { return value; }
         @Override public Float getValue() { return value; }
         @Override public void setValue(Float v) { setFloatValue(v); }
-        @Override public void set(float v) { setFloatValue(v); }
 
         @Override
         public void setFloatValue(float v) {

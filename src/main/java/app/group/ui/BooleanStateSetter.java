@@ -5,7 +5,7 @@
 package app.group.ui;
 
 import app.callback.Function0;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanStateSetter implements Function0 {
     public final MutableState state;

@@ -5,7 +5,7 @@
 package app.group.ui;
 
 import app.callback.UnaryFunction;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSetterLambda implements UnaryFunction {
     public final MutableState state;

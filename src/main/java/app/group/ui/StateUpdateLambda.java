@@ -5,7 +5,7 @@
  */
 package app.group.ui;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import co.milerio.app.R;
 
