@@ -4,7 +4,7 @@
  */
 package C;
 
-public final class d_2 implements app.shape.ShapeSpec {
+public final class d_2 implements m2.f_2 {
     public final String name;
     public final float size;
 

@@ -13,7 +13,7 @@ public final class D1_2 {
     }
 
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle,
-            app.text.font.TextWeight fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, R0.i_2 textAlign,
+            androidx.compose.ui.text.font.FontWeight fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, R0.i_2 textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, app.text.TextStyle style,
             M.p_2 composer, int changed, int changed1, int mask) {
         Node n = Engine.of(composer).leaf("Text");

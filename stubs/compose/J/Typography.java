@@ -4,7 +4,7 @@
  */
 package J;
 
-public abstract class Typography extends app.crypto.Typography {
+public abstract class Typography extends androidx.compose.material3.Typography {
     public final G0.J_2 a;
     public final G0.J_2 b;
     public final G0.J_2 c;

@@ -4,7 +4,7 @@
  */
 package L0;
 
-public final class A_2 extends app.text.font.TextWeight {
+public final class A_2 extends androidx.compose.ui.text.font.FontWeight {
     public static final A_2 i = new A_2(400);
     public static final A_2 j = new A_2(500);
     public static final A_2 k = new A_2(600);

@@ -8,7 +8,7 @@ package U;
 import kotlin.jvm.functions.Function4;
 import stubs.compose.engine.Fn;
 
-public final class a_2 implements app.composable.ComposableLambda, S3.e_2, S3.f_2,
+public final class a_2 implements androidx.compose.runtime.internal.ComposableLambda, S3.e_2, S3.f_2,
         Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;

@@ -3,5 +3,5 @@
  */
 package Y;
 
-public interface f_2 extends androidx.compose.ui.Alignment.Vertical, app.modifier.VerticalAlignment {
+public interface f_2 extends androidx.compose.ui.Alignment.Vertical {
 }

@@ -6,7 +6,7 @@ package Y;
 
 import stubs.compose.engine.Node;
 
-public interface o_2 extends app.modifier.Modifier, app.layout.Modifier2, Node.Mod {
+public interface o_2 extends androidx.compose.ui.Modifier, Node.Mod {
     @Override
     default void applyTo(Node node) {
         for (androidx.compose.ui.Modifier m : elements()) {

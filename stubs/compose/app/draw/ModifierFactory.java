@@ -1,14 +1,10 @@
 /*
- * Stands in for Compose's Modifier.clip and LazyRow under the project's invented name.
+ * Stands in for Compose's LazyRow under the project's invented name (R8-specialised: one changed mask).
  */
 package app.draw;
 
 public final class ModifierFactory {
     private ModifierFactory() {
-    }
-
-    public static app.modifier.Modifier clip(androidx.compose.ui.Modifier modifier, Object shape) {
-        return c0.d_2.d(modifier, shape);
     }
 
     public static void LazyRow(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,

@@ -7,7 +7,7 @@ public final class Shadows {
     private Shadows() {
     }
 
-    public static app.modifier.Modifier shadow$default(androidx.compose.ui.Modifier modifier, float elevation, Object shape, long ambientColor,
+    public static androidx.compose.ui.Modifier shadow$default(androidx.compose.ui.Modifier modifier, float elevation, Object shape, long ambientColor,
             long spotColor, int mask) {
         return c0.j_2.B(modifier, elevation, shape, ambientColor, spotColor, mask);
     }

@@ -10,8 +10,8 @@ package app.main;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.layout.Modifier2;
-import app.composable.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.callback.Function0;
 import app.callback.Function2;
 import app.callback.UnaryFunction;
@@ -43,7 +43,7 @@ public final class DispatchLambda implements Function2 {
      * Always builds kind 1, with the content lambda in first and the modifier in second, to match
      * the casts in the ContentColumn branch.
      */
-    public DispatchLambda(final Modifier2 modifier, final ComposableLambda content, final int changed) {
+    public DispatchLambda(final Modifier modifier, final ComposableLambda content, final int changed) {
         this.kind = 1;
         this.second = modifier;
         this.first = content;
@@ -58,12 +58,12 @@ public final class DispatchLambda implements Function2 {
         switch (kind) {
             case 0: {
                 n.intValue();
-                AppUtils.LabelText((String)this.first, (Modifier2)this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                AppUtils.LabelText((String)this.first, (Modifier)this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 n.intValue();
-                AppUtils.ContentColumn((Modifier2)this.second, (ComposableLambda)this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+                AppUtils.ContentColumn((Modifier)this.second, (ComposableLambda)this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -19,17 +19,18 @@ import app.choice.ChipRowContent;
 import app.composition.ComposeCompositionSetter;
 import app.crypto.Buttons;
 import app.crypto.ColorScheme;
-import app.crypto.ColorSchemeLocal;
+import androidx.compose.material3.ColorSchemeKt;
 import app.crypto.TextComposable;
 import app.crypto.TextFieldColors;
 import app.crypto.TextFieldDefaults;
 import app.crypto.TextFieldHelper;
-import app.crypto.ThemeAccess;
-import app.crypto.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
 import app.draw.ModifierFactory;
+import androidx.compose.ui.draw.ClipKt;
 import app.draw.Shadows;
 import kotlin.NoWhenBranchMatchedException;
-import app.graphics.BasicShapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.main.Colors;
 import screens.LicenseComposables;
 import screens.PairingComposables;
@@ -40,21 +41,19 @@ import app.lambda.ComposableLambdaBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
-import app.layout.ColumnHelper;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.FillWidth;
-import app.layout.RowHelper;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.layout.SpacedArrangement;
 import app.license.AllowedState;
 import app.license.BlockedState;
 import app.license.PairingStatus;
 import app.model.PairingModel;
-import app.modifier.Alignment;
-import app.modifier.ComposeLayoutHelper;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.node.ComposeNodeConstructor;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
@@ -64,12 +63,12 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.runtime.RuntimeHelpers;
-import app.semantics.Clickable;
-import app.shape.ShapeDefaults;
-import app.shape.ShapeSpec;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import app.surface.SurfaceKt;
 import app.text.TextStyle;
-import app.text.font.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Collection;
 import java.util.List;
@@ -158,7 +157,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
         Object holder = this.holder;
         Object payload = this.payload;
         Object label = this.label;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (variant) {
             case 0:
                 {
@@ -171,14 +170,14 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
-                        VerticalAlignment rowAlignment = Alignment.top;
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // The measure policy, local map and materialized modifier are computed
                         // before startNode and written into the node straight after it is created
                         // or reused.
-                        RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeLayoutHelper.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         // startNode opens a node group. A new layout node is built only while
                         // inserting, and on later passes the existing node is reused and only its
@@ -204,13 +203,13 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         RuntimeHelpers.set(composer, setModifier, rowMaterialized);
                         // This column is nested inside the row, with the same create-or-reuse and
                         // property steps as the row.
-                        Modifier columnModifier = FillWidth.create(1.0f);
+                        Modifier columnModifier = FillElement.Companion.width(1.0f);
                         // spacedBy(4) sets the gap between the title and subtitle texts stacked in
                         // this column.
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.start, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -227,13 +226,13 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // their colour from the colour scheme local, so a theme change reaches
                         // them without any constructor argument.
                         String title = StringResources.getStringRes(2131820854, composer);
-                        CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).largeTitle;
-                        CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65530);
                         String subtitle = StringResources.getStringRes(2131820861, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         // Closes the column node. The row stays open, so the optional button
@@ -258,13 +257,13 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.endReplaceableGroup();
                             Modifier buttonModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 48);
                             int shadowLevel = ShadowTokens.level;
-                            ShapeSpec shape = ShapeDefaults.rounded;
+                            Shape shape = RoundedCornerShapeKt.getCircleShape();
                             long shadowColor = ShadowTokens.color;
                             // The background is built outward from the c_2.k modifier: a shadow
                             // with the rounded shape and the shadow colour, a clip to the same
                             // shape, then the card background colour over a rectangle.
-                            Modifier background = androidx.compose.foundation.a_2.b(ModifierFactory.clip(Shadows.shadow$default(buttonModifier, 6, shape, shadowColor, shadowColor, 4),
-                                    shape), AppColors.cardBackground, BasicShapes.rectangle);
+                            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(Shadows.shadow$default(buttonModifier, 6, shape, shadowColor, shadowColor, 4),
+                                    shape), AppColors.cardBackground, RectangleShapeKt.getRectangleShape());
                             composer.startReplaceableGroup(-1668188682);
                             // The semantics setter is rebuilt whenever the description string
                             // changes, so the label it carries always matches the resolved
@@ -277,10 +276,10 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             }
                             UnaryFunction semanticsAction = (UnaryFunction) semantics;
                             composer.endReplaceableGroup();
-                            // The clickable wrapper gets the semantics lambda, and the IconButton
+                            // The semantics modifier gets the semantics lambda, and the IconButton
                             // gets the remembered click handler and the shared
                             // PairingComposables.buttonContent lambda.
-                            Buttons.IconButton(onClickAction, Clickable.clickable(background, false, semanticsAction), false, null, null, PairingComposables.buttonContent, composer, 196614);
+                            Buttons.IconButton(onClickAction, SemanticsModifierKt.semantics(background, false, semanticsAction), false, null, null, PairingComposables.buttonContent, composer, 196614);
                         }
                         composer.endReplaceableGroup();
                         // Closes the row node opened at the top of this branch, after the button
@@ -299,12 +298,12 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // One spacing value drives both the column gap and the chip row gap, so a
                         // change here moves both together.
                         float spacing = 8;
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.start, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         // The column is materialized from the bare modifier companion, so it adds
                         // no size or padding of its own.
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, modifierCompanion);
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, modifierCompanion);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -324,7 +323,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // this body to recomposition whenever the text changes.
                         String value = (String) textState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
-                        ShapeSpec fieldShape = ShapeDefaults.create();
+                        Shape fieldShape = RoundedCornerShapeKt.getCircleShape();
                         TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                         long background = AppColors.cardBackground;
                         long accent = AppColors.accent;
@@ -332,7 +331,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // Starts from the theme's default text field colours and overrides three
                         // positions: two get the card background and one gets the accent colour.
                         // All other positions pass Colors.unspecified, and one takes null.
-                        TextFieldColors colors = TextFieldDefaults.colors((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL), composer)
+                        TextFieldColors colors = TextFieldDefaults.colors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer)
                                 .copy(unspecified, unspecified, unspecified, unspecified, background, background, unspecified, unspecified, unspecified, unspecified, null, unspecified, accent,
                                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -349,7 +348,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         UnaryFunction onValueChangeAction = (UnaryFunction) onValueChange;
                         composer.endReplaceableGroup();
                         // The placeholder and leading icon come from shared lambdas in
-                        // PairingComposables, and the shape comes from ShapeDefaults.create.
+                        // PairingComposables, and the shape comes from RoundedCornerShapeKt.getCircleShape.
                         TextFieldHelper.TextField(value, onValueChangeAction, fieldModifier, false, false, null, null, PairingComposables.fieldPlaceholder,
                                 PairingComposables.fieldLeadingIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, colors,
                                 composer, 113246592, 12582912, 0, 1965688);
@@ -389,10 +388,10 @@ public final class PairingContentLambda implements ComposeFunction3 {
                                 1.0f), 18);
                         // spacedBy(6) spaces the status line, the hint and the code row inside the
                         // card column.
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(6), Alignment.start, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, cardModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -449,24 +448,24 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             statusText = StringResources.getFormattedString(((BlockedState) pairingStatus).suspended ? 2131820897 : 2131820886, new Object[]{""}, composer);
                             composer.endReplaceableGroup();
                         }
-                        CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
-                        TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).mediumTitle;
-                        TextWeight statusWeight = TextWeight.emphasized;
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        FontWeight statusWeight = FontWeight.Companion.getSemiBold();
                         // The colour follows the status type: danger for blocked and success for
                         // allowed. Weight and the mediumTitle style are the same for both.
                         TextComposable.Text(statusText, null, pairingStatus instanceof BlockedState ? AppColors.danger : AppColors.success, 0L, null, statusWeight, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, statusStyle, composer, 196608, 0, 65498);
                         String hint = StringResources.getStringRes(2131820900, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                        TextComposable.Text(hint, null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextComposable.Text(hint, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        VerticalAlignment rowAlignment = Alignment.centerVertically;
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                         // The code row centres its children vertically, so the code text and the
                         // optional button share a centre line.
-                        RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeLayoutHelper.materialize(composer, modifierCompanion);
+                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -489,9 +488,9 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // The font size follows the same null check: 30 sp when a code is present
                         // and 16 sp for the placeholder, converted with AppUtils.toSp.
                         long codeSize = AppUtils.toSp(code != null ? 30 : 16);
-                        TextWeight codeWeight = TextWeight.strong;
+                        FontWeight codeWeight = FontWeight.Companion.getBold();
                         long codeColor = AppColors.highlight;
-                        TextComposable.Text(codeText, FillWidth.create(1.0f), codeColor, codeSize, null, codeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextComposable.Text(codeText, FillElement.Companion.width(1.0f), codeColor, codeSize, null, codeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196992, 0, 131024);
                         // This outer group wraps the optional button, so the slot table has the
                         // same shape whether or not a code exists.
@@ -532,10 +531,10 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // Only variant 3 reaches this branch, since the constructors set no other
                         // value.
                         Modifier cardModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, 16);
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.start, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, cardModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
                         ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -551,14 +550,14 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         }
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
                         String title = StringResources.getStringRes(2131821168, composer);
-                        CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).smallTitle;
-                        TextWeight titleWeight = TextWeight.emphasized;
-                        CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
+                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                        CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 196608, 0, 65498);
                         String subtitle = StringResources.getStringRes(2131821164, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         String code;

@@ -1,5 +1,5 @@
 // Stands in for Material 3's ColorScheme, Typography and Shapes as Kotlin reads them: the tops of the chains
-// whose Java steps (app.crypto.*, J.ColorScheme/J.M_2, J.Typography/J.I1_2, J.K0_2) hold the same values
+// whose Java steps (app.crypto.ColorScheme, J.ColorScheme/J.M_2, J.Typography/J.I1_2, J.K0_2) hold the same values
 // under letter names.
 package androidx.compose.material3
 
@@ -18,6 +18,9 @@ abstract class ColorScheme(@JvmField val colors: LongArray) {
 /** The 15 styles in Material 3 order (displayLarge ... labelSmall). */
 abstract class Typography(@JvmField val styles: Array<TextStyle>) {
     val titleLarge: TextStyle get() = styles[6]
+    val titleMedium: TextStyle get() = styles[7]
+    val titleSmall: TextStyle get() = styles[8]
+    val bodyMedium: TextStyle get() = styles[10]
     val labelSmall: TextStyle get() = styles[14]
 }
 

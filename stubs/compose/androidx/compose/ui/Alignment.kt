@@ -6,14 +6,14 @@ interface Alignment {
     interface Vertical
 
     companion object {
-        @JvmField val TopStart: Alignment = stubs.compose.ui.Align("TopStart")
-        @JvmField val TopCenter: Alignment = stubs.compose.ui.Align("TopCenter")
-        @JvmField val Center: Alignment = stubs.compose.ui.Align("Center")
-        @JvmField val BottomCenter: Alignment = stubs.compose.ui.Align("BottomCenter")
-        @JvmField val Top: Vertical = stubs.compose.ui.Align("Top")
-        @JvmField val CenterVertically: Vertical = stubs.compose.ui.Align("CenterVertically")
-        @JvmField val Bottom: Vertical = stubs.compose.ui.Align("Bottom")
-        @JvmField val Start: Horizontal = stubs.compose.ui.Align("Start")
-        @JvmField val CenterHorizontally: Horizontal = stubs.compose.ui.Align("CenterHorizontally")
+        val TopStart: Alignment = stubs.compose.ui.Align("TopStart")
+        val TopCenter: Alignment = stubs.compose.ui.Align("TopCenter")
+        val Center: Alignment = stubs.compose.ui.Align("Center")
+        val BottomCenter: Alignment = stubs.compose.ui.Align("BottomCenter")
+        val Top: Vertical = stubs.compose.ui.Align("Top")
+        val CenterVertically: Vertical = stubs.compose.ui.Align("CenterVertically")
+        val Bottom: Vertical = stubs.compose.ui.Align("Bottom")
+        val Start: Horizontal = stubs.compose.ui.Align("Start")
+        val CenterHorizontally: Horizontal = stubs.compose.ui.Align("CenterHorizontally")
     }
 }

@@ -6,7 +6,7 @@ package stubs.compose.ui;
 
 import stubs.compose.engine.Node;
 
-public final class Policy implements app.layout.ColumnMeasurePolicy, app.layout.RowMeasurePolicy {
+public final class Policy implements androidx.compose.foundation.layout.ColumnMeasurePolicy, androidx.compose.foundation.layout.RowMeasurePolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

@@ -10,5 +10,7 @@ open class FontWeight(@JvmField val weight: Int) : Comparable<FontWeight> {
     companion object {
         @JvmField val Normal: FontWeight = L0.A_2(400)
         @JvmField val W600: FontWeight = L0.A_2(600)
+        val SemiBold: FontWeight get() = L0.A_2.k
+        val Bold: FontWeight get() = L0.A_2.l
     }
 }
