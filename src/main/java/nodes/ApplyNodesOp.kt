@@ -4,11 +4,10 @@
  */
 package nodes
 
-import app.ui2.sameInt
 import editing.commands.OperationArgs
 import runtime.IdleState
-import runtime.RememberManager
-import uitree.Applier
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.Applier
 
 internal class ApplyNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
 	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager) {
@@ -21,7 +20,7 @@ internal class ApplyNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Oper
 
 	override fun objectParameterName(parameter: Int): String {
 		// Only parameter 0 gets the name nodes; other indices use the base naming.
-		return if (parameter.sameInt(0)) "nodes" else super.objectParameterName(parameter)
+		return if (parameter == 0) "nodes" else super.objectParameterName(parameter)
 	}
 
 	companion object {

@@ -1,14 +1,14 @@
 /*
- * Walks the errorContext reader outward, calling V on the applier for each node group it passes,
+ * Walks the errorContext reader outward, calling up on the applier for each node group it passes,
  * and exits once more after the loop ends.
  */
 package nodes
 
 import editing.commands.OperationArgs
 import runtime.IdleState
-import runtime.RememberManager
+import androidx.compose.runtime.RememberManager
 import runtime.isNode
-import uitree.Applier
+import androidx.compose.runtime.Applier
 
 internal class ClearChildrenOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
 	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager)
@@ -21,7 +21,7 @@ internal class ClearChildrenOp(opCode: Int, argCount: Int, resultCount: Int) : O
 			// The key checked is the one at the index reached after advance, so each group is
 			// tested once before its exit.
 			if (errorContext.groups.isNode(errorContext.groupKey(errorContext.index))) {
-				nodeApplier.V()
+				nodeApplier.up()
 			}
 			errorContext.exit()
 		}

@@ -6,9 +6,9 @@ package nodes;
 import editing.commands.OperationArgs;
 
 import runtime.IdleState;
-import runtime.RememberManager;
+import androidx.compose.runtime.RememberManager;
 
-import uitree.Applier;
+import androidx.compose.runtime.Applier;
 
 import app.compose.util.AppUtils;
 
@@ -24,7 +24,7 @@ public final class CountOp extends Operation {
 
         // A count of zero or less leaves the stack unchanged.
         for (int i = 0; i < count; i++) {
-            stack.moveUp();
+            stack.up();
         }
     }
 

@@ -10,9 +10,9 @@ import editing.commands.OperationArgs;
 import kotlin.jvm.internal.Reflection;
 
 import runtime.IdleState;
-import runtime.RememberManager;
+import androidx.compose.runtime.RememberManager;
 
-import uitree.Applier;
+import androidx.compose.runtime.Applier;
 
 public abstract class Operation {
     public final int firstArg;

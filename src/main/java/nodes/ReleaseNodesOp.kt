@@ -1,18 +1,18 @@
 /*
  * An operation with no arguments that casts the applier's current node to
- * ComposeNodeLifecycleCallback and calls b on it.
+ * ComposeNodeLifecycleCallback and calls onRelease on it.
  */
 package nodes
 
 import editing.commands.OperationArgs
-import runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import runtime.IdleState
-import runtime.RememberManager
-import uitree.Applier
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.Applier
 
 internal class ReleaseNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
 	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager) {
-		(applier.current as ComposeNodeLifecycleCallback).b()
+		(applier.current as ComposeNodeLifecycleCallback).onRelease()
 	}
 
 	companion object {

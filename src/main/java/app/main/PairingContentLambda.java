@@ -57,7 +57,7 @@ import androidx.compose.ui.Modifier;
 import app.node.ComposeNodeConstructor;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
-import app.resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -225,13 +225,13 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // Both texts take their style from the typography composition local and
                         // their colour from the colour scheme local, so a theme change reaches
                         // them without any constructor argument.
-                        String title = StringResources.getStringRes(2131820854, composer);
+                        String title = StringResources_androidKt.stringResource(2131820854, composer, 0);
                         CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65530);
-                        String subtitle = StringResources.getStringRes(2131820861, composer);
+                        String subtitle = StringResources_androidKt.stringResource(2131820861, composer, 0);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -244,7 +244,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         Collection collection = (List) payload;
                         // The action button is shown only while there are items and no code yet
                         if (collection != null && !collection.isEmpty() && (String) label == null) {
-                            String description = StringResources.getStringRes(2131820847, composer);
+                            String description = StringResources_androidKt.stringResource(2131820847, composer, 0);
                             composer.startReplaceableGroup(-1668194994);
                             // Remembered once. The click handler is created on the first pass and
                             // then reused, because no changed check keys it on holder.
@@ -425,11 +425,11 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             int daysLeft = allowedState.daysLeft;
                             if (paid) {
                                 composer.startReplaceableGroup(-971734240);
-                                statusText = StringResources.getFormattedString(2131820896, new Object[]{daysLeft}, composer);
+                                statusText = StringResources_androidKt.stringResource(2131820896, new Object[]{daysLeft}, composer, 0);
                                 composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-971603389);
-                                statusText = StringResources.getFormattedString(2131820899, new Object[]{daysLeft}, composer);
+                                statusText = StringResources_androidKt.stringResource(2131820899, new Object[]{daysLeft}, composer, 0);
                                 composer.endReplaceableGroup();
                             }
                             composer.endReplaceableGroup();
@@ -445,7 +445,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.startReplaceableGroup(-169883582);
                             // For a blocked status, the suspended flag chooses between two
                             // resources, and both are formatted with one argument.
-                            statusText = StringResources.getFormattedString(((BlockedState) pairingStatus).suspended ? 2131820897 : 2131820886, new Object[]{""}, composer);
+                            statusText = StringResources_androidKt.stringResource(((BlockedState) pairingStatus).suspended ? 2131820897 : 2131820886, new Object[]{""}, composer, 0);
                             composer.endReplaceableGroup();
                         }
                         CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
@@ -455,7 +455,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // allowed. Weight and the mediumTitle style are the same for both.
                         TextComposable.Text(statusText, null, pairingStatus instanceof BlockedState ? AppColors.danger : AppColors.success, 0L, null, statusWeight, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, statusStyle, composer, 196608, 0, 65498);
-                        String hint = StringResources.getStringRes(2131820900, composer);
+                        String hint = StringResources_androidKt.stringResource(2131820900, composer, 0);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(hint, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -481,9 +481,9 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         composer.startReplaceableGroup(-1224699144);
                         String code = (String) label;
                         // A null code shows a placeholder resource instead. The surrounding group
-                        // exists because getStringRes takes the composer and runs only on that
+                        // exists because stringResource takes the composer and runs only on that
                         // path.
-                        String codeText = code == null ? StringResources.getStringRes(2131820884, composer) : code;
+                        String codeText = code == null ? StringResources_androidKt.stringResource(2131820884, composer, 0) : code;
                         composer.endReplaceableGroup();
                         // The font size follows the same null check: 30 sp when a code is present
                         // and 16 sp for the placeholder, converted with AppUtils.toSp.
@@ -549,14 +549,14 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
-                        String title = StringResources.getStringRes(2131821168, composer);
+                        String title = StringResources_androidKt.stringResource(2131821168, composer, 0);
                         CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
                         FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 196608, 0, 65498);
-                        String subtitle = StringResources.getStringRes(2131821164, composer);
+                        String subtitle = StringResources_androidKt.stringResource(2131821164, composer, 0);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);

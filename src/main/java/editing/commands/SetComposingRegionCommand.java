@@ -1,10 +1,12 @@
 /*
- * Turns a requested range into the composing region of a ScanSession: apply drops any current
+ * Turns a requested range into the composing region of an EditingBuffer: applyTo drops any current
  * region, clamps both ends to the text length, orders them, and marks the range only when it is
  * non-empty.
  */
 package editing.commands;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 import app.compose.util.AppUtils;
 
 public final class SetComposingRegionCommand implements EditCommand {
@@ -17,7 +19,7 @@ public final class SetComposingRegionCommand implements EditCommand {
     }
 
     @Override
-    public final void apply(ScanSession session) {
+    public final void applyTo(EditingBuffer session) {
         // -1 marks "no region" in composingStart and composingEnd, so clearing first means a
         // collapsed request leaves no composing region at all.
         if (session.composingStart != -1) {

@@ -5,6 +5,8 @@
  */
 package editing.commands;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 import app.compose.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.ComposingText;
@@ -21,7 +23,7 @@ public final class SetComposingTextCommand implements EditCommand {
     }
 
     @Override
-    public final void apply(ScanSession session) {
+    public final void applyTo(EditingBuffer session) {
         int composingStart = session.composingStart;
         boolean hasComposingRegion = composingStart != -1;
 

@@ -1,9 +1,11 @@
 /*
- * Moves the selection of a ScanSession to the requested range after clamping both ends to the text
+ * Moves the selection of an EditingBuffer to the requested range after clamping both ends to the text
  * length and putting them in ascending order, and equal ends give a collapsed cursor.
  */
 package editing.commands;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 import app.compose.util.AppUtils;
 
 public final class SetSelectionCommand implements EditCommand {
@@ -16,7 +18,7 @@ public final class SetSelectionCommand implements EditCommand {
     }
 
     @Override
-    public final void apply(ScanSession session) {
+    public final void applyTo(EditingBuffer session) {
         int length = session.text.length();
         int activeRegionIdx = AppUtils.coerceIntInRange(this.start, 0, length);
 

@@ -2,16 +2,16 @@
  * Stands in for Compose text input's EditingBuffer: the text with its selection and composing region
  * (-1 when there is none). replaceText puts the cursor after the new text and ends the composition.
  */
-package editing.commands;
+package androidx.compose.ui.text.input;
 
-public final class ScanSession {
+public final class EditingBuffer {
     public final StringBuilder text;
     public int selectionStart;
     public int selectionEnd;
     public int composingStart = -1;
     public int composingEnd = -1;
 
-    public ScanSession(String text) {
+    public EditingBuffer(String text) {
         this.text = new StringBuilder(text);
         this.selectionStart = this.selectionEnd = text.length();
     }

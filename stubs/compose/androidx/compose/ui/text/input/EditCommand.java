@@ -1,8 +1,8 @@
 /*
  * Stands in for Compose text input's EditCommand: an edit applied to an editing buffer.
  */
-package editing.commands;
+package androidx.compose.ui.text.input;
 
 public interface EditCommand {
-    void apply(ScanSession session);
+    void applyTo(EditingBuffer buffer);
 }
