@@ -3,6 +3,12 @@
  */
 package x0;
 
-public interface h_2 {
+public interface h_2 extends kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     void set(stubs.compose.engine.Node node, Object value);
+
+    @Override
+    default kotlin.Unit invoke(Object node, Object value) {
+        set((stubs.compose.engine.Node) node, value);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -14,11 +14,11 @@ public final class j_2 {
     public static final Setter f = new Setter(2);
     public static final Setter g = new Setter(3);
 
-    public static final class Ctor implements i_2, app.node.ComposeNodeConstructor {
+    public static final class Ctor implements i_2 {
         @Override public Node create() { return new Node("Layout"); }
     }
 
-    public static final class Setter implements h_2, app.node.ComposeNodeSetter {
+    public static final class Setter implements h_2 {
         private final int what;
 
         Setter(int what) { this.what = what; }

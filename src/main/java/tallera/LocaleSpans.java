@@ -1,5 +1,5 @@
 /*
- * Turns a LocaleGroup's LocaleKey entries into a platform LocaleList, keeping the group's order.
+ * Turns a Compose LocaleList's locales into a platform LocaleList, keeping their order.
  * The list is either wrapped in a LocaleSpan for styled text or set directly as a
  * StyledTextPaint's text locales. Both methods repeat the same collection steps.
  */
@@ -7,8 +7,6 @@ package tallera;
 
 import kotlin.collections.CollectionsKt;
 
-import locale.LocaleGroup;
-import app.locale.LocaleKey;
 
 import app.text2.StyledTextPaint;
 
@@ -23,22 +21,22 @@ import java.util.Locale;
 public final class LocaleSpans {
     public static final LocaleSpans INSTANCE = new LocaleSpans();
 
-    public final Object toSpan(LocaleGroup localeGroup) {
+    public final Object toSpan(androidx.compose.ui.text.intl.LocaleList localeList) {
         // The initial capacity comes from the group size helper. The gathered locales are turned
         // into a Locale array, which is copied before LocaleList gets it.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeGroup, 10));
-        for (LocaleKey localeKey : (List<LocaleKey>) localeGroup.locales) {
-            arrayList.add(localeKey.locale);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeList, 10));
+        for (androidx.compose.ui.text.intl.Locale locale : localeList.getLocaleList()) {
+            arrayList.add(locale.locale);
         }
         Object[] array = arrayList.toArray(new Locale[0]);
         Object[] objArrCopyOf = Arrays.copyOf(array, array.length);
         return new LocaleSpan(new LocaleList((Locale[]) objArrCopyOf));
     }
 
-    public final void applyToEditable(StyledTextPaint styledTextPaint, LocaleGroup localeGroup) {
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeGroup, 10));
-        for (LocaleKey localeKey : (List<LocaleKey>) localeGroup.locales) {
-            arrayList.add(localeKey.locale);
+    public final void applyToEditable(StyledTextPaint styledTextPaint, androidx.compose.ui.text.intl.LocaleList localeList) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeList, 10));
+        for (androidx.compose.ui.text.intl.Locale locale : localeList.getLocaleList()) {
+            arrayList.add(locale.locale);
         }
         Object[] array = arrayList.toArray(new Locale[0]);
         Object[] objArrCopyOf = Arrays.copyOf(array, array.length);

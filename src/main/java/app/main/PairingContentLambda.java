@@ -37,7 +37,7 @@ import screens.PairingComposables;
 import app.group.ui.BooleanStateSetter;
 import app.group.ui.StateSetterLambda;
 import app.group.ui.StateUpdateLambda;
-import app.lambda.ComposableLambdaBuilder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
@@ -54,9 +54,8 @@ import app.model.PairingModel;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import app.node.ComposeNodeConstructor;
-import app.node.ComposeNodeFactory;
-import app.node.ComposeNodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -178,7 +177,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // startNode opens a node group. A new layout node is built only while
                         // inserting, and on later passes the existing node is reused and only its
                         // properties are set again.
@@ -188,18 +187,18 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         RuntimeHelpers.set(composer, setMeasurePolicy, rowPolicy);
-                        ComposeNodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         RuntimeHelpers.set(composer, setLocalMap, rowLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when the slot's
                         // stored value differs from the current hash. For example, a stored 42
                         // against a current 57 triggers a rewrite, and an equal value skips it.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
-                        ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         RuntimeHelpers.set(composer, setModifier, rowMaterialized);
                         // This column is nested inside the row, with the same create-or-reuse and
                         // property steps as the row.
@@ -304,20 +303,20 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         // The column is materialized from the bare modifier companion, so it adds
                         // no size or padding of its own.
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, modifierCompanion);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setLocalMap, columnLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                         MutableState textState = (MutableState) holder;
                         // The field shows the state's current String. Reading the state here ties
                         // this body to recomposition whenever the text changes.
@@ -392,22 +391,22 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         RuntimeHelpers.set(composer, setMeasurePolicy, columnPolicy);
-                        ComposeNodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         RuntimeHelpers.set(composer, setLocalMap, columnLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
-                        ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         RuntimeHelpers.set(composer, setModifier, columnMaterialized);
                         PairingStatus pairingStatus = (PairingStatus) payload;
                         String statusText;
@@ -535,20 +534,20 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setLocalMap, columnLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                         String title = StringResources_androidKt.stringResource(2131821168, composer, 0);
                         CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
@@ -563,7 +562,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         String code;
                         // label is read once into code here. The Surface content gets it through
                         // CodeTextContent, and the button check below reuses the same value.
-                        SurfaceKt.Surface(null, ComposableLambdaBuilder.composableLambda(-957145745, new CodeTextContent(code = (String) label, 2), composer), composer, 48);
+                        SurfaceKt.Surface(null, ComposableLambdaKt.rememberComposableLambda(-957145745, true, new CodeTextContent(code = (String) label, 2), composer, 54), composer, 48);
                         composer.startReplaceableGroup(-1408634205);
                         // The outlined button appears only when a code is present. The wrapping
                         // group is entered on both paths to keep the slot layout stable.
@@ -585,7 +584,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             // The button's content lambda is built from the same state passed to
                             // MarkTask, under a fixed composable key.
                             Buttons.OutlinedButton(onClickAction, null, false, null, null, null, null, null, null,
-                                    ComposableLambdaBuilder.composableLambda(1191307994, new StateUpdateLambda(state, 4), composer), composer, 805306368, 510);
+                                    ComposableLambdaKt.rememberComposableLambda(1191307994, true, new StateUpdateLambda(state, 4), composer, 54), composer, 805306368, 510);
                         }
                         composer.endReplaceableGroup();
                         // Closes the single card column node of this variant.

@@ -21,7 +21,7 @@ public abstract class Composer extends M.p_2 {
     public final void skipToGroupEnd() { P(); }
     public final void startNode() { Y(); }
     public final void useNode() { h0(); }
-    public final void createNode(x0.i_2 factory) { l(factory); }
+    public final void createNode(kotlin.jvm.functions.Function0<?> factory) { l((x0.i_2) factory); }
     public abstract <T> T consume(CompositionLocal<T> local);
     public abstract CompositionLocalMap getCurrentCompositionLocalMap();
 
