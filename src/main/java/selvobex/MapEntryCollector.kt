@@ -4,10 +4,11 @@
  */
 package selvobex
 
+import androidx.compose.runtime.collection.ScopeMap
 import kotlin.sequences.SequenceScope
 
-internal suspend fun SequenceScope<Any?>.collectMapEntries(src: WatchState) {
-	val data = src.entries
+internal suspend fun SequenceScope<Any?>.collectMapEntries(src: ScopeMap) {
+	val data = src.map
 	val elems = data.values
 	val ctrl = data.metadata
 	val cap = ctrl.size - 2

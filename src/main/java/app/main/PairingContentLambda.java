@@ -17,13 +17,14 @@ import app.callback.Function0;
 import app.callback.UnaryFunction;
 import app.choice.ChipRowContent;
 import app.composition.ComposeCompositionSetter;
+import androidx.compose.material3.ButtonKt;
 import app.crypto.Buttons;
 import app.crypto.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.crypto.TextComposable;
-import app.crypto.TextFieldColors;
-import app.crypto.TextFieldDefaults;
-import app.crypto.TextFieldHelper;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.Typography;
 import app.draw.ModifierFactory;
@@ -65,7 +66,7 @@ import app.runtime.RuntimeHelpers;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import app.surface.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 import app.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -348,7 +349,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                         composer.endReplaceableGroup();
                         // The placeholder and leading icon come from shared lambdas in
                         // PairingComposables, and the shape comes from RoundedCornerShapeKt.getCircleShape.
-                        TextFieldHelper.TextField(value, onValueChangeAction, fieldModifier, false, false, null, null, PairingComposables.fieldPlaceholder,
+                        TextFieldKt.TextField(value, onValueChangeAction, fieldModifier, false, false, null, null, PairingComposables.fieldPlaceholder,
                                 PairingComposables.fieldLeadingIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, colors,
                                 composer, 113246592, 12582912, 0, 1965688);
                         SpacedArrangement chipSpacing = Arrangement.spacedBy(spacing);
@@ -510,7 +511,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.endReplaceableGroup();
                             // TextButton gets the remembered handler and the shared
                             // LicenseComposables.buttonContent lambda as its content.
-                            Buttons.TextButton(onClickAction, null, false, null, null, null, null, null, null, LicenseComposables.buttonContent, composer, 805306368, 510);
+                            ButtonKt.TextButton(onClickAction, null, false, null, null, null, null, null, null, LicenseComposables.buttonContent, composer, 805306368, 510);
                         }
                         composer.endReplaceableGroup();
                         // Closes the row node, and the next line closes the card column, innermost
@@ -583,7 +584,7 @@ public final class PairingContentLambda implements ComposeFunction3 {
                             composer.endReplaceableGroup();
                             // The button's content lambda is built from the same state passed to
                             // MarkTask, under a fixed composable key.
-                            Buttons.OutlinedButton(onClickAction, null, false, null, null, null, null, null, null,
+                            ButtonKt.OutlinedButton(onClickAction, null, false, null, null, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(1191307994, true, new StateUpdateLambda(state, 4), composer, 54), composer, 805306368, 510);
                         }
                         composer.endReplaceableGroup();

@@ -1,8 +1,8 @@
 /*
- * Stands in for Material 3's TextFieldDefaults under the project's invented name: colors(scheme)
+ * Stands in for Material 3's TextFieldDefaults: colors(scheme)
  * (R8-specialised).
  */
-package app.crypto;
+package androidx.compose.material3;
 
 public final class TextFieldDefaults {
     public static final TextFieldDefaults INSTANCE = new TextFieldDefaults();
@@ -10,7 +10,7 @@ public final class TextFieldDefaults {
     private TextFieldDefaults() {
     }
 
-    public static TextFieldColors colors(ColorScheme scheme, M.p_2 composer) {
+    public static TextFieldColors colors(app.crypto.ColorScheme scheme, M.p_2 composer) {
         return new TextFieldColors(scheme, new long[42], null);
     }
 }

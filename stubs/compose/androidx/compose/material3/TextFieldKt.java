@@ -1,10 +1,10 @@
 /*
- * Stands in for Material 3's TextField under the project's invented name (the shape of J.p0_2.a).
+ * Stands in for Material 3's TextFieldKt.TextField (the shape of J.p0_2.a).
  */
-package app.crypto;
+package androidx.compose.material3;
 
-public final class TextFieldHelper {
-    private TextFieldHelper() {
+public final class TextFieldKt {
+    private TextFieldKt() {
     }
 
     public static void TextField(String value, Object onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly,

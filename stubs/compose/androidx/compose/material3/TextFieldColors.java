@@ -1,16 +1,16 @@
 /*
- * Stands in for Material 3's TextFieldColors under the project's invented name: the colour scheme it was
+ * Stands in for Material 3's TextFieldColors: the colour scheme it was
  * made from, the 42 colours a copy(...) set (16 = Color.Unspecified, the library's "keep this one") and the
  * text selection colours. Nothing is drawn with them.
  */
-package app.crypto;
+package androidx.compose.material3;
 
 public final class TextFieldColors {
-    public final ColorScheme a;
+    public final app.crypto.ColorScheme a;
     public final long[] colors;
     public final Object selection;
 
-    public TextFieldColors(ColorScheme scheme, long[] colors, Object selection) {
+    public TextFieldColors(app.crypto.ColorScheme scheme, long[] colors, Object selection) {
         this.a = scheme;
         this.colors = colors;
         this.selection = selection;

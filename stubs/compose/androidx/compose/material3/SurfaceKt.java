@@ -1,7 +1,7 @@
 /*
- * Stands in for Material 3's Surface under the project's invented name (R8-specialised: modifier, content).
+ * Stands in for Material 3's SurfaceKt.Surface (R8-specialised: modifier, content).
  */
-package app.surface;
+package androidx.compose.material3;
 
 import stubs.compose.engine.Engine;
 import stubs.compose.engine.Fn;
