@@ -4,5 +4,5 @@
  */
 package G0;
 
-public abstract class TextStyle extends app.text.TextStyle {
+public abstract class TextStyle extends androidx.compose.ui.text.TextStyle {
 }

@@ -14,7 +14,7 @@ public final class D1_2 {
 
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle,
             androidx.compose.ui.text.font.FontWeight fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, R0.i_2 textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, app.text.TextStyle style,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, androidx.compose.ui.text.TextStyle style,
             M.p_2 composer, int changed, int changed1, int mask) {
         Node n = Engine.of(composer).leaf("Text");
         n.text = text;
