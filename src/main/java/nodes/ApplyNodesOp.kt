@@ -4,16 +4,16 @@
  */
 package nodes
 
-import editing.commands.OperationArgs
-import runtime.IdleState
+import androidx.compose.runtime.changelist.OperationArgContainer
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.Applier
 
 internal class ApplyNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
-	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager) {
+	override fun execute(args: OperationArgContainer, applier: Applier<*>, errorContext: SlotWriter, rememberManager: RememberManager) {
 		val nodeApplier = applier as Applier<Any?>
 		// Calls follow array order, and an empty array leaves the applier untouched.
-		for (node in args.getArg(0) as Array<Any?>) {
+		for (node in args.getObject(0) as Array<Any?>) {
 			nodeApplier.down(node)
 		}
 	}

@@ -4,14 +4,14 @@
  */
 package nodes
 
-import editing.commands.OperationArgs
-import runtime.IdleState
+import androidx.compose.runtime.changelist.OperationArgContainer
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.RememberManager
-import runtime.isNode
+import androidx.compose.runtime.isNode
 import androidx.compose.runtime.Applier
 
 internal class ClearChildrenOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
-	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager)
+	override fun execute(args: OperationArgContainer, applier: Applier<*>, errorContext: SlotWriter, rememberManager: RememberManager)
 	{
 		val nodeApplier = applier as Applier<Any?>
 		// close groups until the root group is reached, moving the applier up past every node group

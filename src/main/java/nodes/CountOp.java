@@ -3,9 +3,9 @@
  */
 package nodes;
 
-import editing.commands.OperationArgs;
+import androidx.compose.runtime.changelist.OperationArgContainer;
 
-import runtime.IdleState;
+import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.RememberManager;
 
 import androidx.compose.runtime.Applier;
@@ -19,7 +19,7 @@ public final class CountOp extends Operation {
     public static final CountOp COUNT_OP = new CountOp(1, 0, 2); 
 
     @Override
-    public void execute(OperationArgs currForm, Applier<?> stack, IdleState label, RememberManager formIterator) {
+    public void execute(OperationArgContainer currForm, Applier<?> stack, SlotWriter label, RememberManager formIterator) {
         int count = currForm.getInt(0); // Resolves the immediate integer
 
         // A count of zero or less leaves the stack unchanged.

@@ -5,11 +5,11 @@
  */
 package nodes;
 
-import editing.commands.OperationArgs;
+import androidx.compose.runtime.changelist.OperationArgContainer;
 
 import kotlin.jvm.internal.Reflection;
 
-import runtime.IdleState;
+import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.RememberManager;
 
 import androidx.compose.runtime.Applier;
@@ -29,7 +29,7 @@ public abstract class Operation {
         this((mask & 1) != 0 ? 0 : firstArg, (mask & 2) != 0 ? 0 : secondArg);
     }
 
-    public abstract void execute(OperationArgs currForm, Applier<?> stack, IdleState label, RememberManager formIterator);
+    public abstract void execute(OperationArgContainer currForm, Applier<?> stack, SlotWriter label, RememberManager formIterator);
 
     public String intParameterName(int argOffset) {
         return "IntParameter(" + argOffset + ")";

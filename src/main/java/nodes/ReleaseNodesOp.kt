@@ -4,14 +4,14 @@
  */
 package nodes
 
-import editing.commands.OperationArgs
+import androidx.compose.runtime.changelist.OperationArgContainer
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
-import runtime.IdleState
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.Applier
 
 internal class ReleaseNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
-	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager) {
+	override fun execute(args: OperationArgContainer, applier: Applier<*>, errorContext: SlotWriter, rememberManager: RememberManager) {
 		(applier.current as ComposeNodeLifecycleCallback).onRelease()
 	}
 

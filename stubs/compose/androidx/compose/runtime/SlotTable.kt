@@ -1,9 +1,9 @@
 /*
- * Stands in for the Compose runtime's slot-table helper isNode under its invented file: the node flag of
+ * Stands in for the Compose runtime's slot-table helper isNode (SlotTableKt): the node flag of
  * the group at an address (three ints per group: key, flags, parent).
  */
 @file:JvmName("SlotTableKt")
 
-package runtime
+package androidx.compose.runtime
 
 fun IntArray.isNode(address: Int): Boolean = (this[address * 3 + 1] and 1) != 0

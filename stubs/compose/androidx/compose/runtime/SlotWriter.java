@@ -1,15 +1,15 @@
 /*
- * Stands in for the Compose runtime's SlotReader under its invented name: a cursor over a group table of
+ * Stands in for the Compose runtime's SlotWriter (as change-list operations get it): a cursor over a group table of
  * three ints per group (key, flags, parent address); exit() moves to the parent group.
  */
-package runtime;
+package androidx.compose.runtime;
 
-public final class IdleState {
+public final class SlotWriter {
     private final int[] groups;
     private int index;
     private int depth;
 
-    public IdleState(int[] groups, int index, int depth) {
+    public SlotWriter(int[] groups, int index, int depth) {
         this.groups = groups;
         this.index = index;
         this.depth = depth;
