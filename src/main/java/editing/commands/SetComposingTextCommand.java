@@ -9,14 +9,15 @@ import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
 import app.compose.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.ComposingText;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 
 public final class SetComposingTextCommand implements EditCommand {
-    public final ComposingText text;
+    public final AnnotatedString text;
     public final int newCursorPosition;
 
     public SetComposingTextCommand(String str, int newCursorPosition) {
-        ComposingText composingText = new ComposingText(str, null, 6);
+        AnnotatedString composingText = new AnnotatedString(str, CollectionsKt.emptyList());
 
         this.text = composingText;
         this.newCursorPosition = newCursorPosition;
@@ -30,17 +31,17 @@ public final class SetComposingTextCommand implements EditCommand {
         // Both branches anchor the new region at the start of the replaced range, and empty text
         // sets no composing region here.
         if (hasComposingRegion) {
-            session.replaceText(composingStart, session.composingEnd, this.text.content);
+            session.replaceText(composingStart, session.composingEnd, this.text.getText());
 
-            String content = this.text.content;
+            String content = this.text.getText();
             if (content.length() > 0) {
                 session.setComposingRegion(composingStart, content.length() + composingStart);
             }
         } else {
             int selectionStart = session.selectionStart;
-            session.replaceText(selectionStart, session.selectionEnd, this.text.content);
+            session.replaceText(selectionStart, session.selectionEnd, this.text.getText());
 
-            String content = this.text.content;
+            String content = this.text.getText();
             if (content.length() > 0) {
                 session.setComposingRegion(selectionStart, content.length() + selectionStart);
             }
@@ -55,7 +56,7 @@ public final class SetComposingTextCommand implements EditCommand {
         if (this.newCursorPosition > 0) {
             cursorPos = (cursorOffset + this.newCursorPosition) - 1;
         } else {
-            int len = this.text.content.length();
+            int len = this.text.getText().length();
             cursorPos = (cursorOffset + this.newCursorPosition) - len;
         }
 
@@ -70,10 +71,10 @@ public final class SetComposingTextCommand implements EditCommand {
         if (this == object) return true;
         if (!(object instanceof SetComposingTextCommand)) return false;
         // Equality and hashCode use only the text content and newCursorPosition, not the other
-        // ComposingText fields.
+        // AnnotatedString fields.
         SetComposingTextCommand otherCommand = (SetComposingTextCommand) object;
 
-        if (Intrinsics.areEqual(this.text.content, otherCommand.text.content)) {
+        if (Intrinsics.areEqual(this.text.getText(), otherCommand.text.getText())) {
             return this.newCursorPosition == otherCommand.newCursorPosition;
         }
         return false;
@@ -81,12 +82,12 @@ public final class SetComposingTextCommand implements EditCommand {
 
     @Override
     public final int hashCode() {
-        return this.text.content.hashCode() * 31 + this.newCursorPosition;
+        return this.text.getText().hashCode() * 31 + this.newCursorPosition;
     }
 
     @Override
     public final String toString() {
-        String str = this.text.content;
+        String str = this.text.getText();
         int cursor = this.newCursorPosition;
 
         return "SetComposingTextCommand(text='" + str + "', newCursorPosition=" + cursor + ')';
