@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import stubs.compose.engine.Fn;
 
-public final class a_2 implements app.composable.ComposableLambda, Function2<Object, Object, Object>,
+public final class a_2 implements androidx.compose.runtime.internal.ComposableLambda, Function2<Object, Object, Object>,
         Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;

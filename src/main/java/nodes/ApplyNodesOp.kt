@@ -4,24 +4,23 @@
  */
 package nodes
 
-import app.ui2.sameInt
-import editing.commands.OperationArgs
-import runtime.IdleState
-import runtime.RememberManager
-import uitree.Applier
+import androidx.compose.runtime.changelist.OperationArgContainer
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.Applier
 
 internal class ApplyNodesOp(opCode: Int, argCount: Int, resultCount: Int) : Operation(opCode, argCount, resultCount) {
-	override fun execute(args: OperationArgs, applier: Applier<*>, errorContext: IdleState, rememberManager: RememberManager) {
+	override fun execute(args: OperationArgContainer, applier: Applier<*>, errorContext: SlotWriter, rememberManager: RememberManager) {
 		val nodeApplier = applier as Applier<Any?>
 		// Calls follow array order, and an empty array leaves the applier untouched.
-		for (node in args.getArg(0) as Array<Any?>) {
+		for (node in args.getObject(0) as Array<Any?>) {
 			nodeApplier.down(node)
 		}
 	}
 
 	override fun objectParameterName(parameter: Int): String {
 		// Only parameter 0 gets the name nodes; other indices use the base naming.
-		return if (parameter.sameInt(0)) "nodes" else super.objectParameterName(parameter)
+		return if (parameter == 0) "nodes" else super.objectParameterName(parameter)
 	}
 
 	companion object {

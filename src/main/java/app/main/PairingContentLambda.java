@@ -18,61 +18,58 @@ import kotlin.jvm.functions.Function0;
 import app.callback.UnaryFunction;
 import app.choice.ChipRowContent;
 import app.composition.ComposeCompositionSetter;
+import androidx.compose.material3.ButtonKt;
 import app.crypto.Buttons;
 import app.crypto.ColorScheme;
-import app.crypto.ColorSchemeLocal;
+import androidx.compose.material3.ColorSchemeKt;
 import app.crypto.TextComposable;
-import app.crypto.TextFieldColors;
-import app.crypto.TextFieldDefaults;
-import app.crypto.TextFieldHelper;
-import app.crypto.ThemeAccess;
-import app.crypto.Typography;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
 import app.draw.ModifierFactory;
+import androidx.compose.ui.draw.ClipKt;
 import app.draw.Shadows;
 import kotlin.NoWhenBranchMatchedException;
-import app.graphics.BasicShapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.main.Colors;
 import screens.LicenseComposables;
 import screens.PairingComposables;
 import app.group.ui.BooleanStateSetter;
 import app.group.ui.StateSetterLambda;
 import app.group.ui.StateUpdateLambda;
-import app.lambda.ComposableLambdaBuilder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
-import app.layout.ColumnHelper;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.FillWidth;
-import app.layout.RowHelper;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.layout.SpacedArrangement;
 import app.license.AllowedState;
 import app.license.BlockedState;
 import app.license.PairingStatus;
 import app.model.PairingModel;
-import app.modifier.Alignment;
-import app.modifier.ComposeLayoutHelper;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.modifier.VerticalAlignment;
-import app.node.ComposeNodeConstructor;
-import app.node.ComposeNodeFactory;
-import app.node.ComposeNodeSetter;
-import app.resources.StringResources;
-import app.runtime.Composer;
-import app.runtime.ComposerConstants;
-import app.runtime.CompositionLocal;
-import app.runtime.CompositionLocalMap;
-import app.runtime.EmptySlot;
-import app.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import app.runtime.RuntimeHelpers;
-import app.semantics.Clickable;
-import app.shape.ShapeDefaults;
-import app.shape.ShapeSpec;
-import app.surface.SurfaceKt;
-import app.text.TextStyle;
-import app.text.font.TextWeight;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.Collection;
 import java.util.List;
@@ -155,13 +152,13 @@ public final class PairingContentLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object flags) {
         kotlin.Unit unit = Unit.INSTANCE;
-        // EMPTY is the value rememberedValue returns for a slot nothing has been stored in yet.
+        // Empty is the value rememberedValue returns for a slot nothing has been stored in yet.
         // Every remember block below compares against it to spot the first pass.
-        EmptySlot empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object holder = this.holder;
         Object payload = this.payload;
         Object label = this.label;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (variant) {
             case 0:
                 {
@@ -174,81 +171,81 @@ public final class PairingContentLambda implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier rowModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
-                        VerticalAlignment rowAlignment = Alignment.top;
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
                         // The measure policy, local map and materialized modifier are computed
                         // before startNode and written into the node straight after it is created
                         // or reused.
-                        RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
-                        int rowHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeLayoutHelper.materialize(composer, rowModifier);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // startNode opens a node group. A new layout node is built only while
                         // inserting, and on later passes the existing node is reused and only its
                         // properties are set again.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         RuntimeHelpers.set(composer, setMeasurePolicy, rowPolicy);
-                        ComposeNodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         RuntimeHelpers.set(composer, setLocalMap, rowLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when the slot's
                         // stored value differs from the current hash. For example, a stored 42
                         // against a current 57 triggers a rewrite, and an equal value skips it.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
-                        ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         RuntimeHelpers.set(composer, setModifier, rowMaterialized);
                         // This column is nested inside the row, with the same create-or-reuse and
                         // property steps as the row.
-                        Modifier columnModifier = FillWidth.create(1.0f);
+                        Modifier columnModifier = FillElement.Companion.width(1.0f);
                         // spacedBy(4) sets the gap between the title and subtitle texts stacked in
                         // this column.
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, columnModifier);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.set(composer, setMeasurePolicy, columnPolicy);
                         RuntimeHelpers.set(composer, setLocalMap, columnLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, setModifier, columnMaterialized);
                         // Both texts take their style from the typography composition local and
                         // their colour from the colour scheme local, so a theme change reaches
                         // them without any constructor argument.
-                        String title = StringResources.getStringRes(R.string.account_devices_title, composer);
-                        CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).largeTitle;
-                        CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                        String title = StringResources_androidKt.stringResource(R.string.account_devices_title, composer, 0);
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65530);
-                        String subtitle = StringResources.getStringRes(R.string.account_devices_text, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                        String subtitle = StringResources_androidKt.stringResource(R.string.account_devices_text, composer, 0);
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         // Closes the column node. The row stays open, so the optional button
                         // becomes the column's sibling inside the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // This group is opened and closed whether or not the button shows, so the
                         // slots that follow keep the same position on both paths.
                         composer.startReplaceableGroup(-1668200336);
                         Collection collection = (List) payload;
                         // The action button is shown only while there are items and no code yet
                         if (collection != null && !collection.isEmpty() && (String) label == null) {
-                            String description = StringResources.getStringRes(R.string.account_devices_add, composer);
+                            String description = StringResources_androidKt.stringResource(R.string.account_devices_add, composer, 0);
                             composer.startReplaceableGroup(-1668194994);
                             // Remembered once. The click handler is created on the first pass and
                             // then reused, because no changed check keys it on holder.
@@ -258,16 +255,16 @@ public final class PairingContentLambda implements Function3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             Modifier buttonModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 48);
                             int shadowLevel = ShadowTokens.level;
-                            ShapeSpec shape = ShapeDefaults.rounded;
+                            Shape shape = RoundedCornerShapeKt.getCircleShape();
                             long shadowColor = ShadowTokens.color;
                             // The background is built outward from the c_2.k modifier: a shadow
                             // with the rounded shape and the shadow colour, a clip to the same
                             // shape, then the card background colour over a rectangle.
-                            Modifier background = androidx.compose.foundation.a_2.b(ModifierFactory.clip(Shadows.shadow$default(buttonModifier, 6, shape, shadowColor, shadowColor, 4),
-                                    shape), AppColors.cardBackground, BasicShapes.rectangle);
+                            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(Shadows.shadow$default(buttonModifier, 6, shape, shadowColor, shadowColor, 4),
+                                    shape), AppColors.cardBackground, RectangleShapeKt.getRectangleShape());
                             composer.startReplaceableGroup(-1668188682);
                             // The semantics setter is rebuilt whenever the description string
                             // changes, so the label it carries always matches the resolved
@@ -279,16 +276,16 @@ public final class PairingContentLambda implements Function3 {
                                 composer.updateRememberedValue(semantics);
                             }
                             UnaryFunction semanticsAction = (UnaryFunction) semantics;
-                            composer.endGroup(false);
-                            // The clickable wrapper gets the semantics lambda, and the IconButton
+                            composer.endReplaceableGroup();
+                            // The semantics modifier gets the semantics lambda, and the IconButton
                             // gets the remembered click handler and the shared
                             // PairingComposables.buttonContent lambda.
-                            Buttons.IconButton(onClickAction, Clickable.clickable(background, false, semanticsAction), false, null, null, PairingComposables.buttonContent, composer, 196614);
+                            Buttons.IconButton(onClickAction, SemanticsModifierKt.semantics(background, false, semanticsAction), false, null, null, PairingComposables.buttonContent, composer, 196614);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // Closes the row node opened at the top of this branch, after the button
                         // group has been closed.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -302,32 +299,32 @@ public final class PairingContentLambda implements Function3 {
                         // One spacing value drives both the column gap and the chip row gap, so a
                         // change here moves both together.
                         float spacing = 8;
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         // The column is materialized from the bare modifier companion, so it adds
                         // no size or padding of its own.
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, modifierCompanion);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, modifierCompanion);
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setLocalMap, columnLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
                         MutableState textState = (MutableState) holder;
                         // The field shows the state's current String. Reading the state here ties
                         // this body to recomposition whenever the text changes.
                         String value = (String) textState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f);
-                        ShapeSpec fieldShape = ShapeDefaults.create();
+                        Shape fieldShape = RoundedCornerShapeKt.getCircleShape();
                         TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                         long background = AppColors.cardBackground;
                         long accent = AppColors.accent;
@@ -335,7 +332,7 @@ public final class PairingContentLambda implements Function3 {
                         // Starts from the theme's default text field colours and overrides three
                         // positions: two get the card background and one gets the accent colour.
                         // All other positions pass Colors.unspecified, and one takes null.
-                        TextFieldColors colors = TextFieldDefaults.colors((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL), composer)
+                        TextFieldColors colors = TextFieldDefaults.colors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), composer)
                                 .copy(unspecified, unspecified, unspecified, unspecified, background, background, unspecified, unspecified, unspecified, unspecified, null, unspecified, accent,
                                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                                 unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
@@ -350,10 +347,10 @@ public final class PairingContentLambda implements Function3 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         UnaryFunction onValueChangeAction = (UnaryFunction) onValueChange;
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // The placeholder and leading icon come from shared lambdas in
-                        // PairingComposables, and the shape comes from ShapeDefaults.create.
-                        TextFieldHelper.TextField(value, onValueChangeAction, fieldModifier, false, false, null, null, PairingComposables.fieldPlaceholder,
+                        // PairingComposables, and the shape comes from RoundedCornerShapeKt.getCircleShape.
+                        TextFieldKt.TextField(value, onValueChangeAction, fieldModifier, false, false, null, null, PairingComposables.fieldPlaceholder,
                                 PairingComposables.fieldLeadingIcon, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, colors,
                                 composer, 113246592, 12582912, 0, 1965688);
                         SpacedArrangement chipSpacing = Arrangement.spacedBy(spacing);
@@ -374,10 +371,10 @@ public final class PairingContentLambda implements Function3 {
                             composer.updateRememberedValue(content);
                         }
                         UnaryFunction contentAction = (UnaryFunction) content;
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         ModifierFactory.LazyRow(null, null, null, false, chipSpacing, null, null, false, contentAction, composer, 24576);
                         // Closes the single column node of this variant.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -392,26 +389,26 @@ public final class PairingContentLambda implements Function3 {
                                 1.0f), 18);
                         // spacedBy(6) spaces the status line, the hint and the code row inside the
                         // card column.
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(6), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, cardModifier);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeSetter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         RuntimeHelpers.set(composer, setMeasurePolicy, columnPolicy);
-                        ComposeNodeSetter setLocalMap = ComposeNodeFactory.setLocalMap;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         RuntimeHelpers.set(composer, setLocalMap, columnLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
-                        ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         RuntimeHelpers.set(composer, setModifier, columnMaterialized);
                         PairingStatus pairingStatus = (PairingStatus) payload;
                         String statusText;
@@ -429,72 +426,72 @@ public final class PairingContentLambda implements Function3 {
                             int daysLeft = allowedState.daysLeft;
                             if (paid) {
                                 composer.startReplaceableGroup(-971734240);
-                                statusText = StringResources.getFormattedString(R.string.license_status_active, new Object[]{daysLeft}, composer);
-                                composer.endGroup(false);
+                                statusText = StringResources_androidKt.stringResource(R.string.license_status_active, new Object[]{daysLeft}, composer, 0);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-971603389);
-                                statusText = StringResources.getFormattedString(R.string.license_trial_days, new Object[]{daysLeft}, composer);
-                                composer.endGroup(false);
+                                statusText = StringResources_androidKt.stringResource(R.string.license_trial_days, new Object[]{daysLeft}, composer, 0);
+                                composer.endReplaceableGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             // A status that is neither allowed nor blocked opens and closes an
                             // empty group and then throws NoWhenBranchMatchedException. A new
                             // PairingStatus subtype therefore needs its own branch here.
                             if (!(pairingStatus instanceof BlockedState)) {
                                 composer.startReplaceableGroup(-169895863);
-                                composer.endGroup(false);
+                                composer.endReplaceableGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceableGroup(-169883582);
                             // For a blocked status, the suspended flag chooses between two
                             // resources, and both are formatted with one argument.
-                            statusText = StringResources.getFormattedString(((BlockedState) pairingStatus).suspended ? R.string.license_suspended : R.string.license_expired, new Object[]{""}, composer);
-                            composer.endGroup(false);
+                            statusText = StringResources_androidKt.stringResource(((BlockedState) pairingStatus).suspended ? R.string.license_suspended : R.string.license_expired, new Object[]{""}, composer, 0);
+                            composer.endReplaceableGroup();
                         }
-                        CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
-                        TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).mediumTitle;
-                        TextWeight statusWeight = TextWeight.emphasized;
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        FontWeight statusWeight = FontWeight.Companion.getSemiBold();
                         // The colour follows the status type: danger for blocked and success for
                         // allowed. Weight and the mediumTitle style are the same for both.
                         TextComposable.Text(statusText, null, pairingStatus instanceof BlockedState ? AppColors.danger : AppColors.success, 0L, null, statusWeight, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, statusStyle, composer, 196608, 0, 65498);
-                        String hint = StringResources.getStringRes(R.string.license_code_hint, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                        TextComposable.Text(hint, null, ((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        String hint = StringResources_androidKt.stringResource(R.string.license_code_hint, composer, 0);
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextComposable.Text(hint, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        VerticalAlignment rowAlignment = Alignment.centerVertically;
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                         // The code row centres its children vertically, so the code text and the
                         // optional button share a centre line.
-                        RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
-                        int rowHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeLayoutHelper.materialize(composer, modifierCompanion);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, rowAlignment, composer, 48);
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         RuntimeHelpers.set(composer, setMeasurePolicy, rowPolicy);
                         RuntimeHelpers.set(composer, setLocalMap, rowLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         RuntimeHelpers.set(composer, setModifier, rowMaterialized);
                         composer.startReplaceableGroup(-1224699144);
                         String code = (String) label;
                         // A null code shows a placeholder resource instead. The surrounding group
-                        // exists because getStringRes takes the composer and runs only on that
+                        // exists because stringResource takes the composer and runs only on that
                         // path.
-                        String codeText = code == null ? StringResources.getStringRes(R.string.license_code_none, composer) : code;
-                        composer.endGroup(false);
+                        String codeText = code == null ? StringResources_androidKt.stringResource(R.string.license_code_none, composer, 0) : code;
+                        composer.endReplaceableGroup();
                         // The font size follows the same null check: 30 sp when a code is present
                         // and 16 sp for the placeholder, converted with AppUtils.toSp.
                         long codeSize = AppUtils.toSp(code != null ? 30 : 16);
-                        TextWeight codeWeight = TextWeight.strong;
+                        FontWeight codeWeight = FontWeight.Companion.getBold();
                         long codeColor = AppColors.highlight;
-                        TextComposable.Text(codeText, FillWidth.create(1.0f), codeColor, codeSize, null, codeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextComposable.Text(codeText, FillElement.Companion.width(1.0f), codeColor, codeSize, null, codeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196992, 0, 131024);
                         // This outer group wraps the optional button, so the slot table has the
                         // same shape whether or not a code exists.
@@ -512,16 +509,16 @@ public final class PairingContentLambda implements Function3 {
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             // TextButton gets the remembered handler and the shared
                             // LicenseComposables.buttonContent lambda as its content.
-                            Buttons.TextButton(onClickAction, null, false, null, null, null, null, null, null, LicenseComposables.buttonContent, composer, 805306368, 510);
+                            ButtonKt.TextButton(onClickAction, null, false, null, null, null, null, null, null, LicenseComposables.buttonContent, composer, 805306368, 510);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // Closes the row node, and the next line closes the card column, innermost
                         // first.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -535,39 +532,39 @@ public final class PairingContentLambda implements Function3 {
                         // Only variant 3 reaches this branch, since the constructors set no other
                         // value.
                         Modifier cardModifier = androidx.compose.foundation.layout.a_2.h(modifierCompanion, 16);
-                        ColumnMeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.start, composer, 6);
-                        int columnHash = composer.compoundKeyHash;
-                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeLayoutHelper.materialize(composer, cardModifier);
-                        ComposeNodeConstructor constructor = ComposeNodeFactory.constructor;
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setLocalMap, columnLocals);
-                        ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeCompositionSetter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
-                        RuntimeHelpers.set(composer, ComposeNodeFactory.setModifier, columnMaterialized);
-                        String title = StringResources.getStringRes(R.string.account_code_title, composer);
-                        CompositionLocal typographyLocal = ThemeAccess.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).smallTitle;
-                        TextWeight titleWeight = TextWeight.emphasized;
-                        CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                        RuntimeHelpers.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.account_code_title, composer, 0);
+                        CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
+                        FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                        CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposable.Text(title, null, ((ColorScheme) composer.consume(colorSchemeLocal)).primaryText, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 196608, 0, 65498);
-                        String subtitle = StringResources.getStringRes(R.string.account_code_text, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
+                        String subtitle = StringResources_androidKt.stringResource(R.string.account_code_text, composer, 0);
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         TextComposable.Text(subtitle, null, ((ColorScheme) composer.consume(colorSchemeLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         String code;
                         // label is read once into code here. The Surface content gets it through
                         // CodeTextContent, and the button check below reuses the same value.
-                        SurfaceKt.Surface(null, ComposableLambdaBuilder.composableLambda(-957145745, new CodeTextContent(code = (String) label, 2), composer), composer, 48);
+                        SurfaceKt.Surface(null, ComposableLambdaKt.rememberComposableLambda(-957145745, true, new CodeTextContent(code = (String) label, 2), composer, 54), composer, 48);
                         composer.startReplaceableGroup(-1408634205);
                         // The outlined button appears only when a code is present. The wrapping
                         // group is entered on both paths to keep the slot layout stable.
@@ -581,19 +578,19 @@ public final class PairingContentLambda implements Function3 {
                             Object onClick = composer.rememberedValue();
                             MutableState state = (MutableState) holder;
                             if (changed || onClick == empty) {
-                                onClick = new MarkTask(model, code, (androidx.compose.runtime.MutableState) state, 1);
+                                onClick = new MarkTask(model, code, state, 1);
                                 composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             // The button's content lambda is built from the same state passed to
                             // MarkTask, under a fixed composable key.
-                            Buttons.OutlinedButton(onClickAction, null, false, null, null, null, null, null, null,
-                                    ComposableLambdaBuilder.composableLambda(1191307994, new StateUpdateLambda(state, 4), composer), composer, 805306368, 510);
+                            ButtonKt.OutlinedButton(onClickAction, null, false, null, null, null, null, null, null,
+                                    ComposableLambdaKt.rememberComposableLambda(1191307994, true, new StateUpdateLambda(state, 4), composer, 54), composer, 805306368, 510);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         // Closes the single card column node of this variant.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
