@@ -7,8 +7,9 @@ package D;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class P0_2 implements androidx.compose.runtime.DisposableEffectResult {
+public final class P0_2 implements DisposableEffectResult {
     public final Context context;
     public final int kind;
     public final BroadcastReceiver receiver;

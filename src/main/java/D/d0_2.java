@@ -6,8 +6,9 @@
 package D;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class d0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class d0_2 implements Function1<Object, Object> {
     public final Object function;
     public final int kind;
     public final List list;
@@ -21,6 +22,6 @@ public final class d0_2 implements kotlin.jvm.functions.Function1<Object, Object
     @Override
     public final Object invoke(Object index) {
         if (kind != 22) throw new IllegalArgumentException("kind " + kind);
-        return ((kotlin.jvm.functions.Function1) function).invoke(list.get(((Number) index).intValue()));
+        return ((Function1) function).invoke(list.get(((Number) index).intValue()));
     }
 }

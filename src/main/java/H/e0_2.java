@@ -9,8 +9,10 @@ package H;
 import app.capture.SeenFlagStore;
 
 import co.milerio.app.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class e0_2 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function0 {
+public final class e0_2 extends AdaptedFunctionReference implements Function0 {
     public final int kind;
 
     public e0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -6,8 +6,10 @@ package callbacks;
 
 import co.milerio.app.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogDismissContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DialogDismissContent implements Function2<Object, Object, Object> {
     public final M.b0_2 dialog;
     public final int selector;
 
@@ -23,7 +25,7 @@ public final class DialogDismissContent implements kotlin.jvm.functions.Function
             composer.P();
             return Unit.INSTANCE;
         }
-        kotlin.jvm.functions.Function0 onClick = () -> {
+        Function0 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };

@@ -8,8 +8,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResumeRefresh implements kotlin.jvm.functions.Function0<Object> {
+public final class ResumeRefresh implements Function0<Object> {
     public final Context context;
     public final M.b0_2 tick;
     public final M.b0_2 emailEnabled;

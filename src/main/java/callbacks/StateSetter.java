@@ -5,8 +5,9 @@
 package callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSetter implements kotlin.jvm.functions.Function0<Object> {
+public final class StateSetter implements Function0<Object> {
     public final M.b0_2 state;
     public final int selector;
 

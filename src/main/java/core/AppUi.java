@@ -52,6 +52,12 @@ import ui.PackageSelectionToggle;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import kotlin.jvm.functions.Function1;
 
 public final class AppUi {
     /** The display pairing screen, which has no Screen value of its own. */
@@ -118,7 +124,7 @@ public final class AppUi {
         M.b0_2 smsOn = EmailScreenKt.state(composer, -1720000002, sms.prefs.getBoolean("enabled", false));
         M.b0_2 smsGranted = EmailScreenKt.state(composer, -1720000003,
                 context.checkSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED);
-        androidx.activity.result.ActivityResultLauncher smsPermission = app.compose.util.c_2.e0(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+        ActivityResultLauncher smsPermission = app.compose.util.c_2.e0(new ActivityResultContracts.RequestPermission(), granted -> {
             smsGranted.setValue(granted);
             if ((Boolean) granted) {
                 sms.prefs.edit().putBoolean("enabled", true).apply();
@@ -188,7 +194,7 @@ public final class AppUi {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         PairingStore store = new PairingStore(context);
         M.b0_2 slot = EmailScreenKt.state(composer, -1720000021, store.getBrebSlot());
-        androidx.compose.runtime.MutableState[] s = new androidx.compose.runtime.MutableState[7];
+        MutableState[] s = new MutableState[7];
         for (int i = 0; i < 7; i++) {
             s[i] = EmailScreenKt.state(composer, -1720000022 - i, null);
         }
@@ -200,12 +206,12 @@ public final class AppUi {
             return Unit.INSTANCE;
         };
         // The contract is remembered: a new one each pass would register the launcher anew and lose the result.
-        com.journeyapps.barcodescanner.ScanContract contract = (com.journeyapps.barcodescanner.ScanContract) EmailScreenKt.state(composer, -1720000029, new com.journeyapps.barcodescanner.ScanContract()).getValue();
-        androidx.activity.result.ActivityResultLauncher scanner = app.compose.util.c_2.e0(contract, input -> {
+        ScanContract contract = (ScanContract) EmailScreenKt.state(composer, -1720000029, new ScanContract()).getValue();
+        ActivityResultLauncher scanner = app.compose.util.c_2.e0(contract, input -> {
             route.invoke(input);
             return s[1].getValue() != null && s[3].getValue() == null ? save.invoke() : Unit.INSTANCE;
         }, composer, 0);
-        com.journeyapps.barcodescanner.ScanOptions options = new com.journeyapps.barcodescanner.ScanOptions();
+        ScanOptions options = new ScanOptions();
         options.setDesiredBarcodeFormats(Collections.singletonList("QR_CODE"));
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.breb_title, composer), composer);
@@ -262,7 +268,7 @@ public final class AppUi {
             manager.startScan();
             return Unit.INSTANCE;
         }, composer);
-        kotlin.jvm.functions.Function1 pair = display -> {
+        Function1 pair = display -> {
             manager.pair((FoundDisplay) display);
             return Unit.INSTANCE;
         };

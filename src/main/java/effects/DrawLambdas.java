@@ -5,8 +5,9 @@
 package effects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DrawLambdas implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class DrawLambdas implements Function1<Object, Object> {
     public final int kind;
 
     public DrawLambdas(int kind) {

@@ -11,8 +11,9 @@ import android.os.Looper;
 import app.callback.UnaryFunction;
 import app.license.LicenseManager;
 import M.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class CheckLicenseAction implements kotlin.jvm.functions.Function0<Object> {
+public final class CheckLicenseAction implements Function0<Object> {
     public final Context context;
     public final MutableState loading;
     public final MutableState message;

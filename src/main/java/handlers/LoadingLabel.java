@@ -7,8 +7,9 @@ package handlers;
 import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 import M.MutableState;
+import kotlin.jvm.functions.Function3;
 
-public final class LoadingLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class LoadingLabel implements Function3<Object, Object, Object, Object> {
     public final MutableState loading;
     public final int kind;
 

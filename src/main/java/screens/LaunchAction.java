@@ -14,8 +14,10 @@ import android.net.Uri;
 import app.license.LicenseManager;
 import app.license.LicensePlan;
 import co.milerio.app.R;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchAction implements kotlin.jvm.functions.Function0<Object> {
+public final class LaunchAction implements Function0<Object> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -46,7 +48,7 @@ public final class LaunchAction implements kotlin.jvm.functions.Function0<Object
         }
         if (kind == 6) {
             ((M.MutableState) third).setValue(Boolean.FALSE);
-            ((androidx.activity.result.ActivityResultLauncher) first).launch(second);
+            ((ActivityResultLauncher) first).launch(second);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -8,8 +8,9 @@ package screens;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchPermissionsAction implements kotlin.jvm.functions.Function0<Object> {
+public final class LaunchPermissionsAction implements Function0<Object> {
     public final ActivityResultLauncher launcher;
     public final List permissions;
     public final int kind;

@@ -9,15 +9,17 @@ import app.ui2.ScreenComposablesKt;
 import G0.TextStyle;
 import J.ColorScheme;
 import J.Typography;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class PermissionCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class PermissionCardContent implements Function3<Object, Object, Object, Object> {
     public final String title;
     public final String body;
-    public final kotlin.jvm.functions.Function0 onRequest;
+    public final Function0 onRequest;
     public final String action;
     public final int variant;
 
-    public PermissionCardContent(String title, String body, kotlin.jvm.functions.Function0 onRequest, String action, int variant) {
+    public PermissionCardContent(String title, String body, Function0 onRequest, String action, int variant) {
         this.title = title;
         this.body = body;
         this.onRequest = onRequest;

@@ -7,16 +7,17 @@ package screens;
 import app.ui2.ScreenComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class PermissionCardRestart implements Function2 {
     public final String title;
     public final String body;
     public final String action;
-    public final kotlin.jvm.functions.Function0 onRequest;
+    public final Function0 onRequest;
     public final int changed;
     public final int variant;
 
-    public PermissionCardRestart(String title, String body, String action, kotlin.jvm.functions.Function0 onRequest, int changed, int variant) {
+    public PermissionCardRestart(String title, String body, String action, Function0 onRequest, int changed, int variant) {
         this.title = title;
         this.body = body;
         this.action = action;

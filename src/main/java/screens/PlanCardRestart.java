@@ -8,14 +8,15 @@ import app.license.LicensePlan;
 import app.ui2.ScreenComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class PlanCardRestart implements Function2 {
     public final int changed;
     public final int variant;
     public final LicensePlan plan;
-    public final kotlin.jvm.functions.Function0 onSelect;
+    public final Function0 onSelect;
 
-    public PlanCardRestart(int changed, int variant, LicensePlan plan, kotlin.jvm.functions.Function0 onSelect) {
+    public PlanCardRestart(int changed, int variant, LicensePlan plan, Function0 onSelect) {
         this.changed = changed;
         this.variant = variant;
         this.plan = plan;

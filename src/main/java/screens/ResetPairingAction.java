@@ -12,8 +12,9 @@ import app.capture.AudioRoute;
 import app.capture.PairingStore;
 import audio.SpeakerLauncher;
 import M.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetPairingAction implements kotlin.jvm.functions.Function0<Object> {
+public final class ResetPairingAction implements Function0<Object> {
     public final PairingStore store;
     public final Context context;
     public final MutableState role;

@@ -6,8 +6,9 @@ package screens;
 
 import J.ColorScheme;
 import J.Typography;
+import kotlin.jvm.functions.Function3;
 
-public final class RoleOptionContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class RoleOptionContent implements Function3<Object, Object, Object, Object> {
     public final String title;
     public final String description;
     public final boolean selected;

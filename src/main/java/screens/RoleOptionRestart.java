@@ -7,15 +7,16 @@ package screens;
 import app.ui2.ScreenComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class RoleOptionRestart implements Function2 {
     public final String title;
     public final String description;
     public final boolean selected;
-    public final kotlin.jvm.functions.Function0 onSelect;
+    public final Function0 onSelect;
     public final int changed;
 
-    public RoleOptionRestart(String title, String description, boolean selected, kotlin.jvm.functions.Function0 onSelect, int changed) {
+    public RoleOptionRestart(String title, String description, boolean selected, Function0 onSelect, int changed) {
         this.title = title;
         this.description = description;
         this.selected = selected;

@@ -11,8 +11,9 @@ import app.capture.AudioRoute;
 import app.capture.PairingStore;
 import audio.SpeakerLauncher;
 import M.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class RoleSelectAction implements kotlin.jvm.functions.Function0<Object> {
+public final class RoleSelectAction implements Function0<Object> {
     public final PairingStore store;
     public final Context context;
     public final MutableState role;

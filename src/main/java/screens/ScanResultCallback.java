@@ -10,8 +10,9 @@ import android.content.Context;
 import app.capture.PairingStore;
 import app.main.MainScreenActions;
 import M.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class ScanResultCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ScanResultCallback implements Function1<Object, Object> {
     public final MainScreenActions actions;
 
     public ScanResultCallback(PairingStore store, Context context, Object invalid, MutableState peer, int kind) {

@@ -7,15 +7,17 @@ package screens;
 import app.ui2.ScreenComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SliderRestart implements Function2 {
     public final String label;
     public final float value;
-    public final kotlin.jvm.functions.Function1 onValueChange;
-    public final kotlin.jvm.functions.Function0 onValueChangeFinished;
+    public final Function1 onValueChange;
+    public final Function0 onValueChangeFinished;
     public final int changed;
 
-    public SliderRestart(String label, float value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onValueChangeFinished, int changed) {
+    public SliderRestart(String label, float value, Function1 onValueChange, Function0 onValueChangeFinished, int changed) {
         this.label = label;
         this.value = value;
         this.onValueChange = onValueChange;

@@ -9,22 +9,23 @@ import app.ui2.ScreenComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import session.DeviceState;
+import kotlin.jvm.functions.Function0;
 
 public final class SpeakerSectionRestart implements Function2 {
     public final DeviceState state;
     public final CaptureStatus speakerState;
     public final boolean scanning;
     public final boolean needsScanPermission;
-    public final kotlin.jvm.functions.Function0 onRequestScan;
+    public final Function0 onRequestScan;
     public final boolean needsNotificationPermission;
-    public final kotlin.jvm.functions.Function0 onRequestNotification;
-    public final kotlin.jvm.functions.Function0 onScanQr;
-    public final kotlin.jvm.functions.Function0 onReset;
+    public final Function0 onRequestNotification;
+    public final Function0 onScanQr;
+    public final Function0 onReset;
     public final int changed;
 
     public SpeakerSectionRestart(DeviceState state, CaptureStatus speakerState, boolean scanning, boolean needsScanPermission,
-            kotlin.jvm.functions.Function0 onRequestScan, boolean needsNotificationPermission, kotlin.jvm.functions.Function0 onRequestNotification, kotlin.jvm.functions.Function0 onScanQr,
-            kotlin.jvm.functions.Function0 onReset, int changed) {
+            Function0 onRequestScan, boolean needsNotificationPermission, Function0 onRequestNotification, Function0 onScanQr,
+            Function0 onReset, int changed) {
         this.state = state;
         this.speakerState = speakerState;
         this.scanning = scanning;

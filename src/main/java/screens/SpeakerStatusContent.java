@@ -6,8 +6,9 @@ package screens;
 
 import app.ble.status.CaptureStatus;
 import app.ui2.ScreenComposablesKt;
+import kotlin.jvm.functions.Function3;
 
-public final class SpeakerStatusContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SpeakerStatusContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final CaptureStatus status;
 

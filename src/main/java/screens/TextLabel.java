@@ -5,7 +5,10 @@
  */
 package screens;
 
-public final class TextLabel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TextLabel implements Function3<Object, Object, Object, Object>, Function2<Object, Object, Object> {
     public final String text;
     public final int resId;
 

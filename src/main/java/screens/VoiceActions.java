@@ -10,8 +10,9 @@ import android.content.Context;
 import app.capture.VoiceSettings;
 import app.main.ActionTask;
 import M.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class VoiceActions implements kotlin.jvm.functions.Function0<Object> {
+public final class VoiceActions implements Function0<Object> {
     public final ActionTask task;
 
     public VoiceActions(Context context, String text, M.e0_2 pitch, M.e0_2 rate) {

@@ -10,8 +10,9 @@ import android.content.Context;
 import speech.SpeechPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class VoiceInitTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class VoiceInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public VoiceInitTask(Context context, Continuation continuation) {

@@ -10,8 +10,11 @@ import android.content.Context;
 import app.capture.VoiceSettings;
 import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class VoiceSlidersContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class VoiceSlidersContent implements Function3<Object, Object, Object, Object> {
     public final VoiceSettings settings;
     public final Context context;
     public final String sampleText;
@@ -39,11 +42,11 @@ public final class VoiceSlidersContent implements kotlin.jvm.functions.Function3
     }
 
     private void slider(String label, M.e0_2 state, String key, M.p_2 composer) {
-        kotlin.jvm.functions.Function1 onChange = value -> {
+        Function1 onChange = value -> {
             state.setFloatValue((Float) value);
             return kotlin.Unit.INSTANCE;
         };
-        kotlin.jvm.functions.Function0 onFinished = () -> {
+        Function0 onFinished = () -> {
             settings.prefs.edit().putFloat(key, state.h()).apply();
             ScreenComposablesKt.speakPreview(context, sampleText, pitch, rate);
             return kotlin.Unit.INSTANCE;

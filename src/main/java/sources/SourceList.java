@@ -1,5 +1,7 @@
 /* The list a SubList windows: Kotlin's AbstractList, under the name SubList gives it. */
 package sources;
 
-public abstract class SourceList<E> extends kotlin.collections.AbstractList<E> {
+import kotlin.collections.AbstractList;
+
+public abstract class SourceList<E> extends AbstractList<E> {
 }

@@ -7,10 +7,11 @@ package speech;
 import app.speaker.QueuedUtterance;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 public final class SpeechRequest extends QueuedUtterance {
 
-    public SpeechRequest(String text, Locale locale, Float pitch, Float rate, kotlin.jvm.functions.Function0 callback) {
+    public SpeechRequest(String text, Locale locale, Float pitch, Float rate, Function0 callback) {
         super(text, locale, pitch, rate, callback);
     }
 }

@@ -6,8 +6,9 @@ package ui;
 
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function3;
 
-public final class SubmitButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SubmitButtonContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final boolean busy;
 

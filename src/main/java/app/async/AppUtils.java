@@ -62,6 +62,8 @@ import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.CharsKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AppUtils {
     public abstract int previousBoundary(int offset);
@@ -180,9 +182,9 @@ public abstract class AppUtils {
      * store already holds for its slot when that code differs (the screen then asks to replace it),
      * else null. source, email and progress stay as the screen set them.
      */
-    public static void routeScannedValue(app.capture.PairingStore store, androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState code,
-                                         androidx.compose.runtime.MutableState email, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState invalidCode,
-                                         androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState result, String text) {
+    public static void routeScannedValue(app.capture.PairingStore store, MutableState source, MutableState code,
+                                         MutableState email, MutableState status, MutableState invalidCode,
+                                         MutableState progress, MutableState result, String text) {
         String payload = text.trim();
         if (!app.capture.PaymentHelpersKt.isValidCrcPayload(payload)) {
             invalidCode.setValue(Boolean.TRUE);
@@ -199,7 +201,7 @@ public abstract class AppUtils {
         appsupport.AppUtils.unsubscribeFromTopic(context, topic);
     }
 
-    public static void assignBooleanState(androidx.compose.runtime.MutableState<Object> state, boolean value) {
+    public static void assignBooleanState(MutableState<Object> state, boolean value) {
         state.setValue(value);
     }
 
@@ -261,11 +263,11 @@ public abstract class AppUtils {
             return;
         }
         app.capture.PairingStore store = new app.capture.PairingStore((Context) composer.k(AndroidCompositionLocals_androidKt.b));
-        androidx.compose.runtime.MutableState[] s = new androidx.compose.runtime.MutableState[8];
+        MutableState[] s = new MutableState[8];
         for (int i = 0; i < 8; i++) {
             s[i] = app.main.EmailScreenKt.state(composer, -1720000040 - i, null);
         }
-        kotlin.jvm.functions.Function0 save = () -> {
+        Function0 save = () -> {
             store.setBrebCode(store.getBrebSlot(), (String) s[1].getValue());
             s[3].setValue(null);
             return Unit.INSTANCE;

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GattServerManager {
     public static final ManagerCompanion Companion = new ManagerCompanion();
@@ -133,7 +134,7 @@ public final class GattServerManager {
      * clears its subscribers before B's is opened.
      */
     public final void openServer(String serviceUuid) {
-        if (gattServer != null && kotlin.jvm.internal.Intrinsics.areEqual(currentUuid, serviceUuid)) {
+        if (gattServer != null && Intrinsics.areEqual(currentUuid, serviceUuid)) {
             return;
         }
 

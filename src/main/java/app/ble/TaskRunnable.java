@@ -33,6 +33,7 @@ import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several posted tasks, selected by kind.
 public final class TaskRunnable implements Runnable {
@@ -112,7 +113,7 @@ public final class TaskRunnable implements Runnable {
                     blePairingManager.retryTask = null;
                     // Connects only when the address check against pendingAddress passes, no
                     // attempt has been made yet and no GATT is open.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(address, blePairingManager.pendingAddress) && !blePairingManager.connectAttempted && blePairingManager.gatt == null) {
+                    if (Intrinsics.areEqual(address, blePairingManager.pendingAddress) && !blePairingManager.connectAttempted && blePairingManager.gatt == null) {
                         blePairingManager.connect(pairingDevice);
                     }
                 }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupBleServer {
     /**
@@ -212,7 +213,7 @@ public final class GroupBleServer {
                 // Same group and the server is still open: it is kept, and advertising restarts
                 // only if it had stopped, for example after startAdvertising failed or was skipped
                 // at five clients.
-                if (gattServer != null && kotlin.jvm.internal.Intrinsics.areEqual(serviceUuid, uuid)) {
+                if (gattServer != null && Intrinsics.areEqual(serviceUuid, uuid)) {
                     if (advertiseCallback == null) {
                         startAdvertising(context, uuid);
                     }

@@ -5,6 +5,7 @@
 package app.ble2;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupInvite {
     public final byte[] groupId;
@@ -23,7 +24,7 @@ public final class GroupInvite {
             GroupInvite groupInvite = (GroupInvite) obj;
             // The arrays are compared by content, not by identity, together with ownerName.
             if (Arrays.equals(this.groupId, groupInvite.groupId) && Arrays.equals(this.joinKey, groupInvite.joinKey)
-                    && kotlin.jvm.internal.Intrinsics.areEqual(this.ownerName, groupInvite.ownerName)) {
+                    && Intrinsics.areEqual(this.ownerName, groupInvite.ownerName)) {
                 return true;
             }
         }

@@ -5,6 +5,7 @@
 package app.ble2;
 
 import app.task.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupMember {
     public final String memberId;
@@ -28,8 +29,8 @@ public final class GroupMember {
             return false;
         }
         GroupMember groupMember = (GroupMember) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.memberId, groupMember.memberId) && kotlin.jvm.internal.Intrinsics.areEqual(this.memberKey, groupMember.memberKey)
-                && kotlin.jvm.internal.Intrinsics.areEqual(this.memberName, groupMember.memberName) && this.joinedAt == groupMember.joinedAt;
+        return Intrinsics.areEqual(this.memberId, groupMember.memberId) && Intrinsics.areEqual(this.memberKey, groupMember.memberKey)
+                && Intrinsics.areEqual(this.memberName, groupMember.memberName) && this.joinedAt == groupMember.joinedAt;
     }
 
     @Override

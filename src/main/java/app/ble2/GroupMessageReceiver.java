@@ -40,6 +40,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class GroupMessageReceiver {
     /**
@@ -216,10 +218,10 @@ public abstract class GroupMessageReceiver {
                 if (ScreenComposablesKt.parseLicenseToken(token) != null) {
                     context.getApplicationContext().getSharedPreferences("saldovoz_license", 0).edit()
                             .putString("owner_token", token).apply();
-                    kotlinx.coroutines.flow.MutableStateFlow<Integer> licenseState = LicenseManager.licenseState;
+                    MutableStateFlow<Integer> licenseState = LicenseManager.licenseState;
                     licenseState.setValue(((Number) licenseState.getValue()).intValue() + 1);
                 }
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(message, ByeMessage.INSTANCE)) {
+            } else if (Intrinsics.areEqual(message, ByeMessage.INSTANCE)) {
                 // The member id is read before clear(), so the topic unsubscribe still has it.
                 String memberId = groupStore.getMemberId();
                 if (memberId != null) {

@@ -19,6 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class GroupStore {
     public final SharedPreferences prefs;
@@ -33,7 +35,7 @@ public final class GroupStore {
     }
 
     /** Counts changes to the stored group, so screens that show it read it again. */
-    public static final kotlinx.coroutines.flow.MutableStateFlow<Integer> revision = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    public static final MutableStateFlow<Integer> revision = StateFlowKt.MutableStateFlow(0);
 
     public static void bumpRevision() {
         Integer current;

@@ -16,11 +16,12 @@ import app.ble2.GroupStore;
 import app.ble2.RelayCodec;
 import app.speaker.NotificationPermissionsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parameterless callbacks; [kind] selects the action, which works on [payload].
  */
-public final class BackgroundAction implements kotlin.jvm.functions.Function0<Object> {
+public final class BackgroundAction implements Function0<Object> {
     public final int kind;
     public final Object payload;
 

@@ -26,6 +26,7 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.MatchResult;
 import kotlin.text.MatchGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NoticeParser {
     /**
@@ -76,8 +77,8 @@ public abstract class NoticeParser {
         bancolombiaSenderPattern = new Regex("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
         debitKeywords = CollectionsKt.listOf(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
         digitCommaPattern = new Regex("\\d\\s*,\\s*\\d");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*(\\d(?:[\\d.,]*\\d)?)"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("\\$\\s*"), "compile(...)");
     }
 
     /**
@@ -87,8 +88,8 @@ public abstract class NoticeParser {
      * else is UNKNOWN.
      */
     public static final NoticeKind classify(String packageName, String str, String body) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(body, "body");
         // The newline between title and body stops a keyword from being formed across the seam,
         // for example a title ending in "envio" joined to a body starting with "de plata". A null
         // title becomes the text "null".
@@ -139,7 +140,7 @@ public abstract class NoticeParser {
                 // with transferPattern on the trimmed body.
                 boolean breB = StringsKt.contains(str, "Bre-B", false) && StringsKt.startsWith(StringsKt.trim(body).toString(), "Te enviaron $", false);
                 String transfer = StringsKt.trim(normalize2(str)).toString();
-                boolean isTransfer = kotlin.jvm.internal.Intrinsics.areEqual(transfer, "envio") && transferPattern.containsMatchIn(StringsKt.trim(body).toString());
+                boolean isTransfer = Intrinsics.areEqual(transfer, "envio") && transferPattern.containsMatchIn(StringsKt.trim(body).toString());
                 if (!breB) {
                     if (!isTransfer) {
                         return accountType5;
@@ -160,13 +161,13 @@ public abstract class NoticeParser {
      */
     public static final String normalize2(String str) {
         String lower = str.toLowerCase(Locale.ROOT);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         String normalized = Normalizer.normalize(lower, Normalizer.Form.NFD);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "normalize(...)");
         Pattern compile = Pattern.compile("\\p{Mn}+");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String result = compile.matcher(normalized).replaceAll("");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "replaceAll(...)");
         return result;
     }
 
@@ -226,7 +227,7 @@ public abstract class NoticeParser {
                 i++;
             } else {
                 digits = after.substring(0, i);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
                 break;
             }
         }
@@ -251,8 +252,8 @@ public abstract class NoticeParser {
      * tried.
      */
     public static final PaymentNotice parseNotice(String packageName, String str, String body) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(body, "body");
         NoticeKind type = classify(packageName, str, body);
         NoticeKind accountType = NoticeKind.CREDIT;
         if (type != accountType) {
@@ -298,7 +299,7 @@ public abstract class NoticeParser {
                 return null;
             }
             String substring = body.substring(amountMatch.getRange().getLast() + 1);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return new PaymentNotice(bancolombia.displayName, parseAmountMinor2.longValue(), rawAmount2, PayerNameParser.parsePayerName(substring), bancolombia);
         }
         if (!packageName.equals("com.nu.production")) {
@@ -325,11 +326,11 @@ public abstract class NoticeParser {
             // Group 1, the text before the verb, is split on runs of whitespace and empty pieces
             // are dropped. It can become the payer only when it has 1 to 6 words.
             String beforeVerb = transferMatch.getGroupValues().get(1);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beforeVerb, "beforeVerb");
+            Intrinsics.checkNotNullParameter(beforeVerb, "beforeVerb");
             String trimmed = StringsKt.trim(beforeVerb).toString();
             Pattern whitespace = Pattern.compile("\\s+");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmed, "input");
+            Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
+            Intrinsics.checkNotNullParameter(trimmed, "input");
             StringsKt.requireNonNegativeLimit(0);
             Matcher matcher = whitespace.matcher(trimmed);
             Iterable pieces;
@@ -359,7 +360,7 @@ public abstract class NoticeParser {
                 for (Object word : words) {
                     String text = (String) word;
                     char[] marks = {',', '.', ';', ':', '!', '?', '\u00a1', '\u00bf'};
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
+                    Intrinsics.checkNotNullParameter(text, "<this>");
                     int start = 0;
                     int end = text.length() - 1;
                     boolean startFound = false;
@@ -447,8 +448,8 @@ public abstract class NoticeParser {
      * argument. Locale.ROOT keeps the digit formatting fixed.
      */
     public static final String formatAmount(PaymentNotice notice, String template) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notice, "notice");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
+        Intrinsics.checkNotNullParameter(notice, "notice");
+        Intrinsics.checkNotNullParameter(template, "template");
         String result = String.format(Locale.ROOT, template, Arrays.copyOf(new Object[]{Long.valueOf(notice.amountMinor / 100)}, 1));
         return result;
     }
@@ -459,7 +460,7 @@ public abstract class NoticeParser {
      * amount, and without that, paymentReceived goes through formatAmount.
      */
     public static final String formatNotice(PaymentNotice notice, SpeechStrings strings) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notice, "notice");
+        Intrinsics.checkNotNullParameter(notice, "notice");
         long pesos = notice.amountMinor / 100;
         if (notice.payerName != null) {
             String paymentFromName = strings.paymentFromName;

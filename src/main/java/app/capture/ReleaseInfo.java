@@ -5,6 +5,8 @@
  */
 package app.capture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReleaseInfo {
     public final String downloadUrl;
     public final String latest;
@@ -15,7 +17,7 @@ public final class ReleaseInfo {
      * Only latest goes through Intrinsics.checkNotNullParameter; the other three values are stored as given.
      */
     public ReleaseInfo(String latest, String minimum, String downloadUrl, String notes) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latest, "latest");
+        Intrinsics.checkNotNullParameter(latest, "latest");
         this.latest = latest;
         this.minimum = minimum;
         this.downloadUrl = downloadUrl;
@@ -40,16 +42,16 @@ public final class ReleaseInfo {
             return false;
         }
         ReleaseInfo releaseInfo = (ReleaseInfo) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latest, releaseInfo.latest)) {
+        if (!Intrinsics.areEqual(this.latest, releaseInfo.latest)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minimum, releaseInfo.minimum)) {
+        if (!Intrinsics.areEqual(this.minimum, releaseInfo.minimum)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.downloadUrl, releaseInfo.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, releaseInfo.downloadUrl)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notes, releaseInfo.notes)) {
+        if (!Intrinsics.areEqual(this.notes, releaseInfo.notes)) {
             return false;
         }
         return true;

@@ -6,6 +6,8 @@
  */
 package app.capture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpeechStrings {
     public final String currency;
     public final String notice;
@@ -19,10 +21,10 @@ public final class SpeechStrings {
      * stored as given, null included.
      */
     public SpeechStrings(String noticeFrom, String notice, String paymentReceived, String currency, String paymentFrom, String paymentFromName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noticeFrom, "noticeFrom");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notice, "notice");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentReceived, "paymentReceived");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(noticeFrom, "noticeFrom");
+        Intrinsics.checkNotNullParameter(notice, "notice");
+        Intrinsics.checkNotNullParameter(paymentReceived, "paymentReceived");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.noticeFrom = noticeFrom;
         this.notice = notice;
         this.paymentReceived = paymentReceived;
@@ -40,22 +42,22 @@ public final class SpeechStrings {
             return false;
         }
         SpeechStrings speechStrings = (SpeechStrings) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noticeFrom, speechStrings.noticeFrom)) {
+        if (!Intrinsics.areEqual(this.noticeFrom, speechStrings.noticeFrom)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notice, speechStrings.notice)) {
+        if (!Intrinsics.areEqual(this.notice, speechStrings.notice)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentReceived, speechStrings.paymentReceived)) {
+        if (!Intrinsics.areEqual(this.paymentReceived, speechStrings.paymentReceived)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currency, speechStrings.currency)) {
+        if (!Intrinsics.areEqual(this.currency, speechStrings.currency)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentFrom, speechStrings.paymentFrom)) {
+        if (!Intrinsics.areEqual(this.paymentFrom, speechStrings.paymentFrom)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentFromName, speechStrings.paymentFromName)) {
+        if (!Intrinsics.areEqual(this.paymentFromName, speechStrings.paymentFromName)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@
  */
 package app.capture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoredDevice implements AuthResult {
     public final String deviceId;
     public final String label;
@@ -27,16 +29,16 @@ public final class StoredDevice implements AuthResult {
             return false;
         }
         StoredDevice storedDevice = (StoredDevice) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, storedDevice.token)) {
+        if (!Intrinsics.areEqual(this.token, storedDevice.token)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, storedDevice.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, storedDevice.deviceId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.merchantId, storedDevice.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, storedDevice.merchantId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, storedDevice.label)) {
+        if (!Intrinsics.areEqual(this.label, storedDevice.label)) {
             return false;
         }
         return true;

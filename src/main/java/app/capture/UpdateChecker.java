@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UpdateChecker {
     /**
@@ -27,7 +28,7 @@ public abstract class UpdateChecker {
     public static final List knownHosts = CollectionsKt.listOf(new String[]{"https://updates.example/", "https://mirror.example/"});
 
     public static final boolean isNewerVersion(String latest) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latest, "latest");
+        Intrinsics.checkNotNullParameter(latest, "latest");
         ArrayList latestParts = AppUtils.parseVersion(latest);
         ArrayList currentVersion = AppUtils.parseVersion("0.1.21");
         int length = Math.max(latestParts.size(), currentVersion.size());
@@ -50,7 +51,7 @@ public abstract class UpdateChecker {
      * false.
      */
     public static final boolean isTrustedUrl(String url) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         for (Object value : knownHosts) {
             String host = (String) value;
             if (StringsKt.startsWith(url, host, false)) {
@@ -75,7 +76,7 @@ public abstract class UpdateChecker {
         try {
             JSONObject payload = new JSONObject(json);
             String latestRaw = payload.optString("latest_version");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(latestRaw, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(latestRaw, "optString(...)");
             String latest = StringsKt.trim(latestRaw).toString();
             // latest must be non-empty after trimming and pass Character.isDigit on the character
             // t0 returns; otherwise the result is null.
@@ -85,10 +86,10 @@ public abstract class UpdateChecker {
             // optString returns "" for a missing key, so a missing apk_url fails isTrustedUrl and
             // the fixed page is used. A missing minimum_version becomes "0".
             String apkRaw = payload.optString("apk_url");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apkRaw, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(apkRaw, "optString(...)");
             String apkUrl = StringsKt.trim(apkRaw).toString();
             String minimumRaw = payload.optString("minimum_version");
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minimumRaw, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(minimumRaw, "optString(...)");
             String minimum = StringsKt.trim(minimumRaw).toString();
             if (minimum.length() == 0) {
                 minimum = "0";

@@ -6,12 +6,13 @@ package app.capture;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdatePromptStore {
     public final SharedPreferences preferences;
 
     public UpdatePromptStore(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = context.getSharedPreferences("update_prompt", 0);
     }
 }

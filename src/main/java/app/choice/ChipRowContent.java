@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import app.widgets.Widgets;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class ChipRowContent implements UnaryFunction {
     public final List options;
@@ -24,7 +25,7 @@ public final class ChipRowContent implements UnaryFunction {
 
     @Override
     public final Object apply(Object scope) {
-        y.h_2.a((y.h_2) scope, null, new U.a_2(-1302434402, (kotlin.jvm.functions.Function3) (item, composer, changed) -> {
+        y.h_2.a((y.h_2) scope, null, new U.a_2(-1302434402, (Function3) (item, composer, changed) -> {
             for (Object option : options) {
                 boolean chosen = option.equals(selection.getValue());
                 Widgets.optionChip((String) option, chosen, () -> {

@@ -10,8 +10,9 @@ package app.common;
 import android.speech.tts.Voice;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
-public final class VoiceOrdering implements Comparator<Object>, kotlin.jvm.functions.Function1<Object, Object> {
+public final class VoiceOrdering implements Comparator<Object>, Function1<Object, Object> {
     public final int kind;
     public final Object arg;
 

@@ -4,6 +4,8 @@
  */
 package app.email;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessDenied implements MicrosoftResult {
     public final String error;
 
@@ -16,7 +18,7 @@ public final class AccessDenied implements MicrosoftResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof AccessDenied) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((AccessDenied) obj).error);
+        return (obj instanceof AccessDenied) && Intrinsics.areEqual(this.error, ((AccessDenied) obj).error);
     }
 
     @Override

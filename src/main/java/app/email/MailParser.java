@@ -33,6 +33,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public abstract class MailParser {
     /**
@@ -232,7 +234,7 @@ public abstract class MailParser {
             Locale ROOT2 = Locale.ROOT;
             str2 = str2.toLowerCase(ROOT2);
         }
-        if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "base64")) {
+        if (Intrinsics.areEqual(str2, "base64")) {
             Object objE;
             try {
                 // The MIME decoder ignores line separators and other characters outside the base64
@@ -246,7 +248,7 @@ public abstract class MailParser {
             if (!(objE instanceof kotlin.Result.Failure)) {
                 bArr = (byte[]) objE;
             }
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "quoted-printable")) {
+        } else if (Intrinsics.areEqual(str2, "quoted-printable")) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(bArr.length);
             int i4 = 0;
             // Decodes quoted-printable byte by byte; every byte other than '=' (61) is copied
@@ -363,7 +365,7 @@ public abstract class MailParser {
      * value. Nothing is stored when no line is pending or iX0 is not positive, and putIfAbsent
      * keeps only the first of repeated headers.
      */
-    public static final void flushHeader(kotlin.jvm.internal.Ref.ObjectRef objectRef, StringBuilder sb, LinkedHashMap linkedHashMap) {
+    public static final void flushHeader(Ref.ObjectRef objectRef, StringBuilder sb, LinkedHashMap linkedHashMap) {
         String str;
         String str2 = (String) objectRef.element;
         if (str2 == null) {
@@ -454,7 +456,7 @@ public abstract class MailParser {
         }
         String strSubstring = str.substring(0, iY0);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
         StringBuilder sb = new StringBuilder();
         // objectRef holds the first line of the header being built and sb its value so far, and
         // each new unindented line replaces both.

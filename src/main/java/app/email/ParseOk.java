@@ -4,6 +4,8 @@
  */
 package app.email;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParseOk implements ParseResult {
     public final MicrosoftTokens tokens;
 
@@ -16,7 +18,7 @@ public final class ParseOk implements ParseResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ParseOk) && kotlin.jvm.internal.Intrinsics.areEqual(this.tokens, ((ParseOk) obj).tokens);
+        return (obj instanceof ParseOk) && Intrinsics.areEqual(this.tokens, ((ParseOk) obj).tokens);
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package app.email;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParseRejected implements ParseResult {
     public final String error;
 
@@ -16,7 +18,7 @@ public final class ParseRejected implements ParseResult {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ParseRejected) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((ParseRejected) obj).error);
+        return (obj instanceof ParseRejected) && Intrinsics.areEqual(this.error, ((ParseRejected) obj).error);
     }
 
     @Override

@@ -5,6 +5,8 @@
  */
 package app.email;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentReading {
     public final ReadingReason reason;
     public final BankPayment payment;
@@ -23,7 +25,7 @@ public final class PaymentReading {
             return false;
         }
         PaymentReading paymentReading = (PaymentReading) obj;
-        return this.reason == paymentReading.reason && kotlin.jvm.internal.Intrinsics.areEqual(this.payment, paymentReading.payment);
+        return this.reason == paymentReading.reason && Intrinsics.areEqual(this.payment, paymentReading.payment);
     }
 
     @Override

@@ -7,6 +7,7 @@ package app.email;
 
 import java.time.Instant;
 import app.task.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawEmail {
     public final String from;
@@ -26,7 +27,7 @@ public final class RawEmail {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RawEmail) && kotlin.jvm.internal.Intrinsics.areEqual(this.from, ((RawEmail) obj).from) && kotlin.jvm.internal.Intrinsics.areEqual(this.subject, ((RawEmail) obj).subject) && kotlin.jvm.internal.Intrinsics.areEqual(this.date, ((RawEmail) obj).date) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((RawEmail) obj).text);
+        return (obj instanceof RawEmail) && Intrinsics.areEqual(this.from, ((RawEmail) obj).from) && Intrinsics.areEqual(this.subject, ((RawEmail) obj).subject) && Intrinsics.areEqual(this.date, ((RawEmail) obj).date) && Intrinsics.areEqual(this.text, ((RawEmail) obj).text);
     }
 
     @Override

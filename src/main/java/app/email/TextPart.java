@@ -1,5 +1,7 @@
 package app.email;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a lowercased media type with decoded body text, as MailParser.parsePart returns them;
  * equality and hashing cover both fields.
@@ -18,7 +20,7 @@ public final class TextPart {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TextPart) && kotlin.jvm.internal.Intrinsics.areEqual(this.mime, ((TextPart) obj).mime) && kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((TextPart) obj).text);
+        return (obj instanceof TextPart) && Intrinsics.areEqual(this.mime, ((TextPart) obj).mime) && Intrinsics.areEqual(this.text, ((TextPart) obj).text);
     }
 
     @Override

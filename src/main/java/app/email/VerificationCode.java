@@ -4,6 +4,8 @@
  */
 package app.email;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerificationCode {
     public final String code;
 
@@ -16,7 +18,7 @@ public final class VerificationCode {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof VerificationCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.code, ((VerificationCode) obj).code);
+        return (obj instanceof VerificationCode) && Intrinsics.areEqual(this.code, ((VerificationCode) obj).code);
     }
 
     @Override

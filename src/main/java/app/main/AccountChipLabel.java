@@ -4,8 +4,9 @@
 package app.main;
 
 import app.capture.AccountConstants;
+import kotlin.jvm.functions.Function2;
 
-public final class AccountChipLabel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AccountChipLabel implements Function2<Object, Object, Object> {
     public final AccountConstants option;
     public final boolean selected;
 

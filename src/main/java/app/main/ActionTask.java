@@ -41,8 +41,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionTask implements kotlin.jvm.functions.Function0<Object> {
+public final class ActionTask implements Function0<Object> {
     public final int switchId;
     public final Object arg0;
     public final Object arg1;

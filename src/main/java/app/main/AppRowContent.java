@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 public final class AppRowContent implements Function4 {
     public final List apps;
@@ -28,7 +29,7 @@ public final class AppRowContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         InstalledApp app = (InstalledApp) items.get((Integer) index);
-        EmailScreenKt.FormCard(app.key, selected.contains(app.id), (kotlin.jvm.functions.Function1) on -> onToggle.invoke(app.id, on), null, (M.p_2) composer, 0);
+        EmailScreenKt.FormCard(app.key, selected.contains(app.id), (Function1) on -> onToggle.invoke(app.id, on), null, (M.p_2) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,11 @@ import app.ble.status.ButtonState;
 import app.ble.status.CaptureStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -72,7 +77,7 @@ public abstract class BalanceScreens {
      * is the eleventh argument, so it does not fit in changed and is the only slot in changed1.
      */
     public static final void BalanceCard(Long balance, Long recordCount, int transactionCount, boolean updating,
-            String lastUpdateLabel, boolean hideBalance, kotlin.jvm.functions.Function0 onToggleBalance, boolean inactive, boolean paused,
+            String lastUpdateLabel, boolean hideBalance, Function0 onToggleBalance, boolean inactive, boolean paused,
             String accountLabel, Long lastActivityMillis, M.p_2 composer, int changed, int changed1, int defaults) {
         composer.W(1956217100);
         int dirty;
@@ -168,7 +173,7 @@ public abstract class BalanceScreens {
                 tickerValue = new TimeTickerLambda(nowState, null);
                 composer.e0(tickerValue);
             }
-            kotlin.jvm.functions.Function2 ticker = (kotlin.jvm.functions.Function2) tickerValue;
+            Function2 ticker = (Function2) tickerValue;
             composer.p(false);
             M.d_2.f(composer, ticker, unit);
             long now = nowState.h();
@@ -384,7 +389,7 @@ public abstract class BalanceScreens {
                 drawValue = new DrawLambdas(27);
                 composer.e0(drawValue);
             }
-            kotlin.jvm.functions.Function1 drawBlock = (kotlin.jvm.functions.Function1) drawValue;
+            Function1 drawBlock = (Function1) drawValue;
             composer.p(false);
             Y.o_2 cardModifier = c0.d_2.c(androidx.compose.ui.draw.a_2.a(background, drawBlock), 1,
                     AppColors.CARD_BORDER, shape);
@@ -414,7 +419,7 @@ public abstract class BalanceScreens {
             // The composite hash is written only while composer.O is set or when the value read
             // back differs from boxHash. The measure policy, locals and modifier are passed
             // through M.d_2.U on every pass.
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                 r.a_2.h(boxHash, composer, boxHash, setCompositeHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -437,7 +442,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, columnPolicy);
             M.d_2.U(composer, setLocalMap, columnLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 r.a_2.h(columnHash, composer, columnHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, columnModifier);
@@ -456,7 +461,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, headerPolicy);
             M.d_2.U(composer, setLocalMap, headerLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), headerHash)) {
                 r.a_2.h(headerHash, composer, headerHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, headerModifier);
@@ -485,7 +490,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, badgePolicy);
             M.d_2.U(composer, setLocalMap, badgeLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), badgeHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), badgeHash)) {
                 r.a_2.h(badgeHash, composer, badgeHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, badgeModifier);
@@ -512,7 +517,7 @@ public abstract class BalanceScreens {
                 toggleSemanticsValue = new ContentDescriptionSemantics(toggleLabel, 1);
                 composer.e0(toggleSemanticsValue);
             }
-            kotlin.jvm.functions.Function1 toggleSemantics = (kotlin.jvm.functions.Function1) toggleSemanticsValue;
+            Function1 toggleSemantics = (Function1) toggleSemanticsValue;
             composer.p(false);
             // dirty >> 18 & 0xe moves onToggleBalance's slot (bits 19 to 21) down to slot 0 of the
             // callee. Example: a changed callback sets 1048576, and shifting it right by 18 gives
@@ -536,7 +541,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, amountRowPolicy);
             M.d_2.U(composer, setLocalMap, amountRowLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), amountRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), amountRowHash)) {
                 r.a_2.h(amountRowHash, composer, amountRowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, amountRowModifier);
@@ -548,7 +553,7 @@ public abstract class BalanceScreens {
                 descriptionValue = new ContentDescriptionSemantics(cardDescription, 2);
                 composer.e0(descriptionValue);
             }
-            kotlin.jvm.functions.Function1 descriptionSemantics = (kotlin.jvm.functions.Function1) descriptionValue;
+            Function1 descriptionSemantics = (Function1) descriptionValue;
             composer.p(false);
             // ClearAndSetSemanticsElement drops the semantics of the texts inside this column and
             // puts cardDescription in their place. Screen readers therefore hear one combined
@@ -567,7 +572,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, amountColumnPolicy);
             M.d_2.U(composer, setLocalMap, amountColumnLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), amountColumnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), amountColumnHash)) {
                 r.a_2.h(amountColumnHash, composer, amountColumnHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, amountColumnModifier);
@@ -606,7 +611,7 @@ public abstract class BalanceScreens {
                 activityValue = new ContentDescriptionSemantics(lastActivityText, 3);
                 composer.e0(activityValue);
             }
-            kotlin.jvm.functions.Function1 activitySemantics = (kotlin.jvm.functions.Function1) activityValue;
+            Function1 activitySemantics = (Function1) activityValue;
             composer.p(false);
             // The activity row's clock icon and text are replaced in semantics by lastActivityText
             // alone. The semantics object is rebuilt whenever that text changes, for example when
@@ -624,7 +629,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, activityRowPolicy);
             M.d_2.U(composer, setLocalMap, activityRowLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), activityRowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), activityRowHash)) {
                 r.a_2.h(activityRowHash, composer, activityRowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, activityRowModifier);
@@ -646,7 +651,7 @@ public abstract class BalanceScreens {
                 subtitleSemanticsValue = new SemanticsMapper(1);
                 composer.e0(subtitleSemanticsValue);
             }
-            kotlin.jvm.functions.Function1 subtitleSemantics = (kotlin.jvm.functions.Function1) subtitleSemanticsValue;
+            Function1 subtitleSemantics = (Function1) subtitleSemanticsValue;
             composer.p(false);
             J.D1_2.b(subtitle, subtitleModifier.k(new ClearAndSetSemanticsElement(subtitleSemantics)),
                     mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
@@ -673,7 +678,7 @@ public abstract class BalanceScreens {
      * 0x93 keeps bit 0 and the low bits of three slots, and 146 is 0x92, the all-unchanged
      * pattern. So the card is rebuilt only when record, onClick or modifier is reported changed.
      */
-    public static final void TransactionItem(Capture record, kotlin.jvm.functions.Function0 onClick, Y.o_2 modifier,
+    public static final void TransactionItem(Capture record, Function0 onClick, Y.o_2 modifier,
             M.p_2 composer, int changed) {
         composer.W(1180785770);
         int dirty;
@@ -733,7 +738,7 @@ public abstract class BalanceScreens {
             x0.h_2 setLocalMap = x0.j_2.e;
             M.d_2.U(composer, setLocalMap, boxLocals);
             x0.h_2 setCompositeHash = x0.j_2.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                 r.a_2.h(boxHash, composer, boxHash, setCompositeHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -754,7 +759,7 @@ public abstract class BalanceScreens {
                 composer.e0(action);
                 clickValue = action;
             }
-            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+            Function0 onClick = (Function0) clickValue;
             composer.p(false);
             // The bordered outline uses contentColor at 0.45 alpha. The clickable call receives
             // buttonRole and the cached onClick. The result is then passed to c_2.g with 40 and
@@ -776,7 +781,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setMeasurePolicy, rowPolicy);
             M.d_2.U(composer, setLocalMap, rowLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 r.a_2.h(rowHash, composer, rowHash, setCompositeHash);
             }
             M.d_2.U(composer, setModifier, rowModifier);
@@ -807,8 +812,8 @@ public abstract class BalanceScreens {
      */
     public static final void BalanceSection(String accountLabel, Long lastActivityMillis, ListenerState status,
             boolean inactive, boolean paused, Long balance, Long recordCount, int transactionCount, boolean updating,
-            String lastUpdateLabel, boolean hideBalance, kotlin.jvm.functions.Function0 onToggleBalance, kotlin.jvm.functions.Function0 onOpenSettings,
-            kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed, int changed1) {
+            String lastUpdateLabel, boolean hideBalance, Function0 onToggleBalance, Function0 onOpenSettings,
+            Function0 onGrantAccess, M.p_2 composer, int changed, int changed1) {
         composer.W(398490461);
         int changedSlot0 = 4;
         int dirty;
@@ -977,13 +982,13 @@ public abstract class BalanceScreens {
      */
     public static final void HistoryScreen(ListenerState status, AudioRoute inputMode, CaptureStatus speakerState,
             String deviceName, boolean updating, int transactionCount, boolean inactive,
-            kotlin.jvm.functions.Function0 onOpenNotificationSettings, kotlin.jvm.functions.Function0 onOpenApps, kotlin.jvm.functions.Function0 onGrantAccess, String accountLabel,
+            Function0 onOpenNotificationSettings, Function0 onOpenApps, Function0 onGrantAccess, String accountLabel,
             M.p_2 composer, int changed, int changed1) {
         DateFilter dateFilter = DateFilter.TODAY;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speakerState, "speakerState");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenNotificationSettings, "onOpenNotificationSettings");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenApps, "onOpenApps");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(speakerState, "speakerState");
+        Intrinsics.checkNotNullParameter(onOpenNotificationSettings, "onOpenNotificationSettings");
+        Intrinsics.checkNotNullParameter(onOpenApps, "onOpenApps");
         composer.W(-1648384622);
         int sameSlot0 = 2;
         int dirty;
@@ -1059,7 +1064,7 @@ public abstract class BalanceScreens {
             if (hideBalanceValue == empty) {
                 // hideBalanceState is seeded once from the stored "hide_balance" string and "true"
                 // through Intrinsics.areEqual. A missing key passes null into that call.
-                hideBalanceValue = M.d_2.M(kotlin.jvm.internal.Intrinsics.areEqual(preferences.prefs.getString("hide_balance", null), "true"),
+                hideBalanceValue = M.d_2.M(Intrinsics.areEqual(preferences.prefs.getString("hide_balance", null), "true"),
                         policy);
                 composer.e0(hideBalanceValue);
             }
@@ -1095,7 +1100,7 @@ public abstract class BalanceScreens {
             M.b0_2 tickState = (M.b0_2) tickValue;
             Object emailValue = C1.d_2.c(-517472228, composer, false);
             if (emailValue == empty) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The email flag is read from the "email_account" preferences only on the first
                 // pass. ResumeRefresh also receives emailEnabledState, so later changes reach the
                 // screen through that object.
@@ -1126,7 +1131,7 @@ public abstract class BalanceScreens {
                 loadValue = new TripleStateLoadLambda(repository, recordsState, balanceState, recordCountState, null);
                 composer.e0(loadValue);
             }
-            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) loadValue;
+            Function2 loadEffect = (Function2) loadValue;
             composer.p(false);
             M.d_2.g(lastRefresh, tick, loadEffect, composer);
             Integer tickKey = ((Number) tickState.getValue()).intValue();
@@ -1136,7 +1141,7 @@ public abstract class BalanceScreens {
                 tickerValue = new MinuteTickerLambda(tickState, null);
                 composer.e0(tickerValue);
             }
-            kotlin.jvm.functions.Function2 tickerEffect = (kotlin.jvm.functions.Function2) tickerValue;
+            Function2 tickerEffect = (Function2) tickerValue;
             composer.p(false);
             // The ticker is passed the current tick value as its key and holds tickState itself.
             // Any new tick value therefore changes both this key and the loader's key above.
@@ -1149,7 +1154,7 @@ public abstract class BalanceScreens {
                 resumeValue = new ResumeRefresh(context, tickState, emailEnabledState, 3);
                 composer.e0(resumeValue);
             }
-            kotlin.jvm.functions.Function0 onResume = (kotlin.jvm.functions.Function0) resumeValue;
+            Function0 onResume = (Function0) resumeValue;
             composer.p(false);
             // ResumeRefresh is registered for ON_RESUME with tickState and emailEnabledState.
             // PermissionToggleCallback below shares tickState, and both are rebuilt when the
@@ -1169,12 +1174,12 @@ public abstract class BalanceScreens {
             // The coroutine scope from M.d_2.z is wrapped in M.y_2 and created once. The detail
             // action and the delete dialog both launch work through this same scope.
             if (scopeValue == empty) {
-                kotlinx.coroutines.CoroutineScope newScope = M.d_2.z(composer);
+                CoroutineScope newScope = M.d_2.z(composer);
                 M.y_2 scopeHolder = new M.y_2(newScope);
                 composer.e0(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            kotlinx.coroutines.CoroutineScope coroutineScope = ((M.y_2) scopeValue).e;
+            CoroutineScope coroutineScope = ((M.y_2) scopeValue).e;
             composer.U(-517372323);
             Object dialogValue = composer.K();
             if (dialogValue == empty) {
@@ -1234,12 +1239,12 @@ public abstract class BalanceScreens {
                     if (StringsKt.isBlank(sourceFilter)) {
                         sourceFilter = null;
                     }
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rawQuery, "query");
+                    Intrinsics.checkNotNullParameter(rawQuery, "query");
                     String trimmedQuery = StringsKt.trim(rawQuery).toString();
                     Locale locale = Locale.ROOT;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String normalizedQuery = trimmedQuery.toLowerCase(locale);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalizedQuery, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(normalizedQuery, "toLowerCase(...)");
                     ArrayList filtered = new ArrayList<>();
                     // Keep records of the selected source whose texts or date contain the query.
                     for (Object candidate : incoming) {
@@ -1257,19 +1262,19 @@ public abstract class BalanceScreens {
                             } else {
                                 String source = entry.app;
                                 Locale rootLocale = Locale.ROOT;
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rootLocale, "ROOT");
+                                Intrinsics.checkNotNullExpressionValue(rootLocale, "ROOT");
                                 String sourceLower = source.toLowerCase(rootLocale);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourceLower, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(sourceLower, "toLowerCase(...)");
                                 if (!StringsKt.contains(sourceLower, normalizedQuery, false)) {
                                     String titleLower = entry.title.toLowerCase(rootLocale);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleLower, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(titleLower, "toLowerCase(...)");
                                     if (!StringsKt.contains(titleLower, normalizedQuery, false)) {
                                         String textLower = entry.body.toLowerCase(rootLocale);
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textLower, "toLowerCase(...)");
+                                        Intrinsics.checkNotNullExpressionValue(textLower, "toLowerCase(...)");
                                         if (!StringsKt.contains(textLower, normalizedQuery, false)) {
                                             String dateText = new SimpleDateFormat("dd/MM/yyyy", rootLocale)
                                                     .format(new Date(entry.epochMs));
-                                            kotlin.jvm.internal.Intrinsics.checkNotNull(dateText);
+                                            Intrinsics.checkNotNull(dateText);
                                             matches = StringsKt.contains(dateText, normalizedQuery, false);
                                         } else {
                                             matches = true;
@@ -1405,7 +1410,7 @@ public abstract class BalanceScreens {
                 clearSelectionValue = new StateSetter(selectedRecordState, 17);
                 composer.e0(clearSelectionValue);
             }
-            kotlin.jvm.functions.Function0 clearSelection = (kotlin.jvm.functions.Function0) clearSelectionValue;
+            Function0 clearSelection = (Function0) clearSelectionValue;
             composer.p(false);
             // hasSelection and a StateSetter with selector 17 are passed to s2.a_2.b. Selectors
             // 16, 17 and 18 pick different setters on the same StateSetter class.
@@ -1423,7 +1428,7 @@ public abstract class BalanceScreens {
                     dismissDetailValue = new StateSetter(selectedRecordState, 18);
                     composer.e0(dismissDetailValue);
                 }
-                kotlin.jvm.functions.Function0 onDismissDetail = (kotlin.jvm.functions.Function0) dismissDetailValue;
+                Function0 onDismissDetail = (Function0) dismissDetailValue;
                 composer.p(false);
                 composer.U(-517302986);
                 boolean detailInputsChanged = composer.f(selected) | composer.h(coroutineScope);
@@ -1433,7 +1438,7 @@ public abstract class BalanceScreens {
                             repository, 1);
                     composer.e0(detailActionValue);
                 }
-                kotlin.jvm.functions.Function1 onDetailAction = (kotlin.jvm.functions.Function1) detailActionValue;
+                Function1 onDetailAction = (Function1) detailActionValue;
                 composer.p(false);
                 RecordDetail.show(selected, onDismissDetail, onDetailAction, composer, 48);
                 composer.p(false);
@@ -1477,7 +1482,7 @@ public abstract class BalanceScreens {
                 composer.e0(listContent);
                 listContentValue = listContent;
             }
-            kotlin.jvm.functions.Function1 listContentBuilder = (kotlin.jvm.functions.Function1) listContentValue;
+            Function1 listContentBuilder = (Function1) listContentValue;
             composer.p(false);
             c0.d_2.a(listModifier, listState, contentPadding, false, itemSpacing, null, null, false,
                     listContentBuilder, composer, 24576, 232);
@@ -1493,7 +1498,7 @@ public abstract class BalanceScreens {
                     dismissDialogValue = new StateSetter(dialogState, 16);
                     composer.e0(dismissDialogValue);
                 }
-                kotlin.jvm.functions.Function0 onDismissDialog = (kotlin.jvm.functions.Function0) dismissDialogValue;
+                Function0 onDismissDialog = (Function0) dismissDialogValue;
                 composer.p(false);
                 J.C0_2.a(onDismissDialog,
                         U.f_2.b(1536005532, new DeleteConfirmContent(coroutineScope, dialogState, repository, 2), composer),
@@ -1515,7 +1520,7 @@ public abstract class BalanceScreens {
      * Only slot 0 is tracked, and the stored scope object is IsStatusBarScrimVisible with selector
      * 5.
      */
-    public static final void PermissionRequestCard(kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed) {
+    public static final void PermissionRequestCard(Function0 onGrantAccess, M.p_2 composer, int changed) {
         composer.W(-136801182);
         if ((((changed & 6) == 0 ? (composer.h(onGrantAccess) ? 4 : 2) | changed : changed) & 3) == 2
                 && composer.B()) {
@@ -1626,7 +1631,7 @@ public abstract class BalanceScreens {
             M.d_2.U(composer, x0.j_2.f, boxPolicy);
             M.d_2.U(composer, x0.j_2.e, boxLocals);
             x0.h_2 setCompositeHash = x0.j_2.g;
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                 r.a_2.h(boxHash, composer, boxHash, setCompositeHash);
             }
             M.d_2.U(composer, x0.j_2.d, boxModifier);
@@ -1655,7 +1660,7 @@ public abstract class BalanceScreens {
                 clickValue = new LastPaymentAction(payment, context, labels, 3);
                 composer.e0(clickValue);
             }
-            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+            Function0 onClick = (Function0) clickValue;
             composer.p(false);
             J.C0_2.b(onClick, buttonModifier, enabled, shape, colors, elevation, null, null, null,
                     U.f_2.b(1136234122, new LastPaymentContent(2, payment), composer), composer, 805306368, 448);
@@ -1674,7 +1679,7 @@ public abstract class BalanceScreens {
      * slots to read unchanged.
      */
     public static final void NotificationSettingsCard(String title, String message, String actionLabel,
-            kotlin.jvm.functions.Function0 onAction, M.p_2 composer, int changed) {
+            Function0 onAction, M.p_2 composer, int changed) {
         composer.W(626235865);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1823,7 +1828,7 @@ public abstract class BalanceScreens {
      * callback.
      */
     public static final void UnsupportedDeviceCard(String title, String message, String actionLabel,
-            kotlin.jvm.functions.Function0 onAction, M.p_2 composer, int changed) {
+            Function0 onAction, M.p_2 composer, int changed) {
         composer.W(204589802);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1870,8 +1875,8 @@ public abstract class BalanceScreens {
     }
 
     /** ScreenRecomposer's name (variant 5) for PermissionRequestCard. */
-    public static final void ActionPanel(kotlin.jvm.functions.Function0 onGrantAccess, M.p_2 composer, int changed) {
-        PermissionRequestCard((kotlin.jvm.functions.Function0) onGrantAccess, composer, changed);
+    public static final void ActionPanel(Function0 onGrantAccess, M.p_2 composer, int changed) {
+        PermissionRequestCard((Function0) onGrantAccess, composer, changed);
     }
 
     /** StringDispatchLambda's name (kind 5) for MessageCard. */

@@ -5,8 +5,9 @@
 package app.main;
 
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function2;
 
-public final class BalanceTitleContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BalanceTitleContent implements Function2<Object, Object, Object> {
     public final long color;
     public final boolean hidden;
 

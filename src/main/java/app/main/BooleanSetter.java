@@ -4,11 +4,14 @@
  */
 package app.main;
 
-public final class BooleanSetter implements kotlin.jvm.functions.Function0<Object> {
-    public final int kind;
-    public final kotlin.jvm.functions.Function1 target;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public BooleanSetter(int kind, kotlin.jvm.functions.Function1 target) {
+public final class BooleanSetter implements Function0<Object> {
+    public final int kind;
+    public final Function1 target;
+
+    public BooleanSetter(int kind, Function1 target) {
         this.kind = kind;
         this.target = target;
     }

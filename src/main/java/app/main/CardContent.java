@@ -17,8 +17,10 @@ import co.milerio.app.R;
 import java.util.List;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class CardContent implements Function3<Object, Object, Object, Object> {
     /**
      * Kinds 0 to 3 have their own branch, and every other value falls to the email observation
      * row, so callers must pair any other kind with an EmailObservation.
@@ -82,7 +84,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3<Object,
                     x0.h_2 setKeyHash = x0.j_2.g;
                     // r.a_2.h runs when composer.O is set or when Intrinsics.areEqual returns false for
                     // composer.K() and keyHash, so an unchanged keyHash is not written again.
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -142,7 +144,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3<Object,
                     M.d_2.U(composer, x0.j_2.f, measurePolicy);
                     M.d_2.U(composer, x0.j_2.e, localMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                     }
 
@@ -207,7 +209,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3<Object,
                     x0.h_2 setLocalMap = x0.j_2.e;
                     M.d_2.U(composer, setLocalMap, rowLocalMap);
                     x0.h_2 setKeyHash = x0.j_2.g;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         r.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
 
@@ -229,7 +231,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3<Object,
 
                     M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                     M.d_2.U(composer, setLocalMap, columnLocalMap);
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                         r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
 

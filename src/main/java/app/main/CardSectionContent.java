@@ -5,14 +5,17 @@
  */
 package app.main;
 
-public final class CardSectionContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class CardSectionContent implements Function3<Object, Object, Object, Object> {
     public final String title;
     public final String message;
-    public final kotlin.jvm.functions.Function0 onAction;
+    public final Function0 onAction;
     public final String actionLabel;
     public final int kind;
 
-    public CardSectionContent(String title, String message, kotlin.jvm.functions.Function0 onAction, String actionLabel, int kind) {
+    public CardSectionContent(String title, String message, Function0 onAction, String actionLabel, int kind) {
         this.title = title;
         this.message = message;
         this.onAction = onAction;

@@ -6,8 +6,9 @@
 package app.main;
 
 import app.async.AppUtils;
+import kotlin.jvm.functions.Function2;
 
-public final class CodeTextContent implements kotlin.jvm.functions.Function2 {
+public final class CodeTextContent implements Function2 {
     public final String code;
     public final int kind;
 

@@ -6,7 +6,10 @@
  */
 package app.main;
 
-public final class ComposableBodies implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableBodies implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableBodies detailBody1 = new ComposableBodies();
     public static final ComposableBodies detailBody2 = new ComposableBodies();
     public static final ComposableBodies homeBody1 = new ComposableBodies();

@@ -9,8 +9,10 @@ package app.main;
 
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableContent implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ComposableContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableContent ITEM_F = new ComposableContent();
     public static final ComposableContent ITEM_G = new ComposableContent();
     public static final ComposableContent ITEM_H = new ComposableContent();

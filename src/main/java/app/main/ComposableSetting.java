@@ -9,8 +9,10 @@ package app.main;
 
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableSetting implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ComposableSetting implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableSetting SETTING_01 = new ComposableSetting();
     public static final ComposableSetting SETTING_02 = new ComposableSetting();
     public static final ComposableSetting SETTING_03 = new ComposableSetting();

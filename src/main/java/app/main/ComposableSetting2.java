@@ -6,7 +6,10 @@
  */
 package app.main;
 
-public final class ComposableSetting2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableSetting2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableSetting2 SETTING_01 = new ComposableSetting2();
     public static final ComposableSetting2 SETTING_02 = new ComposableSetting2();
     public static final ComposableSetting2 SETTING_03 = new ComposableSetting2();

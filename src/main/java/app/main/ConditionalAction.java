@@ -5,13 +5,15 @@
 package app.main;
 
 import app.capture.PaymentType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ConditionalAction implements kotlin.jvm.functions.Function0<Object> {
+public final class ConditionalAction implements Function0<Object> {
     public final boolean isPayment;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final Function1 onSelect;
     public final int kind;
 
-    public ConditionalAction(boolean isPayment, kotlin.jvm.functions.Function1 onSelect, int kind) {
+    public ConditionalAction(boolean isPayment, Function1 onSelect, int kind) {
         this.isPayment = isPayment;
         this.onSelect = onSelect;
         this.kind = kind;

@@ -6,8 +6,9 @@ package app.main;
 
 import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
-public final class ContentDescriptionSemantics implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ContentDescriptionSemantics implements Function1<Object, Object> {
     public final String description;
     public final int kind;
 

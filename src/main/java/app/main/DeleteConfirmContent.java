@@ -15,14 +15,17 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteConfirmContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final kotlinx.coroutines.CoroutineScope scope;
+public final class DeleteConfirmContent implements Function2<Object, Object, Object> {
+    public final CoroutineScope scope;
     public final M.b0_2 dialog;
     public final CaptureDatabase repository;
     public final int kind;
 
-    public DeleteConfirmContent(kotlinx.coroutines.CoroutineScope scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
+    public DeleteConfirmContent(CoroutineScope scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
         this.scope = scope;
         this.dialog = dialog;
         this.repository = repository;
@@ -36,7 +39,7 @@ public final class DeleteConfirmContent implements kotlin.jvm.functions.Function
             composer.P();
             return kotlin.Unit.INSTANCE;
         }
-        kotlin.jvm.functions.Function0 onClick = () -> {
+        Function0 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteTask(repository, null));
             return Unit.INSTANCE;
@@ -47,7 +50,7 @@ public final class DeleteConfirmContent implements kotlin.jvm.functions.Function
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */
-    public static final class DeleteTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public static final class DeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final CaptureDatabase repository;
 
         public DeleteTask(CaptureDatabase repository, Continuation continuation) {

@@ -34,6 +34,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class EmailScreenKt {
     public static final List<ValidationStep> providerEntries = Collections.unmodifiableList(Arrays.asList(ValidationStep.values()));
@@ -44,7 +46,7 @@ public final class EmailScreenKt {
     /** A switch row: the whole row toggles; with onClick, a button after it opens what the row is about. */
     public static void FormCard(String label, boolean selected, Function1 onChange, Function0 onClick, M.p_2 composer, int changed) {
         J.C0_2.c(Y.a_2.b(Y.l_2.a, new B.b_2(selected, true, null, onChange, 0)), null, null, null, null,
-                (kotlin.jvm.functions.Function3) (scope, c, f) -> {
+                (Function3) (scope, c, f) -> {
                     ComposeUtils.text(label, (M.p_2) c);
                     androidx.compose.material3.a_2.a(selected, null, null, null, true, null, null, (M.p_2) c, 0, 0);
                     return Unit.INSTANCE;
@@ -72,7 +74,7 @@ public final class EmailScreenKt {
                                        M.p_2 composer, int changed) {
         iconButton(title, leadingIcon, composer);
         Function1 onChange = typed -> onValueChange.invoke(((String) typed).length() > maxLength ? ((String) typed).substring(0, maxLength) : typed);
-        J.p0_2.a(value, onChange, null, enabled, false, null, (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(title, (M.p_2) c), null, null,
+        J.p0_2.a(value, onChange, null, enabled, false, null, (Function2) (c, f) -> ComposeUtils.text(title, (M.p_2) c), null, null,
                 null, null, null, null, false, null, null, null, singleLine, singleLine ? 1 : Integer.MAX_VALUE, 1, null, null, null,
                 composer, 0, 0, 0, 0);
         iconButton(title, trailingIcon, composer);
@@ -184,7 +186,7 @@ public final class EmailScreenKt {
         if (onClick == null) {
             return;
         }
-        J.C0_2.e(onClick, null, true, null, null, (kotlin.jvm.functions.Function2) (c, f) -> {
+        J.C0_2.e(onClick, null, true, null, null, (Function2) (c, f) -> {
             J.b0_2.a(app.widgets.Widgets.painterResource(R.drawable.ic_chevron, (M.p_2) c, 0), description, null, 0L, (M.p_2) c, 0, 0);
             return Unit.INSTANCE;
         }, composer, 0);

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
 
 public final class ExportImportScreen {
     /** One contract object, so the launchers keep their registrations across recompositions. */
@@ -41,7 +42,7 @@ public final class ExportImportScreen {
         M.b0_2 busy = EmailScreenKt.state(composer, -1710000001, false);
         M.b0_2 imported = EmailScreenKt.state(composer, -1710000002, null);
         M.b0_2 message = EmailScreenKt.state(composer, -1710000003, null);
-        ActivityResultLauncher save = c_2.e0(PICKER, (kotlin.jvm.functions.Function1) result -> {
+        ActivityResultLauncher save = c_2.e0(PICKER, (Function1) result -> {
             ActivityResult picked = (ActivityResult) result;
             if (picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null && picked.getData().getData() != null) {
                 imported.setValue(null);
@@ -55,7 +56,7 @@ public final class ExportImportScreen {
             }
             return Unit.INSTANCE;
         }, composer, 0);
-        ActivityResultLauncher open = c_2.e0(PICKER, (kotlin.jvm.functions.Function1) result -> {
+        ActivityResultLauncher open = c_2.e0(PICKER, (Function1) result -> {
             ActivityResult picked = (ActivityResult) result;
             Uri uri = picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null ? picked.getData().getData() : null;
             if (uri != null) {

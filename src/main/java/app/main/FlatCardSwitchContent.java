@@ -10,6 +10,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardSwitchContent implements Function3 {
@@ -47,7 +48,7 @@ public final class FlatCardSwitchContent implements Function3 {
         // The changed bitmask from the caller; only bits 0 and 4 (mask 17) are checked before
         // deciding whether to skip.
         int changed = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$FlatCard");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$FlatCard");
         // Skip when nothing changed and the composer allows skipping.
         if ((changed & 17) == 16 && composer.B()) {
             composer.P();
@@ -84,7 +85,7 @@ public final class FlatCardSwitchContent implements Function3 {
             x0.h_2 setKeyHash = x0.j_2.g;
             // The key hash is rewritten only when composer.O is set or the stored value differs,
             // so an unchanged hash costs nothing.
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 r.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             x0.h_2 setModifier = x0.j_2.d;
@@ -110,7 +111,7 @@ public final class FlatCardSwitchContent implements Function3 {
             }
             M.d_2.U(composer, setPolicy, columnPolicy);
             M.d_2.U(composer, setLocals, columnLocals);
-            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             M.d_2.U(composer, setModifier, columnModifier);

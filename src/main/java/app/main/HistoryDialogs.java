@@ -6,8 +6,10 @@
 package app.main;
 
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class HistoryDialogs implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class HistoryDialogs implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final HistoryDialogs TITLE = new HistoryDialogs(R.string.history_delete_title);
     public static final HistoryDialogs TEXT = new HistoryDialogs(R.string.history_delete_text);
     public final int textId;

@@ -17,11 +17,14 @@ import app.sms.ListenerState;
 import app.ui.ActionRunnable;
 import co.milerio.app.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class HistoryListContent implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class HistoryListContent implements Function1<Object, Object> {
     public final List records;
     public final List filteredRecords;
-    public final kotlin.jvm.functions.Function0 onGrantAccess;
+    public final Function0 onGrantAccess;
     public final String accountLabel;
     public final M.b0_2 dialogVisible;
     public final AudioRoute inputSource;
@@ -33,8 +36,8 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
     public final int transactionCount;
     public final boolean updating;
     public final PairingStore preferences;
-    public final kotlin.jvm.functions.Function0 onOpenApps;
-    public final kotlin.jvm.functions.Function0 onOpenNotificationSettings;
+    public final Function0 onOpenApps;
+    public final Function0 onOpenNotificationSettings;
     public final M.b0_2 emailEnabled;
     public final M.b0_2 balance;
     public final M.b0_2 recordCount;
@@ -44,10 +47,10 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
     public final List sources;
     public final M.b0_2 selectedRecord;
 
-    public HistoryListContent(List records, List filteredRecords, kotlin.jvm.functions.Function0 onGrantAccess, String accountLabel,
+    public HistoryListContent(List records, List filteredRecords, Function0 onGrantAccess, String accountLabel,
             M.b0_2 dialogVisible, AudioRoute inputSource, CaptureStatus speakerState, String deviceName, List sortedRecords,
             ListenerState status, boolean inactive, int transactionCount, boolean updating, PairingStore preferences,
-            kotlin.jvm.functions.Function0 onOpenApps, kotlin.jvm.functions.Function0 onOpenNotificationSettings, M.b0_2 emailEnabled, M.b0_2 balance, M.b0_2 recordCount,
+            Function0 onOpenApps, Function0 onOpenNotificationSettings, M.b0_2 emailEnabled, M.b0_2 balance, M.b0_2 recordCount,
             M.b0_2 hideBalance, M.b0_2 query, M.b0_2 sourceFilter, List sources, M.b0_2 selectedRecord) {
         this.records = records;
         this.filteredRecords = filteredRecords;
@@ -76,7 +79,7 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
     }
 
     /** Adds one item whose content is the given (item scope, composer, changed) block. */
-    private static void item(y.h_2 scope, Object key, kotlin.jvm.functions.Function3 content) {
+    private static void item(y.h_2 scope, Object key, Function3 content) {
         y.h_2.a(scope, key, new U.a_2(key.hashCode(), content, true), 2);
     }
 
@@ -108,7 +111,7 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
                     M.p_2 composer = (M.p_2) c;
                     BalanceScreens.LastPaymentButton(records, composer, 0);
                     BalanceScreens.HistoryExportButton(filteredRecords, composer, 0);
-                    kotlin.jvm.functions.Function0 onDelete = () -> {
+                    Function0 onDelete = () -> {
                         dialogVisible.setValue(Boolean.TRUE);
                         return Unit.INSTANCE;
                     };
@@ -121,7 +124,7 @@ public final class HistoryListContent implements kotlin.jvm.functions.Function1<
         }
         for (Object element : filteredRecords) {
             Capture record = (Capture) element;
-            kotlin.jvm.functions.Function0 onClick = () -> {
+            Function0 onClick = () -> {
                 selectedRecord.setValue(record);
                 return Unit.INSTANCE;
             };

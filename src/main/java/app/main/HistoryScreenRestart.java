@@ -8,8 +8,10 @@ package app.main;
 import app.ble.status.CaptureStatus;
 import app.capture.AudioRoute;
 import app.sms.ListenerState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class HistoryScreenRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class HistoryScreenRestart implements Function2<Object, Object, Object> {
     public final ListenerState status;
     public final AudioRoute inputMode;
     public final CaptureStatus speakerState;
@@ -17,17 +19,17 @@ public final class HistoryScreenRestart implements kotlin.jvm.functions.Function
     public final boolean updating;
     public final int transactionCount;
     public final boolean inactive;
-    public final kotlin.jvm.functions.Function0 onOpenNotificationSettings;
-    public final kotlin.jvm.functions.Function0 onOpenApps;
-    public final kotlin.jvm.functions.Function0 onGrantAccess;
+    public final Function0 onOpenNotificationSettings;
+    public final Function0 onOpenApps;
+    public final Function0 onGrantAccess;
     public final String accountLabel;
     public final int changed;
     public final int changed1;
     public final int kind;
 
     public HistoryScreenRestart(ListenerState status, AudioRoute inputMode, CaptureStatus speakerState, String deviceName,
-            boolean updating, int transactionCount, boolean inactive, kotlin.jvm.functions.Function0 onOpenNotificationSettings, kotlin.jvm.functions.Function0 onOpenApps,
-            kotlin.jvm.functions.Function0 onGrantAccess, String accountLabel, int changed, int changed1, int kind) {
+            boolean updating, int transactionCount, boolean inactive, Function0 onOpenNotificationSettings, Function0 onOpenApps,
+            Function0 onGrantAccess, String accountLabel, int changed, int changed1, int kind) {
         this.status = status;
         this.inputMode = inputMode;
         this.speakerState = speakerState;

@@ -5,15 +5,17 @@
 package app.main;
 
 import app.capture.Capture;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ItemCardRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ItemCardRestart implements Function2<Object, Object, Object> {
     public final Capture record;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final Function0 onClick;
     public final Y.o_2 modifier;
     public final int changed;
     public final int kind;
 
-    public ItemCardRestart(Capture record, kotlin.jvm.functions.Function0 onClick, Y.o_2 modifier, int changed, int kind) {
+    public ItemCardRestart(Capture record, Function0 onClick, Y.o_2 modifier, int changed, int kind) {
         this.record = record;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -5,8 +5,9 @@
 package app.main;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemContentTypes implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ItemContentTypes implements Function1<Object, Object> {
     public final int kind;
     public final List list;
 

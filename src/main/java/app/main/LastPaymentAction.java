@@ -10,8 +10,9 @@ import app.capture.NoticeParser;
 import app.capture.PaymentNotice;
 import app.capture.SpeechStrings;
 import app.speaker.TextToSpeechManager;
+import kotlin.jvm.functions.Function0;
 
-public final class LastPaymentAction implements kotlin.jvm.functions.Function0<Object> {
+public final class LastPaymentAction implements Function0<Object> {
     public final PaymentNotice payment;
     public final Context context;
     public final SpeechStrings labels;

@@ -6,8 +6,9 @@ package app.main;
 
 import app.capture.PaymentNotice;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function3;
 
-public final class LastPaymentContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class LastPaymentContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final PaymentNotice payment;
 

@@ -6,8 +6,9 @@
 package app.main;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
-public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
+public final class LazyItemContent implements Function4 {
     public final List list;
     public final M.b0_2 state;
     public final int kind;

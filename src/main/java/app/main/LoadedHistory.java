@@ -5,6 +5,7 @@
 package app.main;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedHistory {
     /**
@@ -30,7 +31,7 @@ public final class LoadedHistory {
             return false;
         }
         LoadedHistory busyFrame = (LoadedHistory) obj;
-        return this.recent.equals(busyFrame.recent) && kotlin.jvm.internal.Intrinsics.areEqual(this.total, busyFrame.total) && kotlin.jvm.internal.Intrinsics.areEqual(this.count, busyFrame.count);
+        return this.recent.equals(busyFrame.recent) && Intrinsics.areEqual(this.total, busyFrame.total) && Intrinsics.areEqual(this.count, busyFrame.count);
     }
 
     @Override

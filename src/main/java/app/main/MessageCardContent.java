@@ -3,7 +3,9 @@
  */
 package app.main;
 
-public final class MessageCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+import kotlin.jvm.functions.Function3;
+
+public final class MessageCardContent implements Function3<Object, Object, Object, Object> {
     public final String message;
     public final int kind;
 

@@ -10,8 +10,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class MinuteTickerLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MinuteTickerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final M.b0_2 tick;
     public int label;
 

@@ -6,7 +6,9 @@
  */
 package app.main;
 
-public final class ModeSetter implements kotlin.jvm.functions.Function0<Object> {
+import kotlin.jvm.functions.Function0;
+
+public final class ModeSetter implements Function0<Object> {
     public final int kind;
     public final AccessMode mode;
     public final M.b0_2 modeState;

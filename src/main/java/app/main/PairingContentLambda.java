@@ -149,7 +149,7 @@ public final class PairingContentLambda implements Function3 {
      * Dispatches on variant and always returns Unit. The scope argument is never read, composerArg
      * must be a Composer, and flags must be a Number.
      */
-    @Override // kotlin.jvm.functions.Function3
+    @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object flags) {
         kotlin.Unit unit = Unit.INSTANCE;
         // Empty is the value rememberedValue returns for a slot nothing has been stored in yet.
@@ -179,7 +179,7 @@ public final class PairingContentLambda implements Function3 {
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
-                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // startNode opens a node group. A new layout node is built only while
                         // inserting, and on later passes the existing node is reused and only its
                         // properties are set again.
@@ -305,7 +305,7 @@ public final class PairingContentLambda implements Function3 {
                         // The column is materialized from the bare modifier companion, so it adds
                         // no size or padding of its own.
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, modifierCompanion);
-                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -393,7 +393,7 @@ public final class PairingContentLambda implements Function3 {
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
-                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -536,7 +536,7 @@ public final class PairingContentLambda implements Function3 {
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, cardModifier);
-                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

@@ -24,7 +24,7 @@ public final class PairingContentUpdater implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object flags) {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;

@@ -5,12 +5,14 @@
 package app.main;
 
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class PermissionCardContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final kotlin.jvm.functions.Function0 onGrant;
+public final class PermissionCardContent implements Function3<Object, Object, Object, Object> {
+    public final Function0 onGrant;
     public final int kind;
 
-    public PermissionCardContent(kotlin.jvm.functions.Function0 onGrant, int kind) {
+    public PermissionCardContent(Function0 onGrant, int kind) {
         this.onGrant = onGrant;
         this.kind = kind;
     }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultHandler implements Function1 {
     public final M.b0_2 allGrantedState;
@@ -34,7 +35,7 @@ public final class PermissionResultHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Map result = (Map) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Iterable iterable = (Iterable) result.values();
         // True when every value in the result is true; an empty result counts as true.
         boolean allGranted = true;

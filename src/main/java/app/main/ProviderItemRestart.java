@@ -4,7 +4,9 @@
  */
 package app.main;
 
-public final class ProviderItemRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+
+public final class ProviderItemRestart implements Function2<Object, Object, Object> {
     public final int key;
     public final ValidationStep slot;
     public final int mask;

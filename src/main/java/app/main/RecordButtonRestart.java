@@ -6,8 +6,9 @@
 package app.main;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
-public final class RecordButtonRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RecordButtonRestart implements Function2<Object, Object, Object> {
     public final List records;
     public final int changed;
     public final int kind;

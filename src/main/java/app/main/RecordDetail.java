@@ -14,6 +14,8 @@ import app.capture.NoticeParser;
 import app.capture.PaymentNotice;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class RecordDetail {
     private RecordDetail() {
@@ -24,11 +26,11 @@ public final class RecordDetail {
      * button, the source app, date and time, the notice's title and text, the amount when the notice
      * parses, and the payment / not-payment chips, whose choice goes to onAction.
      */
-    public static void show(Capture record, kotlin.jvm.functions.Function0 onDismiss, Function1 onAction,
+    public static void show(Capture record, Function0 onDismiss, Function1 onAction,
             M.p_2 composer, int changed) {
         PaymentNotice notice = NoticeParser.parseNotice(record.packageName, record.title, record.body);
         String when = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ROOT).format(new Date(record.epochMs));
-        kotlin.jvm.functions.Function3 body = (scope, c, flags) -> {
+        Function3 body = (scope, c, flags) -> {
             M.p_2 cc = (M.p_2) c;
             J.C0_2.g(onDismiss, null, true, null, null, null, null, null, null,
                     U.f_2.b(-1660279412, new HistoryDialogs(R.string.record_back), cc), cc, 0, 0);

@@ -29,11 +29,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in invoke. Values 0 to 6 pick a dedicated case, and any other value, including
      * negatives, falls to the default voice-toggle row.
@@ -56,7 +60,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
      * Fixes caseIndex at 3, so this instance always renders the clickable capture row. onClick is
      * stored in capture and becomes that row's click action.
      */
-    public ScreenContentLambda(kotlin.jvm.functions.Function0 onClick, Capture item) {
+    public ScreenContentLambda(Function0 onClick, Capture item) {
         this.caseIndex = 3;
         this.capture = onClick;
         this.subject = item;
@@ -113,7 +117,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         String paymentLabel = ScreenComposablesKt.stringResource(R.string.record_payment, composer);
                         composer.U(781442508);
                         boolean changedPayment = composer.g(isPayment);
-                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) capture;
+                        Function1 onSelect = (Function1) capture;
                         // The non-short-circuit | keeps both composer.g and composer.f running on
                         // every pass. Turning it into || would skip composer.f whenever g returns
                         // true, which changes the sequence of calls made on the composer.
@@ -126,7 +130,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cached = new ConditionalAction(isPayment, onSelect, 0);
                             composer.e0(cached);
                         }
-                        kotlin.jvm.functions.Function0 onPaymentClick = (kotlin.jvm.functions.Function0) cached;
+                        Function0 onPaymentClick = (Function0) cached;
                         composer.p(false);
                         Widgets.optionChip(paymentLabel, isPayment, onPaymentClick, composer, 0);
                         String notPaymentLabel = ScreenComposablesKt.stringResource(R.string.record_not_payment, composer);
@@ -140,7 +144,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cachedNotPayment = new ActionRunnable(item, 3, onSelect);
                             composer.e0(cachedNotPayment);
                         }
-                        kotlin.jvm.functions.Function0 onNotPaymentClick = (kotlin.jvm.functions.Function0) cachedNotPayment;
+                        Function0 onNotPaymentClick = (Function0) cachedNotPayment;
                         composer.p(false);
                         Widgets.optionChip(notPaymentLabel, isNotPayment, onNotPaymentClick, composer, 0);
                     }
@@ -185,7 +189,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                                 cached = new ActionRunnable(option, 7, selected);
                                 composer.e0(cached);
                             }
-                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
+                            Function0 onClick = (Function0) cached;
                             composer.p(false);
                             J.L_2.a(isSelected, onClick, U.f_2.b(714620734, new AccountChipLabel(option, isSelected), composer),
                                     chipModifier, false, null, null, shape, colors, null, border, null, composer, 384, 0, 2672);
@@ -222,7 +226,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // The key-hash setter runs when composer.O is true or when Intrinsics.areEqual
                         // reports that composer.K() differs from keyHash; otherwise the call is
                         // skipped.
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         M.d_2.U(composer, x0.j_2.d, materialized);
@@ -243,7 +247,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cached = new ActionRunnable(member, 8, (M.b0_2) capture);
                             composer.e0(cached);
                         }
-                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
+                        Function0 onClick = (Function0) cached;
                         composer.p(false);
                         // Emitted after the name text, so the button is the last element in the
                         // row.
@@ -265,7 +269,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         // resource R.string.history_row_open is passed alongside it.
                         Y.o_2 clickable = androidx.compose.foundation.a_2.f(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), false,
-                                ScreenComposablesKt.stringResource(R.string.history_row_open, composer), null, (kotlin.jvm.functions.Function0) capture, 5);
+                                ScreenComposablesKt.stringResource(R.string.history_row_open, composer), null, (Function0) capture, 5);
                         float horizontalPadding = 14;
                         // horizontalPadding, 14, is reused below as the gap after the avatar, so
                         // changing it moves both.
@@ -288,7 +292,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -313,7 +317,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         }
                         M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.U(composer, setLocals, columnLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
@@ -329,7 +333,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         }
                         M.d_2.U(composer, setMeasurePolicy, headerPolicy);
                         M.d_2.U(composer, setLocals, headerLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), headerKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), headerKeyHash)) {
                             r.a_2.h(headerKeyHash, composer, headerKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, headerMaterialized);
@@ -461,7 +465,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -479,7 +483,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         }
                         M.d_2.U(composer, setMeasurePolicy, rowPolicy);
                         M.d_2.U(composer, setLocals, rowLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                             r.a_2.h(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, rowMaterialized);
@@ -544,7 +548,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -562,7 +566,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         }
                         M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.U(composer, setLocals, columnLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
@@ -590,7 +594,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         U.a_2 content = SettingsComposables.buttonContent;
                         // subject is cast to the click action, so a wrongly typed subject fails
                         // here only after the row and texts are already emitted.
-                        J.C0_2.b((kotlin.jvm.functions.Function0) subject, null, false, null, buttonColors, null, null, null, null, content,
+                        J.C0_2.b((Function0) subject, null, false, null, buttonColors, null, null, null, null, content,
                                 composer, 805306368, 494);
                         composer.p(true);
                     }
@@ -619,7 +623,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                             cached = new ActionCallback(settings, 2, enabledState);
                             composer.e0(cached);
                         }
-                        kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) cached;
+                        Function1 onToggle = (Function1) cached;
                         composer.p(false);
                         // The selection modifier carries enabled, the role and onToggle, so the
                         // whole row is the toggle target. Padding 16 is applied outside it.
@@ -642,7 +646,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         x0.h_2 setLocals = x0.j_2.e;
                         M.d_2.U(composer, setLocals, locals);
                         x0.h_2 setKeyHash = x0.j_2.g;
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                             r.a_2.h(keyHash, composer, keyHash, setKeyHash);
                         }
                         x0.h_2 setModifier = x0.j_2.d;
@@ -660,7 +664,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                         }
                         M.d_2.U(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.U(composer, setLocals, columnLocals);
-                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);

@@ -6,8 +6,9 @@
 package app.main;
 
 import app.ble2.GroupMember;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsMapper implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class SemanticsMapper implements Function1<Object, Object> {
     public final int kind;
 
     public SemanticsMapper(int kind) {

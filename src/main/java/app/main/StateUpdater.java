@@ -17,8 +17,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import com.journeyapps.barcodescanner.ScanIntentResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateUpdater implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class StateUpdater implements Function1<Object, Object> {
     public final int kind;
     public final M.b0_2 firstState;
     public final M.b0_2 secondState;
@@ -33,7 +36,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                String scanned = ((com.journeyapps.barcodescanner.ScanIntentResult) p1).getContents();
+                String scanned = ((ScanIntentResult) p1).getContents();
                 // A null scan changes neither state; otherwise both states are always written,
                 // even when parsing fails.
                 if (scanned != null) {
@@ -64,7 +67,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
                                             byte[] nameBytes = RelayCodec.decodeUrlSafe((String) parts.get(2));
                                             if (nameBytes != null) {
                                                 Charset charset = StandardCharsets.UTF_8;
-                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+                                                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                                                 // The third part is read as UTF-8 text and passed
                                                 // through StringsKt.trim. An undecodable or empty name
                                                 // falls back to a fixed default, so a built
@@ -98,7 +101,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
             }
             case 1: {
                 HomeKey tab = ((HomeKey) p1);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // Choosing AJUSTES changes only the screen, so firstState keeps the previously
                 // chosen tab.
                 if (tab != HomeKey.AJUSTES) {
@@ -128,14 +131,14 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((String) p1), "it");
+                Intrinsics.checkNotNullParameter(((String) p1), "it");
                 this.firstState.setValue(p1);
                 AppUtils.assignBooleanState(this.secondState, false);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 StringBuilder builder = new StringBuilder();
                 int length = value.length();
                 int index = 0;
@@ -152,12 +155,12 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
                 }
 
                 String filtered = builder.toString();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
                 // Locale.ROOT keeps the upper-casing the same under every device locale. For
                 // example, input "ab-1_c" filters to "ab-1c" and becomes "AB-1C" before it reaches
                 // StringsKt.take with 12.
                 String upper = filtered.toUpperCase(Locale.ROOT);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 String code = StringsKt.take(upper, 12);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
@@ -165,7 +168,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
             }
             case 4: {
                 String value = (String) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 StringBuilder builder = new StringBuilder();
                 int length = value.length();
                 int index = 0;
@@ -181,14 +184,14 @@ public final class StateUpdater implements kotlin.jvm.functions.Function1<Object
                 }
 
                 String digits = builder.toString();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                 String code = StringsKt.take(digits, 6);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((String) p1), "value");
+                Intrinsics.checkNotNullParameter(((String) p1), "value");
                 // Stores the text as given, with no filtering, and sets secondState to null.
                 this.firstState.setValue(p1);
                 this.secondState.setValue(null);

@@ -8,8 +8,9 @@ package app.main;
 
 import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function3;
 
-public final class TextButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class TextButtonContent implements Function3<Object, Object, Object, Object> {
     /**
      * LABEL_n carries kind n. Any kind outside 0 to 5 given to the public constructor behaves like
      * LABEL_5, because it falls to the default branch.

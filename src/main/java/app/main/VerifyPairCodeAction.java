@@ -48,7 +48,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
         return new VerifyPairCodeAction(accountStore, email, codeState, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object scopeArg, Object continuation) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Starts a fresh run through create and executes it at once, with Unit as the initial

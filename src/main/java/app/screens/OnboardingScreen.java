@@ -6,12 +6,13 @@ package app.screens;
 
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function0;
 
 public final class OnboardingScreen {
     private OnboardingScreen() {
     }
 
-    public static void OnboardingScreen(boolean notificationAccess, kotlin.jvm.functions.Function0 openNotificationSettings, kotlin.jvm.functions.Function0 onFinish,
+    public static void OnboardingScreen(boolean notificationAccess, Function0 openNotificationSettings, Function0 onFinish,
                                         M.p_2 composer, int changed) {
         ComposeUtils.text(s2.a_2.d0(R.string.onboarding_title, composer), composer);
         ComposeUtils.text(s2.a_2.d0(R.string.onboarding_text, composer), composer);

@@ -28,6 +28,9 @@ import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 import java.util.List;
 import kotlin.ResultKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.functions.Function1;
 
 public final class SharedUi {
     private SharedUi() {
@@ -59,10 +62,10 @@ public final class SharedUi {
         M.b0_2 bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
         M.b0_2 pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
         M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
-        androidx.activity.result.ActivityResultLauncher launcher = c_2.e0(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), (kotlin.jvm.functions.Function1) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
+        ActivityResultLauncher launcher = c_2.e0(new ActivityResultContracts.RequestMultiplePermissions(), (Function1) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
         List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();
         ComposeUtils.text(s2.a_2.d0(R.string.group_backup_title, composer), composer);
-        androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (kotlin.jvm.functions.Function1) on -> {
+        androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (Function1) on -> {
             if (!(Boolean) on || (Boolean) granted.getValue()) {
                 setBluetoothBackup(store, owner, context, pending, (Boolean) on);
             } else {

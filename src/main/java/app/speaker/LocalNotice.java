@@ -5,13 +5,14 @@
 package app.speaker;
 
 import app.ble.status.CaptureMessage;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalNotice {
     public final CaptureMessage message;
     public final String packageName;
 
     public LocalNotice(String packageName, CaptureMessage captureMessage) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
         this.message = captureMessage;
     }
@@ -24,7 +25,7 @@ public final class LocalNotice {
             return false;
         }
         LocalNotice localNotice = (LocalNotice) obj;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, localNotice.packageName) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, localNotice.message)) {
+        if (Intrinsics.areEqual(this.packageName, localNotice.packageName) && Intrinsics.areEqual(this.message, localNotice.message)) {
             return true;
         }
         return false;

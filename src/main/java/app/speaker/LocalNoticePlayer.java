@@ -32,6 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocalNoticePlayer {
     /**
@@ -40,8 +41,8 @@ public abstract class LocalNoticePlayer {
     public static final ExecutorService noticeExecutor = Executors.newSingleThreadExecutor(new FallbackVoiceThreadFactory());
 
     public static void enqueue(Context context, String packageName, CaptureMessage captureMessage) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Nothing plays while SpeakerService.isListening is set or the license is not activated.
         if (SpeakerService.isListening || !LicenseManager.isActivated(context)) {
             return;
@@ -56,13 +57,13 @@ public abstract class LocalNoticePlayer {
      */
     public static void playNotice(Context context, String packageName, CaptureMessage captureMessage) throws InterruptedException {
         String string = context.getString(R.string.speech_notice_from);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(R.string.speech_notice);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = context.getString(R.string.speech_payment_received);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = context.getString(R.string.speech_currency);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         LocalAnnouncement resolveCreditChannel = EmailSettingsUtils.resolveCreditChannel(packageName, captureMessage, new SpeechStrings(string, string2, string3, string4, context.getString(R.string.speech_payment_from), context.getString(R.string.speech_payment_from_name)));
         String text = resolveCreditChannel.text;
         if (text == null) {

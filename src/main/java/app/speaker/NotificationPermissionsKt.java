@@ -14,6 +14,7 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationPermissionsKt {
     /**
@@ -30,7 +31,7 @@ public abstract class NotificationPermissionsKt {
     }
 
     public static final boolean hasNotificationPermission(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List list = permissionsRequired();
         if (list.isEmpty()) {
             return true;
@@ -48,7 +49,7 @@ public abstract class NotificationPermissionsKt {
     }
 
     public static final boolean isCaptureAllowed(AudioRoute audioRoute, PairedPeer pairedPeer, boolean captureEnabled, boolean pairingPending) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioRoute, "role");
+        Intrinsics.checkNotNullParameter(audioRoute, "role");
         return audioRoute == AudioRoute.CAPTURE && captureEnabled && pairedPeer == null && !pairingPending;
     }
 

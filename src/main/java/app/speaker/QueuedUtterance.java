@@ -8,18 +8,19 @@ package app.speaker;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 public class QueuedUtterance {
     public final String text;
     public final Locale locale;
     public final Float pitch;
     public final Float rate;
-    public final kotlin.jvm.functions.Function0 callback;
+    public final Function0 callback;
     public final String utteranceId = UUID.randomUUID().toString();
     public boolean started;
     public boolean retried;
 
-    public QueuedUtterance(String text, Locale locale, Float pitch, Float rate, kotlin.jvm.functions.Function0 callback) {
+    public QueuedUtterance(String text, Locale locale, Float pitch, Float rate, Function0 callback) {
         this.text = text;
         this.locale = locale;
         this.pitch = pitch;

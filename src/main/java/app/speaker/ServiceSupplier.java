@@ -8,8 +8,9 @@ import app.capture.PairingStore;
 import app.ble.BleConnector;
 
 import co.milerio.app.speaker.SpeakerService;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceSupplier implements kotlin.jvm.functions.Function0<Object> {
+public final class ServiceSupplier implements Function0<Object> {
     public final int kind;
     public final SpeakerService service;
 

@@ -15,8 +15,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class SpeakAfterCueCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SpeakAfterCueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final long CUE_MS = 250L;
     public final SpeakerService service;
     public final LocalNotice notice;

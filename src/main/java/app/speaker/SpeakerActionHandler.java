@@ -40,6 +40,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakerActionHandler implements FlowCollector {
     /**
@@ -65,7 +66,7 @@ public final class SpeakerActionHandler implements FlowCollector {
                 // Example: message id 7 at epochMs 1000 gives key "7:1000"; the same message
                 // delivered twice is announced once.
                 String noticeKey = localNotice.message.id + ":" + localNotice.message.epochMs;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(noticeKey, speakerService.connectedName)) {
+                if (!Intrinsics.areEqual(noticeKey, speakerService.connectedName)) {
                     speakerService.connectedName = noticeKey;
                     CaptureMessage captureMessage = localNotice.message;
                     ExecutorService executorService = LicenseManager.executor;
@@ -132,7 +133,7 @@ public final class SpeakerActionHandler implements FlowCollector {
                 CaptureFrame captureFrame = captureStatus.frame;
                 if (captureFrame != null) {
                     String frameKey = AnnounceHelpers.keyOf(captureFrame);
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(frameKey, speakerService.connectedName)) {
+                    if (!Intrinsics.areEqual(frameKey, speakerService.connectedName)) {
                         speakerService.connectedName = frameKey;
                         SpeechStrings alertStrings2 = speakerService.getAlertStrings();
                         Long amount = captureFrame.amountMinor;

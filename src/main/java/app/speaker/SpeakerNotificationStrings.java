@@ -6,6 +6,7 @@
 package app.speaker;
 
 import app.task.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakerNotificationStrings {
     public final String announcingLocal;
@@ -31,7 +32,7 @@ public final class SpeakerNotificationStrings {
         }
         SpeakerNotificationStrings speakerNotificationStrings = (SpeakerNotificationStrings) obj;
         // Equal only when all five strings match.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, speakerNotificationStrings.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.connected, speakerNotificationStrings.connected) && kotlin.jvm.internal.Intrinsics.areEqual(this.searching, speakerNotificationStrings.searching) && kotlin.jvm.internal.Intrinsics.areEqual(this.announcingLocal, speakerNotificationStrings.announcingLocal) && kotlin.jvm.internal.Intrinsics.areEqual(this.forwarding, speakerNotificationStrings.forwarding)) {
+        if (Intrinsics.areEqual(this.title, speakerNotificationStrings.title) && Intrinsics.areEqual(this.connected, speakerNotificationStrings.connected) && Intrinsics.areEqual(this.searching, speakerNotificationStrings.searching) && Intrinsics.areEqual(this.announcingLocal, speakerNotificationStrings.announcingLocal) && Intrinsics.areEqual(this.forwarding, speakerNotificationStrings.forwarding)) {
             return true;
         }
         return false;

@@ -35,6 +35,8 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TextToSpeechManager {
     /**
@@ -94,7 +96,7 @@ public class TextToSpeechManager {
         String languageTag = utterance.locale.toLanguageTag();
         // Key of the applied settings: language tag, pitch and rate
         String str = languageTag + "|" + floatValue + "|" + floatValue2;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(str, lastSpeechKey)) {
+        if (Intrinsics.areEqual(str, lastSpeechKey)) {
             return;
         }
         try {
@@ -102,7 +104,7 @@ public class TextToSpeechManager {
             // Language and voice are reset only when there is no previous key or when the previous
             // key cut by StringsKt.substringBefore at '|' differs from the new language tag; otherwise only pitch
             // and rate are set.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(str2 != null ? StringsKt.substringBefore(str2, '|', str2) : null, utterance.locale.toLanguageTag())) {
+            if (!Intrinsics.areEqual(str2 != null ? StringsKt.substringBefore(str2, '|', str2) : null, utterance.locale.toLanguageTag())) {
                 setBestLanguage(textToSpeech, utterance.locale);
                 selectVoice(textToSpeech);
             }
@@ -126,7 +128,7 @@ public class TextToSpeechManager {
             if (pending.isEmpty()) {
                 return;
             }
-            kotlin.jvm.functions.Function0 function0 = ((QueuedUtterance) pending.removeFirst()).callback;
+            Function0 function0 = ((QueuedUtterance) pending.removeFirst()).callback;
             if (function0 != null) {
                 function0.invoke();
             }
@@ -166,7 +168,7 @@ public class TextToSpeechManager {
         }
         currentUtterance = null;
         AnnouncementAudio.instance.unregister();
-        kotlin.jvm.functions.Function0 function0 = utterance.callback;
+        Function0 function0 = utterance.callback;
         if (function0 != null) {
             function0.invoke();
         }
@@ -180,7 +182,7 @@ public class TextToSpeechManager {
             return locale;
         }
         Locale fallback = Locale.forLanguageTag("es-CO");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fallback, "forLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(fallback, "forLanguageTag(...)");
         return fallback;
     }
 
@@ -256,7 +258,7 @@ public class TextToSpeechManager {
         currentUtterance = null;
         AnnouncementAudio.instance.unregister();
         if (utterance.retried) {
-            kotlin.jvm.functions.Function0 function0 = utterance.callback;
+            Function0 function0 = utterance.callback;
             if (function0 != null) {
                 function0.invoke();
             }
@@ -285,9 +287,9 @@ public class TextToSpeechManager {
         initTts();
     }
 
-    public static void speak(Context context2, String text, kotlin.jvm.functions.Function0 function0) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+    public static void speak(Context context2, String text, Function0 function0) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Without an activated license nothing is queued, and the callback runs at once so a
         // waiting caller returns.
         if (!LicenseManager.isActivated(context2)) {
@@ -309,9 +311,9 @@ public class TextToSpeechManager {
      * engine keeps its language.
      */
     public static void setBestLanguage(TextToSpeech textToSpeech, Locale locale) {
-        Iterator it = (kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "zh")
+        Iterator it = (Intrinsics.areEqual(locale.getLanguage(), "zh")
                 ? CollectionsKt.listOf(new Locale[]{Locale.SIMPLIFIED_CHINESE, Locale.forLanguageTag("zh")})
-                : kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "en") ? CollectionsKt.listOf(new Locale[]{locale, Locale.US})
+                : Intrinsics.areEqual(locale.getLanguage(), "en") ? CollectionsKt.listOf(new Locale[]{locale, Locale.US})
                 : CollectionsKt.listOf(new Locale[]{Locale.forLanguageTag("es-CO"), Locale.forLanguageTag("es-US"), Locale.forLanguageTag("es")})).iterator();
         while (it.hasNext() && textToSpeech.setLanguage((Locale) it.next()) < 0) {
         }
@@ -361,7 +363,7 @@ public class TextToSpeechManager {
             Voice voice = (Voice) item;
             // A candidate must share the current voice's language, need no network and not be
             // marked notInstalled.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(voice.getLocale().getLanguage(), language) && !voice.isNetworkConnectionRequired()) {
+            if (Intrinsics.areEqual(voice.getLocale().getLanguage(), language) && !voice.isNetworkConnectionRequired()) {
                 Set<String> features2 = voice.getFeatures();
                 if (features2 == null || !features2.contains("notInstalled")) {
                     candidates.add(item);
@@ -384,7 +386,7 @@ public class TextToSpeechManager {
     }
 
     public static void prewarm(Context context2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         Context applicationContext = context2.getApplicationContext();
         // Posts ContextRunnable kind 3 with the application context to the voice thread;
         // LocalNoticePlayer.enqueue calls this before queuing a notice.

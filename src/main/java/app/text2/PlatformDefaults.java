@@ -4,12 +4,14 @@
  */
 package app.text2;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class PlatformDefaults {
    public static final a3.c_2 defaults;
 
    static {
       a3.c_2 instance = new a3.c_2();
-      instance.e = androidx.emoji2.text.EmojiCompat.isConfigured() ? instance.n() : null;
+      instance.e = EmojiCompat.isConfigured() ? instance.n() : null;
       defaults = instance;
    }
 }

@@ -37,8 +37,9 @@ import java.util.List;
 
 import y.g_2;
 import y.h_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionCallback implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ActionCallback implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object extra;

@@ -36,8 +36,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import co.milerio.app.MainActivity;
 
 import java.io.File;
+import com.journeyapps.barcodescanner.ScanOptions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionRunnable implements kotlin.jvm.functions.Function0<Object> {
+public final class ActionRunnable implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -77,7 +80,7 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0<Obje
                 ((TotalsSettings) target).prefs.edit().putBoolean("show_total", booleanValue).apply();
                 return unit;
             case 2:
-                ((kotlin.jvm.functions.Function1) target).invoke((HomeKey) extra);
+                ((Function1) target).invoke((HomeKey) extra);
                 return unit;
             case 3:
                 Capture capture = (Capture) target;
@@ -86,12 +89,12 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0<Obje
                 // extra is called with NOT_PAYMENT only when the capture holds some other type.
                 // Either way the break leads to the shared return.
                 if (paymentType != paymentType2) {
-                    ((kotlin.jvm.functions.Function1) extra).invoke(paymentType2);
+                    ((Function1) extra).invoke(paymentType2);
                     break;
                 }
                 break;
             case 4:
-                ((kotlin.jvm.functions.Function1) target).invoke((FoundDisplay) extra);
+                ((Function1) target).invoke((FoundDisplay) extra);
                 return unit;
             case 5:
                 ActivityResultLauncher launcher = (ActivityResultLauncher) target;
@@ -104,7 +107,7 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0<Obje
                 }
                 return unit;
             case 6:
-                ((ActivityResultLauncher) target).launch((com.journeyapps.barcodescanner.ScanOptions) extra);
+                ((ActivityResultLauncher) target).launch((ScanOptions) extra);
                 return unit;
             case 7:
                 ((b0_2) extra).setValue((AccountConstants) target);
@@ -124,11 +127,11 @@ public final class ActionRunnable implements kotlin.jvm.functions.Function0<Obje
                 ((PairingStore) target).prefs.edit().putString("hide_balance", booleanValue2 ? "false" : "true").apply();
                 return unit;
             case 10:
-                ((kotlin.jvm.functions.Function0) target).invoke();
+                ((Function0) target).invoke();
                 ((b0_2) extra).setValue(false);
                 break;
             case 11:
-                ((kotlin.jvm.functions.Function1) target).invoke((String) extra);
+                ((Function1) target).invoke((String) extra);
                 return unit;
             default:
                 ((b0_2) target).setValue(false);

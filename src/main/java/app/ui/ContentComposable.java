@@ -29,8 +29,11 @@ import app.compose.util.ComposeUtils;
 import app.holder.FutureHolder;
 
 import co.milerio.app.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ContentComposable implements Function2<Object, Object, Object> {
     public final int kind;
     public final MainActivity activity;
     public final FutureHolder reportFile;
@@ -80,7 +83,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                         K2 = new ActionCallback(this.activity, 0, this.reportFile);
                         composer.e0(K2);
                     }
-                    kotlin.jvm.functions.Function1 unaryFunction = (kotlin.jvm.functions.Function1) K2;
+                    Function1 unaryFunction = (Function1) K2;
                     composer.p(false);
                     composer.U(2051319031);
                     boolean h5 = composer.h(this.reportFile) | composer.h(this.activity);
@@ -92,7 +95,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                         K3 = new ActionRunnable(this.reportFile, 0, this.activity);
                         composer.e0(K3);
                     }
-                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) K3;
+                    Function0 function0 = (Function0) K3;
                     composer.p(false);
                     // The flag is read directly from preferences each time the body runs, and it
                     // defaults to false when absent.
@@ -108,7 +111,7 @@ public final class ContentComposable implements kotlin.jvm.functions.Function2<O
                     composer.p(false);
                     // Notification access is passed before the SMS flag, the reverse of the order
                     // in which they were read above.
-                    ComposeUtils.MainScreen(booleanValue2, booleanValue, (kotlin.jvm.functions.Function0) adaptedFunctionReference, brebShare, str, unaryFunction, function0, z3, (kotlin.jvm.functions.Function0) adaptedFunctionReference2, composer, 0);
+                    ComposeUtils.MainScreen(booleanValue2, booleanValue, (Function0) adaptedFunctionReference, brebShare, str, unaryFunction, function0, z3, (Function0) adaptedFunctionReference2, composer, 0);
                 } else {
                     composer.P();
                 }

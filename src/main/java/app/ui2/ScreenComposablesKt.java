@@ -210,6 +210,14 @@ import x.c0_2;
 import x.d0_2;
 
 import y0.e0_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.zxing.common.BitMatrix;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static members, and being abstract it is never instantiated directly. The composables
@@ -796,7 +804,7 @@ public abstract class ScreenComposablesKt {
      * owner is looked up first through a composition local, then through the view tree, then
      * through the context wrapper chain, and the function throws if all three fail.
      */
-    public static final void BackHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
+    public static final void BackHandler(boolean enabled, Function0 onBack, p_2 composer, int changed) {
         composer.W(-361453782);
         int dirty;
         // Bits 0 to 2 of dirty describe enabled and bits 3 to 5 describe onBack; the skip test
@@ -833,7 +841,7 @@ public abstract class ScreenComposablesKt {
                 enableSlot = new B.d_2(1, callback, enabled);
                 composer.e0(enableSlot);
             }
-            kotlin.jvm.functions.Function0 updateEnabled = (kotlin.jvm.functions.Function0) enableSlot;
+            Function0 updateEnabled = (Function0) enableSlot;
             composer.p(false);
             M.d_2.i(updateEnabled, composer);
             z_2 ownerLocal = c.f_2.a;
@@ -876,8 +884,8 @@ public abstract class ScreenComposablesKt {
             if (owner == null) {
                 throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
             }
-            androidx.activity.OnBackPressedDispatcher dispatcher = owner.getOnBackPressedDispatcher();
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            OnBackPressedDispatcher dispatcher = owner.getOnBackPressedDispatcher();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.V(-971159120);
             // The registration is rebuilt when the dispatcher, the lifecycle owner or the callback
             // changes, so a new lifecycle owner never keeps a registration tied to the old one.
@@ -887,7 +895,7 @@ public abstract class ScreenComposablesKt {
                 registrationSlot = new D.l_2(dispatcher, lifecycleOwner, callback, 7);
                 composer.e0(registrationSlot);
             }
-            kotlin.jvm.functions.Function1 registration = (kotlin.jvm.functions.Function1) registrationSlot;
+            Function1 registration = (Function1) registrationSlot;
             composer.p(false);
             // Passes lifecycleOwner and dispatcher as keys alongside the remembered registration,
             // so the registration is tied to both of them.
@@ -1073,8 +1081,8 @@ public abstract class ScreenComposablesKt {
      * closes its open group and stores its own CaptureSectionRestart variant, so any new branch
      * must also keep composer.U and composer.p(false) balanced as the existing paths do.
      */
-    public static final void CaptureSection(PairingPayload info, DeviceState state, kotlin.jvm.functions.Function0 onReset, boolean needsPermission,
-            kotlin.jvm.functions.Function0 onRequestPermissions, p_2 composer, int changed) {
+    public static final void CaptureSection(PairingPayload info, DeviceState state, Function0 onReset, boolean needsPermission,
+            Function0 onRequestPermissions, p_2 composer, int changed) {
         composer.W(957687470);
         int dirty;
         // Five parameters take bits 0 to 14 in three-bit groups; in each group 4 marks changed and
@@ -1177,7 +1185,7 @@ public abstract class ScreenComposablesKt {
                 // token follow, and the finished string is turned into a matrix by
                 // QrCodes.qrMatrix.
                 C1.d_2.p(builder, String.valueOf(info.version), ":", encodedName, ":");
-                com.google.zxing.common.BitMatrix matrix = QrCodes.qrMatrix(builder.append(encodedKey).append(":").append(info.serviceUuid).toString());
+                BitMatrix matrix = QrCodes.qrMatrix(builder.append(encodedKey).append(":").append(info.serviceUuid).toString());
                 int width = matrix.getWidth();
                 int height = matrix.getHeight();
                 // Pixels are filled row by row, so index equals row times width plus column.
@@ -1269,8 +1277,8 @@ public abstract class ScreenComposablesKt {
     }
 
     /** speakPreview under the name ActionTask's speak branch calls; the states are float states. */
-    public static final void speakText(Context context, String text, androidx.compose.runtime.MutableFloatState pitch,
-            androidx.compose.runtime.MutableFloatState rate) {
+    public static final void speakText(Context context, String text, MutableFloatState pitch,
+            MutableFloatState rate) {
         speakPreview(context, text, (M.e0_2) pitch, (M.e0_2) rate);
     }
 
@@ -1281,23 +1289,23 @@ public abstract class ScreenComposablesKt {
 
     /** LabeledSlider for callers holding the renamed Kotlin function types. */
     public static final void SliderSection(String label, float value, app.callback.UnaryFunction onValueChange,
-            kotlin.jvm.functions.Function0 onValueChangeFinished, androidx.compose.runtime.Composer composer, int changed) {
+            Function0 onValueChangeFinished, Composer composer, int changed) {
         LabeledSlider(label, value, v -> onValueChange.invoke(v), () -> onValueChangeFinished.invoke(), composer, changed);
     }
 
     /** PlanCard for callers holding the renamed Kotlin function type. */
-    public static final void FeatureRow(LicensePlan plan, kotlin.jvm.functions.Function0 onSelect, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void FeatureRow(LicensePlan plan, Function0 onSelect, Composer composer, int changed) {
         PlanCard(plan, () -> onSelect.invoke(), composer, changed);
     }
 
     /** An error message in the danger colour and the body style. */
-    public static final void ErrorText(String message, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void ErrorText(String message, Composer composer, int changed) {
         D1_2.b(message, null, Palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 ((Typography) composer.k(J1_2.a)).l, composer, 0, 0, 65530);
     }
 
     /** The last frame a display received: its sender, time and duration (LastMessageInfo). */
-    public static final void LastSeenRow(CaptureFrame frame, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void LastSeenRow(CaptureFrame frame, Composer composer, int changed) {
         LastMessageInfo(frame, composer, changed);
     }
 
@@ -1340,7 +1348,7 @@ public abstract class ScreenComposablesKt {
      * action pushes onDismiss, properties and layout direction to it whenever any of them or the
      * layout changes.
      */
-    public static final void Popup(kotlin.jvm.functions.Function0 onDismiss, r_2 properties, U.a_2 content, p_2 composer, int changed) {
+    public static final void Popup(Function0 onDismiss, r_2 properties, U.a_2 content, p_2 composer, int changed) {
         composer.W(-2032877254);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1403,7 +1411,7 @@ public abstract class ScreenComposablesKt {
                 disposeSlot = new V0.a_2(popupLayout, 0);
                 composer.e0(disposeSlot);
             }
-            M.d_2.c(popupLayout, (kotlin.jvm.functions.Function1) disposeSlot, composer);
+            M.d_2.c(popupLayout, (Function1) disposeSlot, composer);
             // (allDirty & 0xe) equal to 4 means onDismiss reported changed and (allDirty & 0x70)
             // equal to 32 means properties did, which reuses bits already computed instead of
             // asking the composer again.
@@ -1414,7 +1422,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(updateSlot);
             }
             // The update action is passed to M.d_2.i on every run, whether or not it was rebuilt.
-            M.d_2.i((kotlin.jvm.functions.Function0) updateSlot, composer);
+            M.d_2.i((Function0) updateSlot, composer);
         }
         q0_2 scope = composer.t();
         if (scope != null) {
@@ -1502,7 +1510,7 @@ public abstract class ScreenComposablesKt {
      * passes with the stored pitch and rate, so a loaded value always lies within the slider's
      * range.
      */
-    public static final void LabeledSlider(String label, float value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onValueChangeFinished, p_2 composer,
+    public static final void LabeledSlider(String label, float value, Function1 onValueChange, Function0 onValueChangeFinished, p_2 composer,
             int changed) {
         composer.W(1381376438);
         int dirty;
@@ -1633,7 +1641,7 @@ public abstract class ScreenComposablesKt {
      * notice only at 7 days or fewer. A blocked status shows a bordered card whose message depends
      * on membership and suspension, with an open-license button only for non-members.
      */
-    public static final void LicenseBanner(kotlin.jvm.functions.Function0 onOpenLicense, p_2 composer, int changed) {
+    public static final void LicenseBanner(Function0 onOpenLicense, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onOpenLicense, "onOpenLicense");
         composer.W(1650889955);
         int dirty;
@@ -1909,7 +1917,7 @@ public abstract class ScreenComposablesKt {
      * LicenseRefreshTask is handed to M.d_2.f with a constant key. The loading and message state
      * holders are created once and shared with CheckLicenseAction, which updates them.
      */
-    public static final void LicenseScreen(kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
+    public static final void LicenseScreen(Function0 onBack, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(148671395);
         int dirty;
@@ -1987,7 +1995,7 @@ public abstract class ScreenComposablesKt {
                 refreshSlot = new CacheInitCoroutine(context, code, null);
                 composer.e0(refreshSlot);
             }
-            kotlin.jvm.functions.Function2 refreshTask = (kotlin.jvm.functions.Function2) refreshSlot;
+            Function2 refreshTask = (Function2) refreshSlot;
             composer.p(false);
             // The task and the constant key are passed to M.d_2.f on every run, whether or not a
             // new task was built above.
@@ -2058,7 +2066,7 @@ public abstract class ScreenComposablesKt {
                     selectSlot = new LaunchAction(context, plan, code, 5);
                     composer.e0(selectSlot);
                 }
-                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectSlot;
+                Function0 onSelect = (Function0) selectSlot;
                 composer.p(false);
                 PlanCard(plan, onSelect, composer, 0);
             }
@@ -2077,7 +2085,7 @@ public abstract class ScreenComposablesKt {
                 checkSlot = new CheckLicenseAction(context, loading, message, 4);
                 composer.e0(checkSlot);
             }
-            kotlin.jvm.functions.Function0 onCheck = (kotlin.jvm.functions.Function0) checkSlot;
+            Function0 onCheck = (Function0) checkSlot;
             composer.p(false);
             // The button's label is a LoadingLabel that reads the same loading state, so label and
             // enabled flag change together.
@@ -2123,7 +2131,7 @@ public abstract class ScreenComposablesKt {
      * SpeakerSection for ordinal 1. Service state from SpeakerService.state feeds the speaker
      * view.
      */
-    public static final void PairingScreen(kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
+    public static final void PairingScreen(Function0 onBack, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(57370453);
         int dirty;
@@ -2199,7 +2207,7 @@ public abstract class ScreenComposablesKt {
                 advertiseCallbackSlot = new ContextStateUpdater(context, advertiseGranted, 3);
                 composer.e0(advertiseCallbackSlot);
             }
-            kotlin.jvm.functions.Function1 advertiseCallback = (kotlin.jvm.functions.Function1) advertiseCallbackSlot;
+            Function1 advertiseCallback = (Function1) advertiseCallbackSlot;
             composer.p(false);
             // c_2.e0 turns each contract and callback pair into a launcher, which
             // LaunchPermissionsAction later starts.
@@ -2212,7 +2220,7 @@ public abstract class ScreenComposablesKt {
                 scanCallbackSlot = new ContextStateUpdater(context, scanGranted, 4);
                 composer.e0(scanCallbackSlot);
             }
-            kotlin.jvm.functions.Function1 scanCallback = (kotlin.jvm.functions.Function1) scanCallbackSlot;
+            Function1 scanCallback = (Function1) scanCallbackSlot;
             composer.p(false);
             ActivityResultLauncher scanLauncher = c_2.e0(scanContract, scanCallback, composer, 0);
             // The notification list and its flag follow the same pattern as the bluetooth ones,
@@ -2236,7 +2244,7 @@ public abstract class ScreenComposablesKt {
                 notificationCallbackSlot = new ContextStateUpdater(context, notificationGranted, 5);
                 composer.e0(notificationCallbackSlot);
             }
-            kotlin.jvm.functions.Function1 notificationCallback = (kotlin.jvm.functions.Function1) notificationCallbackSlot;
+            Function1 notificationCallback = (Function1) notificationCallbackSlot;
             composer.p(false);
             ActivityResultLauncher notificationLauncher = c_2.e0(notificationContract, notificationCallback, composer, 0);
             composer.U(-2059315311);
@@ -2290,7 +2298,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(callback);
                 qrCallbackSlot = callback;
             }
-            kotlin.jvm.functions.Function1 qrCallback = (kotlin.jvm.functions.Function1) qrCallbackSlot;
+            Function1 qrCallback = (Function1) qrCallbackSlot;
             composer.p(false);
             ActivityResultLauncher qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
             // Speaker service state is collected through c1.c_2.j, so changes published to
@@ -2311,10 +2319,10 @@ public abstract class ScreenComposablesKt {
                 pollSlot = new SpeakerPollTask(context, null);
                 composer.e0(pollSlot);
             }
-            kotlin.jvm.functions.Function2 pollTask = (kotlin.jvm.functions.Function2) pollSlot;
+            Function2 pollTask = (Function2) pollSlot;
             composer.p(false);
             // The coroutine context for the polling effect is taken from composer.b.
-            kotlin.coroutines.CoroutineContext coroutineContext = composer.b.h();
+            CoroutineContext coroutineContext = composer.b.h();
             // The polling S_2 is rebuilt whenever the role or either bluetooth permission flag
             // changes, so a new grant or role switch produces a fresh effect object around the
             // same SpeakerPollTask.
@@ -2421,7 +2429,7 @@ public abstract class ScreenComposablesKt {
                 composer.e0(selectCapture);
                 captureSlot = selectCapture;
             }
-            kotlin.jvm.functions.Function0 onSelectCapture = (kotlin.jvm.functions.Function0) captureSlot;
+            Function0 onSelectCapture = (Function0) captureSlot;
             composer.p(false);
             RoleOption(captureTitle, captureBody, captureSelected, onSelectCapture, composer, 0);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, smallSpacing));
@@ -2435,7 +2443,7 @@ public abstract class ScreenComposablesKt {
                 speakerSlot = new RoleSelectAction(store, context, roleState, peerState, 1);
                 composer.e0(speakerSlot);
             }
-            kotlin.jvm.functions.Function0 onSelectSpeaker = (kotlin.jvm.functions.Function0) speakerSlot;
+            Function0 onSelectSpeaker = (Function0) speakerSlot;
             composer.p(false);
             RoleOption(speakerTitle, speakerBody, speakerSelected, onSelectSpeaker, composer, 0);
             String roleHint = stringResource(R.string.pairing_role_hint, composer);
@@ -2453,7 +2461,7 @@ public abstract class ScreenComposablesKt {
                 resetSlot = new ResetPairingAction(store, context, roleState, infoState, peerState);
                 composer.e0(resetSlot);
             }
-            kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) resetSlot;
+            Function0 onReset = (Function0) resetSlot;
             composer.p(false);
             // Only two roles are handled; a third DeviceRole constant would reach the throw below
             // after its group is closed.
@@ -2477,7 +2485,7 @@ public abstract class ScreenComposablesKt {
                     scanRequestSlot = new LaunchPermissionsAction(scanLauncher, scanPermissions, 1);
                     composer.e0(scanRequestSlot);
                 }
-                kotlin.jvm.functions.Function0 onRequestScan = (kotlin.jvm.functions.Function0) scanRequestSlot;
+                Function0 onRequestScan = (Function0) scanRequestSlot;
                 composer.p(false);
                 // The same rule applies to notifications: an empty required list means no card.
                 boolean needsNotificationPermission = !notificationPermissions.isEmpty() && !(Boolean) notificationState.getValue();
@@ -2488,7 +2496,7 @@ public abstract class ScreenComposablesKt {
                     notificationRequestSlot = new LaunchPermissionsAction(notificationLauncher, notificationPermissions, 2);
                     composer.e0(notificationRequestSlot);
                 }
-                kotlin.jvm.functions.Function0 onRequestNotification = (kotlin.jvm.functions.Function0) notificationRequestSlot;
+                Function0 onRequestNotification = (Function0) notificationRequestSlot;
                 composer.p(false);
                 composer.U(1024201219);
                 boolean qrScanChanged = composer.h(qrLauncher) | composer.h(options);
@@ -2499,7 +2507,7 @@ public abstract class ScreenComposablesKt {
                     qrScanSlot = new LaunchAction(qrLauncher, options, scanning, 6);
                     composer.e0(qrScanSlot);
                 }
-                kotlin.jvm.functions.Function0 onScanQr = (kotlin.jvm.functions.Function0) qrScanSlot;
+                Function0 onScanQr = (Function0) qrScanSlot;
                 composer.p(false);
                 // Every changed argument is 0, so SpeakerSection asks the composer about each
                 // parameter itself.
@@ -2519,7 +2527,7 @@ public abstract class ScreenComposablesKt {
                     advertiseRequestSlot = new LaunchPermissionsAction(advertiseLauncher, advertisePermissions, 3);
                     composer.e0(advertiseRequestSlot);
                 }
-                kotlin.jvm.functions.Function0 onRequestAdvertise = (kotlin.jvm.functions.Function0) advertiseRequestSlot;
+                Function0 onRequestAdvertise = (Function0) advertiseRequestSlot;
                 composer.p(false);
                 // The info value is read from its holder on this run, so a reset that clears or
                 // replaces it is reflected here.
@@ -2597,7 +2605,7 @@ public abstract class ScreenComposablesKt {
      * uses the theme's c shape, the scheme's r_3 container color and a one-unit border in the
      * scheme's B color; PermissionCardContent variant 2 draws the inside.
      */
-    public static final void PermissionCard(String title, String body, String action, kotlin.jvm.functions.Function0 onRequest, p_2 composer, int changed) {
+    public static final void PermissionCard(String title, String body, String action, Function0 onRequest, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(body, "body");
         Intrinsics.checkNotNullParameter(action, "action");
@@ -2638,7 +2646,7 @@ public abstract class ScreenComposablesKt {
      * Shows one plan in a full-width card whose body, CardBody variant 6, gets onSelect and the
      * plan.
      */
-    public static final void PlanCard(LicensePlan plan, kotlin.jvm.functions.Function0 onSelect, p_2 composer, int changed) {
+    public static final void PlanCard(LicensePlan plan, Function0 onSelect, p_2 composer, int changed) {
         composer.W(-458109251);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2663,7 +2671,7 @@ public abstract class ScreenComposablesKt {
      * E0.g_2(3), so a tap calls onSelect. Selected cards use the scheme's r_3 container and a
      * colors) border; unselected ones use p and B, each read inside its own group.
      */
-    public static final void RoleOption(String title, String description, boolean selected, kotlin.jvm.functions.Function0 onSelect, p_2 composer, int changed) {
+    public static final void RoleOption(String title, String description, boolean selected, Function0 onSelect, p_2 composer, int changed) {
         composer.W(-1255858778);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2844,8 +2852,8 @@ public abstract class ScreenComposablesKt {
      * message count when it is above zero. A footer is always drawn last.
      */
     public static final void SpeakerSection(DeviceState state, CaptureStatus speakerState, boolean scanning, boolean needsScanPermission,
-            kotlin.jvm.functions.Function0 onRequestScan, boolean needsNotificationPermission, kotlin.jvm.functions.Function0 onRequestNotification, kotlin.jvm.functions.Function0 onScanQr,
-            kotlin.jvm.functions.Function0 onReset, p_2 composer, int changed) {
+            Function0 onRequestScan, boolean needsNotificationPermission, Function0 onRequestNotification, Function0 onScanQr,
+            Function0 onReset, p_2 composer, int changed) {
         composer.W(-895607601);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3025,7 +3033,7 @@ public abstract class ScreenComposablesKt {
      * Shows a full-width reset button with a one-unit border in the scheme's B color and its
      * content colored with the danger palette entry; onClick is passed straight to C0_2.f.
      */
-    public static final void ResetButton(kotlin.jvm.functions.Function0 onClick, p_2 composer, int changed) {
+    public static final void ResetButton(Function0 onClick, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.W(-1478386456);
         int dirty;
@@ -3057,7 +3065,7 @@ public abstract class ScreenComposablesKt {
      * from stored preferences, defaulting to 1.0, 1.0 and true, and live in state holders for the
      * screen's lifetime. A VoiceInitTask is handed to M.d_2.f with a constant key.
      */
-    public static final void VoiceSettingsScreen(kotlin.jvm.functions.Function0 onBack, p_2 composer, int changed) {
+    public static final void VoiceSettingsScreen(Function0 onBack, p_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.W(713884801);
         int dirty;
@@ -3114,7 +3122,7 @@ public abstract class ScreenComposablesKt {
                 initSlot = new VoiceInitTask(context, null);
                 composer.e0(initSlot);
             }
-            kotlin.jvm.functions.Function2 initTask = (kotlin.jvm.functions.Function2) initSlot;
+            Function2 initTask = (Function2) initSlot;
             composer.p(false);
             M.d_2.f(composer, initTask, unit);
             Y.l_2 base = Y.l_2.a;
@@ -3203,7 +3211,7 @@ public abstract class ScreenComposablesKt {
                 previewSlot = new VoiceActions(context, sampleText, pitch, rate);
                 composer.e0(previewSlot);
             }
-            kotlin.jvm.functions.Function0 onPreview = (kotlin.jvm.functions.Function0) previewSlot;
+            Function0 onPreview = (Function0) previewSlot;
             composer.p(false);
             C0_2.f(onPreview, null, false, null, null, null, null, null, null, VoiceComposables.previewLabel, composer, 805306368, 510);
             composer.U(333831730);
@@ -3215,7 +3223,7 @@ public abstract class ScreenComposablesKt {
                 saveSlot = new VoiceActions(settings, pitch, rate, maxVolume, 4);
                 composer.e0(saveSlot);
             }
-            kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) saveSlot;
+            Function0 onSave = (Function0) saveSlot;
             composer.p(false);
             C0_2.g(onSave, null, false, null, null, null, null, null, null, VoiceComposables.saveLabel, composer, 805306368, 510);
             // The three closings match the three nodes opened for the outer column, the content

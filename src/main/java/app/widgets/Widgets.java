@@ -5,6 +5,8 @@
  */
 package app.widgets;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Widgets {
     private Widgets() {
     }
@@ -13,7 +15,7 @@ public final class Widgets {
         return a.a_2.W(id, composer, changed);
     }
 
-    public static void optionChip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, M.p_2 composer, int changed) {
+    public static void optionChip(String label, boolean selected, Function0 onClick, M.p_2 composer, int changed) {
         J.L_2.a(selected, onClick, U.f_2.b(-1127467420, new screens.TextLabel(label), composer), Y.l_2.a, true, null, null, null, null,
                 null, null, null, composer, changed & 0xe, 0, 4080);
     }

@@ -18,6 +18,7 @@ import kotlin.io.CloseableKt;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import stubs.compose.engine.Fn;
+import androidx.compose.ui.Modifier;
 
 public final class AppUtils {
     private AppUtils() {
@@ -59,11 +60,11 @@ public final class AppUtils {
         return AppUtilsKt.creditOf(captures, classify);
     }
 
-    public static void LabelText(String text, androidx.compose.ui.Modifier modifier, M.p_2 composer, int changed) {
+    public static void LabelText(String text, Modifier modifier, M.p_2 composer, int changed) {
         AppUtilsKt.LabelChip(text, modifier);
     }
 
-    public static void ContentColumn(androidx.compose.ui.Modifier modifier, Object content, M.p_2 composer, int changed) {
+    public static void ContentColumn(Modifier modifier, Object content, M.p_2 composer, int changed) {
         AppUtilsKt.GradientCard(modifier, scope -> {
             Fn.content(content, scope, composer);
             return kotlin.Unit.INSTANCE;

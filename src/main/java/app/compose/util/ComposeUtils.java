@@ -12,6 +12,7 @@ import app.main.BrebShare;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -40,7 +41,7 @@ public final class ComposeUtils {
 
     /** A TextButton with a plain Text as its label. */
     public static Object textButton(String label, Function0 onClick, M.p_2 composer) {
-        J.C0_2.button("TextButton", onClick, null, true, (kotlin.jvm.functions.Function3) (scope, c, f) -> text(label, (M.p_2) c), composer);
+        J.C0_2.button("TextButton", onClick, null, true, (Function3) (scope, c, f) -> text(label, (M.p_2) c), composer);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,14 @@
  */
 package app.compose.util;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.saveable.SaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 public final class c_2 {
     private c_2() {
     }
@@ -18,20 +26,20 @@ public final class c_2 {
 
     /** rememberSaveableValue(inputs, saver, init) of AppUtils.kt; a null saver is the default autoSaver(). */
     public static Object f0(Object[] inputs, Object saver, Object init, M.p_2 composer, int changed, int mask) {
-        return AppUtilsKt.rememberSaveableValue(inputs, saver == null ? androidx.compose.runtime.saveable.SaveableKt.autoSaver()
-                : (androidx.compose.runtime.saveable.Saver) saver, (kotlin.jvm.functions.Function0) init);
+        return AppUtilsKt.rememberSaveableValue(inputs, saver == null ? SaveableKt.autoSaver()
+                : (Saver) saver, (Function0) init);
     }
 
     public static int A(int value, int minimumValue, int maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
     public static float z(float value, float minimumValue, float maximumValue) {
-        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
-    public static androidx.activity.result.ActivityResultLauncher e0(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, M.p_2 composer, int changed) {
-        return AppUtilsKt.rememberActivityLauncher(contract, (kotlin.jvm.functions.Function1) onResult);
+    public static ActivityResultLauncher e0(ActivityResultContract contract, Function1 onResult, M.p_2 composer, int changed) {
+        return AppUtilsKt.rememberActivityLauncher(contract, (Function1) onResult);
     }
 
     public static int l(int size) {
@@ -43,8 +51,8 @@ public final class c_2 {
     }
 
     /** BackTopBar(onBack, modifier, title = null) of AppUtils.kt; mask bit 2 defaults the title. */
-    public static void b(kotlin.jvm.functions.Function0 onBack, Y.o_2 modifier, String title, M.p_2 composer, int changed, int mask) {
-        AppUtilsKt.BackTopBar((kotlin.jvm.functions.Function0) onBack, modifier, (mask & 4) != 0 ? null : title);
+    public static void b(Function0 onBack, Y.o_2 modifier, String title, M.p_2 composer, int changed, int mask) {
+        AppUtilsKt.BackTopBar((Function0) onBack, modifier, (mask & 4) != 0 ? null : title);
     }
 
     /**

@@ -69,6 +69,7 @@ import kotlin.collections.SetsKt;
 import co.milerio.app.R;
 
 import common.EncryptTextKt;
+import kotlin.jvm.functions.Function2;
 
 public final class EmailSettingsUtils {
     /** The same SMS seen again (read directly and as a notification) within this window is a duplicate. */
@@ -320,12 +321,12 @@ public final class EmailSettingsUtils {
     public static void ConfirmationDialog(BreBMerchant current, BreBMerchant replacement, Function0 onConfirm, Function0 onDismiss,
                                           M.p_2 composer, int changed) {
         J.C0_2.a(onDismiss,
-                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (Function0) onConfirm::invoke, (M.p_2) c),
+                (Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_confirm, (M.p_2) c), (Function0) onConfirm::invoke, (M.p_2) c),
                 null,
-                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (Function0) onDismiss::invoke, (M.p_2) c),
+                (Function2) (c, f) -> ComposeUtils.textButton(s2.a_2.d0(R.string.breb_replace_cancel, (M.p_2) c), (Function0) onDismiss::invoke, (M.p_2) c),
                 null,
-                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.breb_replace_title, (M.p_2) c), (M.p_2) c),
-                (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,
+                (Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.breb_replace_title, (M.p_2) c), (M.p_2) c),
+                (Function2) (c, f) -> ComposeUtils.text(s2.a_2.e0(R.string.breb_replace_text,
                         new Object[] {merchant(current), merchant(replacement)}, (M.p_2) c), (M.p_2) c),
                 null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16276);
     }

@@ -30,6 +30,12 @@ import app.shared.SharedUi;
 import co.milerio.app.R;
 
 import com.google.zxing.common.BitMatrix;
+import androidx.activity.result.ActivityResultLauncher;
+import com.journeyapps.barcodescanner.ScanContract;
+import com.journeyapps.barcodescanner.ScanOptions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class GroupScreen {
     private GroupScreen() {
@@ -41,7 +47,7 @@ public final class GroupScreen {
         M.b0_2 invite = EmailScreenKt.state(composer, 2, null);
         M.b0_2 tvCode = EmailScreenKt.state(composer, 3, "");
         StateUpdater reader = new StateUpdater(failed, invite, 0);
-        androidx.activity.result.ActivityResultLauncher scan = c_2.e0(new com.journeyapps.barcodescanner.ScanContract(), (kotlin.jvm.functions.Function1) result -> {
+        ActivityResultLauncher scan = c_2.e0(new ScanContract(), (Function1) result -> {
             reader.invoke(result);
             if (invite.getValue() != null) {
                 GroupActions.join(context, (GroupInvite) invite.getValue(), Build.MODEL);
@@ -56,14 +62,14 @@ public final class GroupScreen {
                 GroupActions.createGroup(context, Build.MODEL);
                 tvCode.setValue("");
             }), composer);
-            ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_qr, composer), action(() -> scan.launch(new com.journeyapps.barcodescanner.ScanOptions())), composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_qr, composer), action(() -> scan.launch(new ScanOptions())), composer);
             if (Boolean.TRUE.equals(failed.getValue())) {
                 ComposeUtils.text(s2.a_2.d0(R.string.group_invite_bad, composer), composer);
             }
-            J.p0_2.a((String) tvCode.getValue(), (kotlin.jvm.functions.Function1<String, Object>) value -> {
+            J.p0_2.a((String) tvCode.getValue(), (Function1<String, Object>) value -> {
                 tvCode.setValue(value);
                 return kotlin.Unit.INSTANCE;
-            }, null, true, false, null, (kotlin.jvm.functions.Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
+            }, null, true, false, null, (Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
                     null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_tv, composer), action(() -> {
                 if (!((String) tvCode.getValue()).trim().isEmpty()) {
@@ -102,7 +108,7 @@ public final class GroupScreen {
         }
     }
 
-    private static kotlin.jvm.functions.Function0 action(Runnable body) {
+    private static Function0 action(Runnable body) {
         return () -> {
             body.run();
             return kotlin.Unit.INSTANCE;

@@ -6,8 +6,9 @@
 package app.group.ui;
 
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function3;
 
-public final class GroupUiLambdas implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class GroupUiLambdas implements Function3<Object, Object, Object, Object> {
     public final M.b0_2 state;
     public final int kind;
 

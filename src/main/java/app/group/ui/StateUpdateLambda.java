@@ -8,8 +8,9 @@ package app.group.ui;
 import androidx.compose.runtime.MutableState;
 
 import co.milerio.app.R;
+import kotlin.jvm.functions.Function3;
 
-public final class StateUpdateLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class StateUpdateLambda implements Function3<Object, Object, Object, Object> {
     public final MutableState state;
     public final int kind;
 

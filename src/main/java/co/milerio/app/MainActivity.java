@@ -26,8 +26,9 @@ import java.nio.file.Files;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import stubs.compose.engine.Root;
+import androidx.activity.ComponentActivity;
 
-public final class MainActivity extends androidx.activity.ComponentActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int STABILITY_FLAGS = 0;
 
     public final M.b0_2 notificationAccess = M.d_2.M(Boolean.FALSE, M.V_2.j);
