@@ -1,32 +1,13 @@
 /*
- * An R8-merged helper class: its Kotlin standard-library members are here (F = CharsKt.checkRadix,
- * U = CharsKt.isWhitespace, W = CollectionsKt.listOf(element)), each handing on to kotlin-stdlib. The same
- * class also holds Compose members (R = Int.sp, Q = Double.sp, c0 = pack a TextUnit, T = isUnspecified; a
+ * An R8-merged helper class. It holds Compose members (R = Int.sp, Q = Double.sp, c0 = pack a TextUnit, T = isUnspecified; a
  * TextUnit keeps its type in bits 32-39 and its float value in the low 32 bits, as Compose packs it; K = the
  * equality of two TextOverflow values) and the app's own money formatter M (minor units as "$1.500",
  * through AmountParser.formatAmount).
  */
 package D2;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.text.CharsKt;
-
 public final class b_2 {
     private b_2() {
-    }
-
-    public static int F(int radix) {
-        return CharsKt.checkRadix(radix);
-    }
-
-    public static boolean U(char c) {
-        return CharsKt.isWhitespace(c);
-    }
-
-    public static <T> List<T> W(T element) {
-        return CollectionsKt.listOf(element);
     }
 
     public static long R(int value) {

@@ -11,6 +11,7 @@ import app.capture.SeenFlagStore;
 import co.milerio.app.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.Unit;
 
 public final class e0_2 extends AdaptedFunctionReference implements Function0 {
     public final int kind;
@@ -32,6 +33,6 @@ public final class e0_2 extends AdaptedFunctionReference implements Function0 {
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,11 @@
 /*
- * An R8-merged helper class: its Kotlin standard-library members are here (v = ResultKt.createFailure,
- * b0 = ResultKt.throwOnFailure, Z = SetsKt.setOf), each handing on to kotlin-stdlib. The same class also
- * holds Compose members (W = painterResource(id), a painter of the drawable id; e = Density(context), from
- * its display metrics; i = packInts, the first int in the high half) and Firebase members, which their own
- * stand-ins add.
+ * An R8-merged helper class. It holds Compose members (W = painterResource(id), a painter of the drawable
+ * id; e = Density(context), from its display metrics; i = packInts, the first int in the high half) and
+ * Firebase members, which their own stand-ins add.
  */
 package a;
 
 import java.util.Objects;
-import java.util.Set;
-
-import kotlin.ResultKt;
-import kotlin.collections.SetsKt;
 
 public final class a_2 {
     private a_2() {
@@ -19,18 +13,6 @@ public final class a_2 {
 
     public static long i(int first, int second) {
         return ((long) first << 32) | (second & 0xFFFFFFFFL);
-    }
-
-    public static Object v(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static void b0(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static <T> Set<T> Z(T[] elements) {
-        return SetsKt.setOf(elements);
     }
 
     public static S0.d_2 e(android.content.Context context) {

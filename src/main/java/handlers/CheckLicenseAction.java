@@ -12,6 +12,7 @@ import app.callback.UnaryFunction;
 import app.license.LicenseManager;
 import M.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class CheckLicenseAction implements Function0<Object> {
     public final Context context;
@@ -42,6 +43,6 @@ public final class CheckLicenseAction implements Function0<Object> {
                 return null;
             }
         });
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 import M.MutableState;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class LoadingLabel implements Function3<Object, Object, Object, Object> {
     public final MutableState loading;
@@ -28,6 +29,6 @@ public final class LoadingLabel implements Function3<Object, Object, Object, Obj
             J.D1_2.b(ScreenComposablesKt.stringResource(id, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import app.license.LicensePlan;
 import co.milerio.app.R;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LaunchAction implements Function0<Object> {
     public final Object first;
@@ -50,6 +51,6 @@ public final class LaunchAction implements Function0<Object> {
             ((M.MutableState) third).setValue(Boolean.FALSE);
             ((ActivityResultLauncher) first).launch(second);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LaunchPermissionsAction implements Function0<Object> {
     public final ActivityResultLauncher launcher;
@@ -26,6 +27,6 @@ public final class LaunchPermissionsAction implements Function0<Object> {
         if (!permissions.isEmpty()) {
             launcher.launch(kind == 2 ? permissions.get(0) : permissions.toArray(new String[0]));
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import J.ColorScheme;
 import J.Typography;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class PermissionCardContent implements Function3<Object, Object, Object, Object> {
     public final String title;
@@ -32,7 +33,7 @@ public final class PermissionCardContent implements Function3<Object, Object, Ob
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         Y.l_2 base = Y.l_2.a;
         Typography typography = (Typography) composer.k(J.J1_2.a);
@@ -44,6 +45,6 @@ public final class PermissionCardContent implements Function3<Object, Object, Ob
                 null, 0L, 0, false, 0, 0, null, typography.l, composer, 0, 0, 65528);
         J.C0_2.b(onRequest, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 16), false,
                 null, null, null, null, null, null, U.f_2.b(-1029614386, new TextLabel(action), composer), composer, 805306368, 508);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

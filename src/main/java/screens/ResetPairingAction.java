@@ -13,6 +13,7 @@ import app.capture.PairingStore;
 import audio.SpeakerLauncher;
 import M.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ResetPairingAction implements Function0<Object> {
     public final PairingStore store;
@@ -36,6 +37,6 @@ public final class ResetPairingAction implements Function0<Object> {
         peer.setValue(store.getPeerPairing());
         info.setValue(role.getValue() == AudioRoute.CAPTURE ? store.getOrCreateLocalPairing(Build.MODEL) : null);
         SpeakerLauncher.startSpeakerIfNeeded(context);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package screens;
 import J.ColorScheme;
 import J.Typography;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class RoleOptionContent implements Function3<Object, Object, Object, Object> {
     public final String title;
@@ -24,7 +25,7 @@ public final class RoleOptionContent implements Function3<Object, Object, Object
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         Y.l_2 base = Y.l_2.a;
         Typography typography = (Typography) composer.k(J.J1_2.a);
@@ -35,6 +36,6 @@ public final class RoleOptionContent implements Function3<Object, Object, Object
                 null, L0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.i, composer, 196608, 0, 65496);
         J.D1_2.b(description, androidx.compose.foundation.layout.a_2.l(base, 16, 4, 16, 16, 0), colors.s, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, typography.l, composer, 0, 0, 65528);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

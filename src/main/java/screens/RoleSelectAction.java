@@ -12,6 +12,7 @@ import app.capture.PairingStore;
 import audio.SpeakerLauncher;
 import M.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class RoleSelectAction implements Function0<Object> {
     public final PairingStore store;
@@ -34,6 +35,6 @@ public final class RoleSelectAction implements Function0<Object> {
         role.setValue(store.getRole());
         peer.setValue(store.getPeerPairing());
         SpeakerLauncher.startSpeakerIfNeeded(context);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

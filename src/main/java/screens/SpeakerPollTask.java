@@ -11,6 +11,8 @@ import audio.SpeakerLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class SpeakerPollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -27,13 +29,13 @@ public final class SpeakerPollTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SpeakerPollTask) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SpeakerPollTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SpeakerLauncher.startSpeakerIfNeeded(context);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

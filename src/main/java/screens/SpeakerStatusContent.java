@@ -7,6 +7,7 @@ package screens;
 import app.ble.status.CaptureStatus;
 import app.ui2.ScreenComposablesKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class SpeakerStatusContent implements Function3<Object, Object, Object, Object> {
     public final int variant;
@@ -22,7 +23,7 @@ public final class SpeakerStatusContent implements Function3<Object, Object, Obj
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(Y.l_2.a, 16));
         ScreenComposablesKt.ConnectionStatusText(status.state, composer, 0);
@@ -30,6 +31,6 @@ public final class SpeakerStatusContent implements Function3<Object, Object, Obj
             ScreenComposablesKt.LastMessageInfo(status.frame, composer, 0);
         }
         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(Y.l_2.a, 16));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

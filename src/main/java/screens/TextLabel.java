@@ -7,6 +7,7 @@ package screens;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class TextLabel implements Function3<Object, Object, Object, Object>, Function2<Object, Object, Object> {
     public final String text;
@@ -36,6 +37,6 @@ public final class TextLabel implements Function3<Object, Object, Object, Object
             String label = text != null ? text : app.compose.util.c_2.g0(composer).getString(resId);
             J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import speech.SpeechPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class VoiceInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -27,12 +29,12 @@ public final class VoiceInitTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VoiceInitTask) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((VoiceInitTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context appContext = context.getApplicationContext();
         SpeechPlayer.handler.post(() -> {
             if (SpeechPlayer.context == null) {
@@ -40,6 +42,6 @@ public final class VoiceInitTask extends SuspendLambda implements Function2<Obje
             }
             SpeechPlayer.initTts();
         });
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

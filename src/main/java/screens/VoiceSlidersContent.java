@@ -13,6 +13,7 @@ import co.milerio.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class VoiceSlidersContent implements Function3<Object, Object, Object, Object> {
     public final VoiceSettings settings;
@@ -34,22 +35,22 @@ public final class VoiceSlidersContent implements Function3<Object, Object, Obje
         M.p_2 composer = (M.p_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         slider(ScreenComposablesKt.stringResource(R.string.voice_pitch, composer), pitch, "pitch", composer);
         slider(ScreenComposablesKt.stringResource(R.string.voice_rate, composer), rate, "rate", composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void slider(String label, M.e0_2 state, String key, M.p_2 composer) {
         Function1 onChange = value -> {
             state.setFloatValue((Float) value);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Function0 onFinished = () -> {
             settings.prefs.edit().putFloat(key, state.h()).apply();
             ScreenComposablesKt.speakPreview(context, sampleText, pitch, rate);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         ScreenComposablesKt.LabeledSlider(label, state.h(), onChange, onFinished, composer, 0);
     }

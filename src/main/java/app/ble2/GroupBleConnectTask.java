@@ -22,6 +22,7 @@ import co.milerio.app.group.GroupBleService;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+import kotlin.ResultKt;
 
 public final class GroupBleConnectTask implements Runnable {
     public final int action;
@@ -111,14 +112,14 @@ public final class GroupBleConnectTask implements Runnable {
                                 try {
                                     gatt.disconnect();
                                 } catch (Throwable e) {
-                                    a.a_2.v(e);
+                                    ResultKt.createFailure(e);
                                 }
                             }
                         } else {
                             try {
                                 gatt.disconnect();
                             } catch (Throwable e) {
-                                a.a_2.v(e);
+                                ResultKt.createFailure(e);
                             }
                         }
                     }
@@ -152,7 +153,7 @@ public final class GroupBleConnectTask implements Runnable {
                                 // not stop the descriptor write.
                                 gatt.setCharacteristicNotification(dataCharacteristic, true);
                             } catch (Throwable e) {
-                                a.a_2.v(e);
+                                ResultKt.createFailure(e);
                             }
                             try {
                                 if (Build.VERSION.SDK_INT >= 33) {
@@ -174,14 +175,14 @@ public final class GroupBleConnectTask implements Runnable {
                                 try {
                                     gatt.disconnect();
                                 } catch (Throwable e) {
-                                    a.a_2.v(e);
+                                    ResultKt.createFailure(e);
                                 }
                             }
                         } else {
                             try {
                                 gatt.disconnect();
                             } catch (Throwable e) {
-                                a.a_2.v(e);
+                                ResultKt.createFailure(e);
                             }
                         }
                     }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 public final class GroupBleServer {
     /**
@@ -297,7 +298,7 @@ public final class GroupBleServer {
                 server.close();
             }
         } catch (Throwable e) {
-            a.a_2.v(e);
+            ResultKt.createFailure(e);
         }
         gattServer = null;
         dataCharacteristic = null;
@@ -333,7 +334,7 @@ public final class GroupBleServer {
                 }
             }
         } catch (Throwable e) {
-            a.a_2.v(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -7,6 +7,7 @@ package app.ble2;
 import android.bluetooth.BluetoothGatt;
 
 import co.milerio.app.group.GroupBleService;
+import kotlin.ResultKt;
 
 public final class GroupBleTask implements Runnable {
     public final int action;
@@ -38,7 +39,7 @@ public final class GroupBleTask implements Runnable {
                             gatt.close();
                         }
                     } catch (Throwable e) {
-                        a.a_2.v(e);
+                        ResultKt.createFailure(e);
                     }
                     service.gatt = null;
                     // The state turns OFF before the handler thread quits. quitSafely lets

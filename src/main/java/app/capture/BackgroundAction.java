@@ -17,6 +17,8 @@ import app.ble2.RelayCodec;
 import app.speaker.NotificationPermissionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Parameterless callbacks; [kind] selects the action, which works on [payload].
@@ -42,7 +44,7 @@ public final class BackgroundAction implements Function0<Object> {
             // reaches zero.
             case 1: {
                 ((CountDownLatch) payload).countDown();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Opens the app-passwords page; a failure to open it is ignored.
             case 2: {
@@ -50,9 +52,9 @@ public final class BackgroundAction implements Function0<Object> {
                 try {
                     uriOpener.a("https://myaccount.google.com/apppasswords");
                 } catch (Throwable e) {
-                    a.a_2.v(e);
+                    ResultKt.createFailure(e);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Generates and stores a new random join key.
             case 3: {
@@ -66,7 +68,7 @@ public final class BackgroundAction implements Function0<Object> {
                 // Runs after the edit is queued, so code that follows GroupStore's revision can
                 // notice the new key.
                 GroupStore.bumpRevision();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Requests the first permission of the required list, if there is one.
             default: {
@@ -75,7 +77,7 @@ public final class BackgroundAction implements Function0<Object> {
                 if (perm != null) {
                     contract.launch(perm);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

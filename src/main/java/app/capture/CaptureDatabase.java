@@ -24,6 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.io.CloseableKt;
 
 /**
  * SQLite store of captures. Creating it makes the captures table; upgrading adds any
@@ -50,12 +51,12 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                p0.c_2.t(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
         // On success the same call runs with null, so the cursor is handed over exactly once on
         // either path.
-        p0.c_2.t(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return out;
     }
 
@@ -76,10 +77,10 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                p0.c_2.t(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        p0.c_2.t(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return out;
     }
 
@@ -135,10 +136,10 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                p0.c_2.t(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        p0.c_2.t(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return found;
     }
 
@@ -171,10 +172,10 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
                     try {
                         throw e;
                     } finally {
-                        p0.c_2.t(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                     }
                 }
-                p0.c_2.t(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 if (!exists) {
                     // The item's own id is not used; the table assigns a new one.
                     long id = insertCapture(
@@ -250,10 +251,10 @@ public final class CaptureDatabase extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                p0.c_2.t(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        p0.c_2.t(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         if (!present) {
             // The name is put into the SQL text inside backticks, because ALTER TABLE cannot bind
             // identifiers as parameters.

@@ -27,6 +27,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import kotlin.text.Charsets;
 import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /** Persistent store of the email validation pairing; the token is kept encrypted with a keystore key. */
 public final class EmailTokenStore {
@@ -55,9 +58,9 @@ public final class EmailTokenStore {
             // IV is stored in front of the ciphertext
             result = Base64.encodeToString(ArraysKt.plus(iv, sealed), Base64.NO_WRAP);
         } catch (Throwable error) {
-            result = a.a_2.v(error);
+            result = ResultKt.createFailure(error);
         }
-        String encrypted = (String) (result instanceof kotlin.Result.Failure ? null : result);
+        String encrypted = (String) (result instanceof Result.Failure ? null : result);
         if (encrypted == null) {
             return false;
         }
@@ -66,14 +69,14 @@ public final class EmailTokenStore {
                 .putString("device_id", stored.deviceId)
                 .putString("merchant_id", stored.merchantId)
                 .putString("device_label", stored.label)
-                .putLong("last_seq", p0.c_2.w(0L, 0L))
+                .putLong("last_seq", RangesKt.coerceAtLeast(0L, 0L))
                 .apply();
         return true;
     }
 
     /**
      * Preferences are cleared before the key is deleted, so even if the keystore step throws, the
-     * stored ciphertext and identifiers are already gone. Keystore errors are handed to a.a_2.v
+     * stored ciphertext and identifiers are already gone. Keystore errors are handed to ResultKt.createFailure
      * and the method returns normally.
      */
     public final void wipe() {
@@ -85,7 +88,7 @@ public final class EmailTokenStore {
                 keyStore.deleteEntry("milerio-email-validation");
             }
         } catch (Throwable error) {
-            a.a_2.v(error);
+            ResultKt.createFailure(error);
         }
     }
 

@@ -27,6 +27,7 @@ import kotlin.text.RegexOption;
 import kotlin.text.MatchResult;
 import kotlin.text.MatchGroup;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 public abstract class NoticeParser {
     /**
@@ -71,9 +72,9 @@ public abstract class NoticeParser {
         receivedPattern = new Regex("^Recibiste\\s+\\$?\\s*(\\d{1,3}(?:\\.\\d{3})+|\\d{1,15})(?:,(\\d{2}))?\\s+en\\s+tu\\s+cuenta");
         RegexOption multiline = RegexOption.MULTILINE;
         RegexOption[] flagArray = {ignoreCase, multiline};
-        Set flags = a.a_2.Z(flagArray);
+        Set flags = SetsKt.setOf(flagArray);
         bancolombiaAmountPattern = new Regex("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?(?:le\\s+informa\\s+(?:que\\s+)?|te\\s+informa\\s+(?:que\\s+)?)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+(?:por|de)\\s+)?\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", flags);
-        Set senderFlags = a.a_2.Z(new RegexOption[]{ignoreCase, multiline});
+        Set senderFlags = SetsKt.setOf(new RegexOption[]{ignoreCase, multiline});
         bancolombiaSenderPattern = new Regex("^\\s*Bancolombia\\s*(?:[:.\\-]\\s*)?(?:[\\p{L}][\\p{L} .'-]{0,40},\\s*)?Recibiste\\s+(?:(?:una|un)\\s+[\\p{L}-]+(?:\\s+[\\p{L}-]+){0,2}\\s+)?(de\\s+[\\p{L}][\\p{L} .'-]{1,80}?)\\s+por\\s+\\$\\s*(\\d[\\d.,]*\\d|\\d)(?=[\\s.,;]|$)", senderFlags);
         debitKeywords = CollectionsKt.listOf(new String[]{"envio de plata exitoso", "envio de plata por", "fue exitoso", "enviaste", "transferiste", "transferencia realizada", "pago realizado", "debito", "debit", "pagaste", "retiraste"});
         digitCommaPattern = new Regex("\\d\\s*,\\s*\\d");
@@ -335,7 +336,7 @@ public abstract class NoticeParser {
             Matcher matcher = whitespace.matcher(trimmed);
             Iterable pieces;
             if (!matcher.find()) {
-                pieces = D2.b_2.W(trimmed.toString());
+                pieces = CollectionsKt.listOf(trimmed.toString());
             } else {
                 ArrayList split = new ArrayList<>(10);
                 int start = 0;

@@ -54,6 +54,11 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class PaymentHelpersKt {
 
@@ -221,7 +226,7 @@ public abstract class PaymentHelpersKt {
                 builder.append("\\f");
             } else if (ch < 32) {
                 builder.append("\\u");
-                D2.b_2.F(16);
+                CharsKt.checkRadix(16);
                 // Integer.toString gives unpadded lowercase hex, for example "1" for U+0001 or
                 // "1f" for U+001F. That text passes through StringsKt.padStart before it is appended.
                 String hex = Integer.toString(ch, 16);
@@ -263,14 +268,14 @@ public abstract class PaymentHelpersKt {
 
     /**
      * Returns false rather than throwing. The StringsKt.trim result must be 1 to 254 characters long,
-     * and no character may pass D2.b_2.U. The '@' position from StringsKt.lastIndexOf must be above 0 and
+     * and no character may pass CharsKt.isWhitespace. The '@' position from StringsKt.lastIndexOf must be above 0 and
      * differ from StringsKt.getLastIndex of the text, and the domain after it must pass the three '.' checks.
      */
     public static final boolean isValidEmail(String value) {
         String trimmed = StringsKt.trim(value).toString();
         if (trimmed.length() != 0 && trimmed.length() <= 254) {
             for (int i = 0; i < trimmed.length(); ++i) {
-                if (D2.b_2.U(trimmed.charAt(i))) return false;
+                if (CharsKt.isWhitespace(trimmed.charAt(i))) return false;
             }
 
             int at = StringsKt.lastIndexOf(trimmed, '@', StringsKt.getLastIndex(trimmed), false);
@@ -326,7 +331,7 @@ public abstract class PaymentHelpersKt {
         }
 
         String expectedText = crcText.toUpperCase(Locale.ROOT);
-        D2.b_2.F(16);
+        CharsKt.checkRadix(16);
         if (crc != Integer.parseInt(expectedText, 16)) return false;
 
         return StringsKt.contains(trimmed, "CO.COM.RBM", false);
@@ -415,17 +420,17 @@ public abstract class PaymentHelpersKt {
             BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             // The hints restrict decoding to QR_CODE, set TRY_HARDER and name UTF-8 as the
             // character set. They are applied with reader.setHints before reader.decodeWithState decodes.
-            Map<DecodeHintType, Object> hints = MapsKt.mapOf(new kotlin.Pair[]{
-                    new kotlin.Pair(DecodeHintType.POSSIBLE_FORMATS, D2.b_2.W(BarcodeFormat.QR_CODE)),
-                    new kotlin.Pair(DecodeHintType.TRY_HARDER, true),
-                    new kotlin.Pair(DecodeHintType.CHARACTER_SET, "UTF-8")});
+            Map<DecodeHintType, Object> hints = MapsKt.mapOf(new Pair[]{
+                    new Pair(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(BarcodeFormat.QR_CODE)),
+                    new Pair(DecodeHintType.TRY_HARDER, true),
+                    new Pair(DecodeHintType.CHARACTER_SET, "UTF-8")});
             MultiFormatReader reader = new MultiFormatReader();
             reader.setHints(hints);
             result = reader.decodeWithState(binary).getText();
         } catch (Throwable error) {
-            result = a.a_2.v(error);
+            result = ResultKt.createFailure(error);
         }
-        return (String) (result instanceof kotlin.Result.Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -447,19 +452,19 @@ public abstract class PaymentHelpersKt {
                     boundsError = error;
                     throw error;
                 } finally {
-                    // p0.c_2.t receives the stream and any error raised while decoding. It sits in
+                    // CloseableKt.closeFinally receives the stream and any error raised while decoding. It sits in
                     // a finally block, so it runs on both the success and the failure path.
-                    p0.c_2.t(boundsStream, boundsError);
+                    CloseableKt.closeFinally(boundsStream, boundsError);
                 }
             }
 
             boundsResult = bounds.outWidth > 0 && bounds.outHeight > 0 ? bounds : null;
         } catch (Throwable error) {
-            boundsResult = a.a_2.v(error);
+            boundsResult = ResultKt.createFailure(error);
         }
 
         BitmapFactory.Options options;
-        if (boundsResult instanceof kotlin.Result.Failure) {
+        if (boundsResult instanceof Result.Failure) {
             options = null;
         } else {
             options = (BitmapFactory.Options) boundsResult;
@@ -487,7 +492,7 @@ public abstract class PaymentHelpersKt {
                 sampleSizes.add(sampleSize);
             }
         } else {
-            sampleSizes = D2.b_2.W(1);
+            sampleSizes = CollectionsKt.listOf(1);
         }
 
         for (Number sampleSize : sampleSizes) {
@@ -512,15 +517,15 @@ public abstract class PaymentHelpersKt {
                         bitmapError = error;
                         throw error;
                     } finally {
-                        p0.c_2.t(bitmapStream, bitmapError);
+                        CloseableKt.closeFinally(bitmapStream, bitmapError);
                     }
                 }
             } catch (Throwable error) {
-                bitmapResult = a.a_2.v(error);
+                bitmapResult = ResultKt.createFailure(error);
             }
 
             Bitmap bitmap;
-            if (bitmapResult instanceof kotlin.Result.Failure) {
+            if (bitmapResult instanceof Result.Failure) {
                 bitmap = null;
             } else {
                 bitmap = (Bitmap) bitmapResult;
@@ -593,8 +598,8 @@ public abstract class PaymentHelpersKt {
             byte[] iv = cipher.getIV();
             result = "v2:" + Base64.encodeToString(ArraysKt.plus(iv, sealed), Base64.NO_WRAP);
         } catch (Throwable error) {
-            result = a.a_2.v(error);
+            result = ResultKt.createFailure(error);
         }
-        return (String) (result instanceof kotlin.Result.Failure ? null : result);
+        return (String) (result instanceof Result.Failure ? null : result);
     }
 }

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public abstract class UpdateChecker {
     /**
@@ -47,7 +48,7 @@ public abstract class UpdateChecker {
 
     /**
      * After the first matching host, the URL must also pass the ".apk" f0 check, contain no
-     * character for which D2.b_2.U returns true, and contain no "..". Otherwise the result is
+     * character for which CharsKt.isWhitespace returns true, and contain no "..". Otherwise the result is
      * false.
      */
     public static final boolean isTrustedUrl(String url) {
@@ -57,7 +58,7 @@ public abstract class UpdateChecker {
             if (StringsKt.startsWith(url, host, false)) {
                 if (StringsKt.endsWith(url, ".apk", false)) {
                     for (char ch : url.toCharArray()) {
-                        if (D2.b_2.U(ch)) {
+                        if (CharsKt.isWhitespace(ch)) {
                             return false;
                         }
                     }

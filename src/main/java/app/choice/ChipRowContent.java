@@ -11,6 +11,7 @@ import app.widgets.Widgets;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ChipRowContent implements UnaryFunction {
     public final List options;
@@ -30,11 +31,11 @@ public final class ChipRowContent implements UnaryFunction {
                 boolean chosen = option.equals(selection.getValue());
                 Widgets.optionChip((String) option, chosen, () -> {
                     selection.setValue(chosen ? "" : option);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, (M.p_2) composer, 0);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, true), 3);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,9 @@ import kotlin.sequences.SequencesKt;
 import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class MailParser {
     /**
@@ -61,7 +64,7 @@ public abstract class MailParser {
      * Maps entity names to their replacement text; names are case sensitive, so aacute and Aacute
      * are separate entries.
      */
-    public static final Object HTML_ENTITIES = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("amp", "&"), new kotlin.Pair("lt", "<"), new kotlin.Pair("gt", ">"), new kotlin.Pair("quot", "\""), new kotlin.Pair("apos", "'"), new kotlin.Pair("nbsp", " "), new kotlin.Pair("aacute", "á"), new kotlin.Pair("eacute", "é"), new kotlin.Pair("iacute", "í"), new kotlin.Pair("oacute", "ó"), new kotlin.Pair("uacute", "ú"), new kotlin.Pair("ntilde", "ñ"), new kotlin.Pair("Aacute", "Á"), new kotlin.Pair("Eacute", "É"), new kotlin.Pair("Iacute", "Í"), new kotlin.Pair("Oacute", "Ó"), new kotlin.Pair("Uacute", "Ú"), new kotlin.Pair("Ntilde", "Ñ"), new kotlin.Pair("iexcl", "¡"), new kotlin.Pair("iquest", "¿"), new kotlin.Pair("laquo", "«"), new kotlin.Pair("raquo", "»"), new kotlin.Pair("hellip", "…"), new kotlin.Pair("ndash", "–"), new kotlin.Pair("mdash", "—"), new kotlin.Pair("deg", "°"), new kotlin.Pair("euro", "€")});
+    public static final Object HTML_ENTITIES = MapsKt.mapOf(new Pair[]{new Pair("amp", "&"), new Pair("lt", "<"), new Pair("gt", ">"), new Pair("quot", "\""), new Pair("apos", "'"), new Pair("nbsp", " "), new Pair("aacute", "á"), new Pair("eacute", "é"), new Pair("iacute", "í"), new Pair("oacute", "ó"), new Pair("uacute", "ú"), new Pair("ntilde", "ñ"), new Pair("Aacute", "Á"), new Pair("Eacute", "É"), new Pair("Iacute", "Í"), new Pair("Oacute", "Ó"), new Pair("Uacute", "Ú"), new Pair("Ntilde", "Ñ"), new Pair("iexcl", "¡"), new Pair("iquest", "¿"), new Pair("laquo", "«"), new Pair("raquo", "»"), new Pair("hellip", "…"), new Pair("ndash", "–"), new Pair("mdash", "—"), new Pair("deg", "°"), new Pair("euro", "€")});
 
     public static final String decodeHeader(String header) {
         if (!StringsKt.contains(header, "=?", false)) {
@@ -178,7 +181,7 @@ public abstract class MailParser {
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : parts) {
                     byte[] bytes = ((String) obj2).getBytes(Charsets.ISO_8859_1);
-                    kotlin.Pair split = splitMessage(bytes);
+                    Pair split = splitMessage(bytes);
                     // Each section goes back through splitMessage and parsePart, so nested
                     // multiparts resolve recursively, and sections that return null drop out.
                     TextPart textPartParsePart2 = parsePart((Map) split.getFirst(), (byte[]) split.getSecond());
@@ -241,11 +244,11 @@ public abstract class MailParser {
                 // alphabet, so a body wrapped across lines still decodes.
                 objE = Base64.getMimeDecoder().decode(new String(bArr, Charsets.ISO_8859_1));
             } catch (Throwable th) {
-                objE = a.a_2.v(th);
+                objE = ResultKt.createFailure(th);
             }
             // bArr is replaced only when objE is not an F3.j_2; in every other case the later
             // steps work on the encoded bytes.
-            if (!(objE instanceof kotlin.Result.Failure)) {
+            if (!(objE instanceof Result.Failure)) {
                 bArr = (byte[]) objE;
             }
         } else if (Intrinsics.areEqual(str2, "quoted-printable")) {
@@ -301,7 +304,7 @@ public abstract class MailParser {
                 try {
                     charsetForName = Charset.forName(string3);
                 } catch (Throwable th2) {
-                    a.a_2.v(th2);
+                    ResultKt.createFailure(th2);
                     charsetForName = null;
                 }
                 if (charsetForName == null) {
@@ -388,7 +391,7 @@ public abstract class MailParser {
      * readable part gets empty text.
      */
     public static final RawEmail parseEmail(byte[] bytes) {
-        kotlin.Pair split = splitMessage(bytes);
+        Pair split = splitMessage(bytes);
         Map headers = (Map) split.getFirst();
         TextPart textPart = parsePart(headers, (byte[]) split.getSecond());
         Instant instant = null;
@@ -424,9 +427,9 @@ public abstract class MailParser {
                 // date is then left null rather than the whole message failing.
                 parsed = ZonedDateTime.parse(dateText, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant();
             } catch (Throwable th) {
-                parsed = a.a_2.v(th);
+                parsed = ResultKt.createFailure(th);
             }
-            if (!(parsed instanceof kotlin.Result.Failure)) {
+            if (!(parsed instanceof Result.Failure)) {
                 instant = (Instant) parsed;
             }
         }
@@ -437,7 +440,7 @@ public abstract class MailParser {
      * Returns a Pair whose first is the header map and whose second is the body bytes, which is how
      * parseEmail and parsePart read it.
      */
-    public static final kotlin.Pair splitMessage(byte[] bArr) {
+    public static final Pair splitMessage(byte[] bArr) {
         int i;
         String str = new String(bArr, Charsets.ISO_8859_1);
         int iY0 = StringsKt.indexOf(str, "\r\n\r\n", 0, false);
@@ -476,6 +479,6 @@ public abstract class MailParser {
             }
         }
         flushHeader(objectRef, sb, linkedHashMap);
-        return new kotlin.Pair(linkedHashMap, ArraysKt.copyOfRange(bArr, i, bArr.length));
+        return new Pair(linkedHashMap, ArraysKt.copyOfRange(bArr, i, bArr.length));
     }
 }

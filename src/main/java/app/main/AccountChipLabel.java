@@ -5,6 +5,7 @@ package app.main;
 
 import app.capture.AccountConstants;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AccountChipLabel implements Function2<Object, Object, Object> {
     public final AccountConstants option;
@@ -24,6 +25,6 @@ public final class AccountChipLabel implements Function2<Object, Object, Object>
             J.D1_2.b(option.displayName, null, 0L, 0L, null, selected ? L0.A_2.l : null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131038);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -163,7 +167,7 @@ public abstract class BalanceScreens {
             }
             M.g0_2 nowState = (M.g0_2) nowValue;
             composer.p(false);
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.U(929786667);
             Object tickerValue = composer.K();
             if (tickerValue == empty) {
@@ -185,10 +189,10 @@ public abstract class BalanceScreens {
             if (lastActivityMillis == null) {
                 elapsed = noTime;
             } else {
-                // The difference from lastActivityMillis goes through p0.c_2.w with a 0L argument
+                // The difference from lastActivityMillis goes through RangesKt.coerceAtLeast with a 0L argument
                 // before it is split into minutes, hours and days. Each unit is the whole
                 // quotient, so every fraction is dropped.
-                long elapsedMillis = p0.c_2.w(now - lastActivityMillis, 0L);
+                long elapsedMillis = RangesKt.coerceAtLeast(now - lastActivityMillis, 0L);
                 long minutes = elapsedMillis / 60000;
                 long hours = elapsedMillis / 3600000;
                 long days = elapsedMillis / 86400000;
@@ -235,7 +239,7 @@ public abstract class BalanceScreens {
                 if (!(elapsed instanceof Days)) {
                     composer.U(-444537397);
                     composer.p(false);
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.U(-444520012);
                 Object[] args = new Object[1];
@@ -264,7 +268,7 @@ public abstract class BalanceScreens {
             }
             Integer recordCountInt;
             if (recordCount != null) {
-                recordCountInt = (int) p0.c_2.B(recordCount, 0L, 2147483647L);
+                recordCountInt = (int) RangesKt.coerceIn((long) recordCount, 0L, 2147483647L);
             } else {
                 recordCountInt = null;
             }
@@ -928,7 +932,7 @@ public abstract class BalanceScreens {
                         if (ordinal != 3) {
                             composer.U(1364566582);
                             composer.p(false);
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.U(1364591159);
                         int shifted1 = dirty1 << 15;
@@ -1341,7 +1345,7 @@ public abstract class BalanceScreens {
                     // The sorted copy uses RecordComparators.HISTORY_ORDER and is rebuilt only
                     // when records changes. It drives the empty-state decision and is also passed
                     // to HistoryListContent.
-                    sortedValue = p0.c_2.J(records, RecordComparators.HISTORY_ORDER);
+                    sortedValue = CollectionsKt.sortedWith(records, RecordComparators.HISTORY_ORDER);
                 } else {
                     sortedValue = null;
                 }
@@ -1359,7 +1363,7 @@ public abstract class BalanceScreens {
                 int ordinal = inputMode.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     inputSource = AudioRoute.SPEAKER;
                 } else {
@@ -1568,9 +1572,9 @@ public abstract class BalanceScreens {
                     for (Capture record : (ArrayList<Capture>) payments) {
                         PaymentNotice info = NoticeParser.parseNotice(record.packageName, record.title,
                                 record.body);
-                        kotlin.Pair pair;
+                        Pair pair;
                         if (info != null) {
-                            pair = new kotlin.Pair(record, info);
+                            pair = new Pair(record, info);
                         } else {
                             pair = null;
                         }
@@ -1589,10 +1593,10 @@ public abstract class BalanceScreens {
                     } else {
                         latest = pairIterator.next();
                         if (pairIterator.hasNext()) {
-                            long latestTime = ((Capture) ((kotlin.Pair) latest).getFirst()).epochMs;
+                            long latestTime = ((Capture) ((Pair) latest).getFirst()).epochMs;
                             do {
                                 Object next = pairIterator.next();
-                                long time = ((Capture) ((kotlin.Pair) next).getFirst()).epochMs;
+                                long time = ((Capture) ((Pair) next).getFirst()).epochMs;
                                 if (latestTime < time) {
                                     latest = next;
                                     latestTime = time;
@@ -1600,7 +1604,7 @@ public abstract class BalanceScreens {
                             } while (pairIterator.hasNext());
                         }
                     }
-                    kotlin.Pair latestPair = (kotlin.Pair) latest;
+                    Pair latestPair = (Pair) latest;
                     if (latestPair != null) {
                         latestPayment = (PaymentNotice) latestPair.getSecond();
                     }
@@ -1763,7 +1767,7 @@ public abstract class BalanceScreens {
                         if (ordinal != 3) {
                             composer.U(782348217);
                             composer.p(false);
-                            throw new kotlin.NoWhenBranchMatchedException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         statusText = C1.d_2.e(composer, 782360215, R.string.speaker_status_searching, composer, false);
                     } else {
@@ -1808,7 +1812,7 @@ public abstract class BalanceScreens {
             } else {
                 if (state != ButtonState.CONNECTING && state != ButtonState.DISCONNECTED
                         && state != ButtonState.IDLE) {
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 textColor = ((J.M_2) composer.k(J.O_2.a)).s;
             }

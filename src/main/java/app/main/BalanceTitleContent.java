@@ -6,6 +6,7 @@ package app.main;
 
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class BalanceTitleContent implements Function2<Object, Object, Object> {
     public final long color;
@@ -21,10 +22,10 @@ public final class BalanceTitleContent implements Function2<Object, Object, Obje
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         J.b0_2.a(a.a_2.W(hidden ? R.drawable.ic_eye_off : R.drawable.ic_eye, composer, 0), null,
                 androidx.compose.foundation.layout.c_2.k(Y.l_2.a, 22), color, composer, 48, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Forwards a Boolean to the callback together with the item's id.
 public final class BooleanCallbackAdapter implements Function1 {
@@ -26,6 +27,6 @@ public final class BooleanCallbackAdapter implements Function1 {
         // item.id is read on each call rather than stored when the adapter is built.
         String id = this.item.id;
         this.callback.invoke(id, checked);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

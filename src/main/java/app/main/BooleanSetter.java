@@ -6,6 +6,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BooleanSetter implements Function0<Object> {
     public final int kind;
@@ -21,11 +22,11 @@ public final class BooleanSetter implements Function0<Object> {
         switch (kind) {
             case 0: {
                 this.target.invoke(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.target.invoke(Boolean.FALSE);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,7 @@ import app.shared.SharedUi;
 import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.Unit;
 
 public final class CacheInitCoroutine extends L3.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -36,7 +37,7 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         c4.w_2 coroutineScope = (c4.w_2) scope;
         CacheInitCoroutine coroutine = (CacheInitCoroutine) b((J3.Continuation) continuation, coroutineScope);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +53,6 @@ public final class CacheInitCoroutine extends L3.SuspendLambda implements Functi
         boolean noKey = this.key == null;
         ParsingLambdas parsingLambdas = new ParsingLambdas(15);
         LicenseManager.checkLicense(this.context, noKey, parsingLambdas);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CardContent implements Function3<Object, Object, Object, Object> {
     /**
@@ -48,14 +49,14 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     // Only the Set's size is passed on, for example 3 for a three-element Set and
                     // 0 for an empty one; the elements themselves are never read.
                     AppUtils.renderSelectedCount(((Set) this.data).size(), composer, 0);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Reached only when p3 & 17 equals 16 and composer.B() returns true. A p3 of 16
                 // lands here when B() agrees, while 0, 1 or 17 always draw. The same test guards
                 // every branch.
                 composer.P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 composer = (M.p_2) p2;
@@ -100,11 +101,11 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     // Closes the node opened by composer.Y(). Every new child must stay before
                     // this call to keep the nesting balanced.
                     composer.p(true);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 composer.P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 composer = (M.p_2) p2;
@@ -118,11 +119,11 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     String label = ScreenComposablesKt.getStringRes((this.data != null ? R.string.breb_code_set : R.string.breb_code_missing), composer);
                     G0.J_2 labelStyle = ((J.I1_2) composer.k(J.J1_2.a)).m;
                     J.D1_2.b(label, null, 0L, 0L, null, L0.A_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65502);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 composer.P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 composer = (M.p_2) p2;
@@ -178,11 +179,11 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     // Closes the column opened by composer.Y() above, after both conditional
                     // groups have been closed.
                     composer.p(true);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 composer.P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (M.p_2) p2;
@@ -276,11 +277,11 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     G0.J_2 amountStyle = ((J.I1_2) composer.k(typographyLocal)).h;
                     J.D1_2.b(amount, null, ((J.M_2) composer.k(colorLocal)).q, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                     composer.p(true);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 composer.P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class CardSectionContent implements Function3<Object, Object, Object, Object> {
     public final String title;
@@ -28,12 +29,12 @@ public final class CardSectionContent implements Function3<Object, Object, Objec
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         J.D1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         J.D1_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         J.C0_2.b(onAction, null, true, null, null, null, null, null, null,
                 U.f_2.b(kind == 0 ? -1398522457 : 1905328360, new MessageCardContent(actionLabel, 5), composer), composer, 0, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

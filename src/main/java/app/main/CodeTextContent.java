@@ -7,6 +7,7 @@ package app.main;
 
 import app.async.AppUtils;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class CodeTextContent implements Function2 {
     public final String code;
@@ -26,6 +27,6 @@ public final class CodeTextContent implements Function2 {
             J.D1_2.b(code, androidx.compose.foundation.layout.a_2.h(Y.l_2.a, 12), AppColors.highlight, AppUtils.toSp(30), null,
                     L0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ComposableBodies implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableBodies detailBody1 = new ComposableBodies();
@@ -24,11 +25,11 @@ public final class ComposableBodies implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

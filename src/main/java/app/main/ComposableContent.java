@@ -11,6 +11,7 @@ import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ComposableContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableContent ITEM_F = new ComposableContent();
@@ -40,6 +41,6 @@ public final class ComposableContent implements Function2<Object, Object, Object
         if (this == PLAN_BUY) {
             ComposeUtils.text(s2.a_2.d0(R.string.license_plan_buy, (M.p_2) composer), (M.p_2) composer);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ComposableSetting implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableSetting SETTING_01 = new ComposableSetting();
@@ -45,6 +46,6 @@ public final class ComposableSetting implements Function2<Object, Object, Object
             M.p_2 c = (M.p_2) composer;
             ComposeUtils.text(s2.a_2.d0(this == SETTING_19 ? R.string.contact_email_label : R.string.contact_code_label, c), c);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ package app.main;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ComposableSetting2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final ComposableSetting2 SETTING_01 = new ComposableSetting2();
@@ -29,11 +30,11 @@ public final class ComposableSetting2 implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

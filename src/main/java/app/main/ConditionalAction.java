@@ -7,6 +7,7 @@ package app.main;
 import app.capture.PaymentType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ConditionalAction implements Function0<Object> {
     public final boolean isPayment;
@@ -24,6 +25,6 @@ public final class ConditionalAction implements Function0<Object> {
         if (!isPayment) {
             onSelect.invoke(PaymentType.PAYMENT);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

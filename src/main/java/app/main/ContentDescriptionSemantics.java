@@ -7,6 +7,7 @@ package app.main;
 import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ContentDescriptionSemantics implements Function1<Object, Object> {
     public final String description;
@@ -20,6 +21,6 @@ public final class ContentDescriptionSemantics implements Function1<Object, Obje
     @Override
     public final Object invoke(Object receiver) {
         SemanticsKt.setContentDescription((SemanticsPropertyReceiver) receiver, description);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

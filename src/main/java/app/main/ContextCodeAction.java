@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ContextCodeAction implements Function0 {
     public final Context context;
@@ -24,6 +25,6 @@ public final class ContextCodeAction implements Function0 {
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("code", code));
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class DeleteConfirmContent implements Function2<Object, Object, Obj
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         Function0 onClick = () -> {
             dialog.setValue(Boolean.FALSE);
@@ -46,7 +46,7 @@ public final class DeleteConfirmContent implements Function2<Object, Object, Obj
         };
         J.C0_2.g(onClick, null, true, null, null, null, null, null, null,
                 U.f_2.b(1422766214, new HistoryDialogs(R.string.history_delete_confirm), composer), composer, 0, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The delete job: clears the captures table and bumps the capture counter. */

@@ -11,6 +11,7 @@ package app.main;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardSwitchContent implements Function3 {
@@ -141,6 +142,6 @@ public final class FlatCardSwitchContent implements Function3 {
             androidx.compose.material3.a_2.a(this.enabled, null, null, null, this.checked, switchColors, null, composer, 48, 76);
             composer.p(true);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

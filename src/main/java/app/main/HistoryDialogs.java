@@ -8,6 +8,7 @@ package app.main;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class HistoryDialogs implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public static final HistoryDialogs TITLE = new HistoryDialogs(R.string.history_delete_title);
@@ -23,11 +24,11 @@ public final class HistoryDialogs implements Function2<Object, Object, Object>, 
         M.p_2 composer = (M.p_2) p1;
         if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         J.D1_2.b(s2.a_2.d0(textId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** As a button's row content: the same text. */

@@ -10,6 +10,7 @@ import app.capture.AudioRoute;
 import app.sms.ListenerState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class HistoryScreenRestart implements Function2<Object, Object, Object> {
     public final ListenerState status;
@@ -52,6 +53,6 @@ public final class HistoryScreenRestart implements Function2<Object, Object, Obj
         BalanceScreens.HistoryScreen(status, inputMode, speakerState, deviceName, updating, transactionCount, inactive,
                 onOpenNotificationSettings, onOpenApps, onGrantAccess, accountLabel, (M.p_2) p1, M.d_2.X(changed | 1),
                 M.d_2.X(changed1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.main;
 import app.capture.Capture;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ItemCardRestart implements Function2<Object, Object, Object> {
     public final Capture record;
@@ -27,6 +28,6 @@ public final class ItemCardRestart implements Function2<Object, Object, Object> 
     public final Object invoke(Object p1, Object p2) {
         ((Number) p2).intValue();
         BalanceScreens.TransactionItem(record, onClick, modifier, (M.p_2) p1, M.d_2.X(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.capture.PaymentNotice;
 import app.capture.SpeechStrings;
 import app.speaker.TextToSpeechManager;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LastPaymentAction implements Function0<Object> {
     public final PaymentNotice payment;
@@ -30,6 +31,6 @@ public final class LastPaymentAction implements Function0<Object> {
         if (payment != null) {
             TextToSpeechManager.speak(context, NoticeParser.formatNotice(payment, labels), null);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.main;
 import app.capture.PaymentNotice;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class LastPaymentContent implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -22,10 +23,10 @@ public final class LastPaymentContent implements Function3<Object, Object, Objec
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         String label = s2.a_2.d0(payment != null ? R.string.last_payment_repeat : R.string.last_payment_none, composer);
         J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
 package app.main;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class MessageCardContent implements Function3<Object, Object, Object, Object> {
     public final String message;
@@ -19,9 +20,9 @@ public final class MessageCardContent implements Function3<Object, Object, Objec
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         J.D1_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@
 package app.main;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class ModeSetter implements Function0<Object> {
     public final int kind;
@@ -41,7 +43,7 @@ public final class ModeSetter implements Function0<Object> {
                         break;
                     }
                     default: {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -51,7 +53,7 @@ public final class ModeSetter implements Function0<Object> {
                     this.modeState.setValue(Integer.valueOf(next.ordinal()));
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 AccessMode next;
@@ -69,7 +71,7 @@ public final class ModeSetter implements Function0<Object> {
                         break;
                     }
                     default: {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -77,7 +79,7 @@ public final class ModeSetter implements Function0<Object> {
                     this.modeState.setValue(Integer.valueOf(next.ordinal()));
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ package app.main;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposition callback that re-runs the EmailScreen observation card.
 public final class ObservationCardRestart implements Function2 {
@@ -47,6 +48,6 @@ public final class ObservationCardRestart implements Function2 {
         // The changed value from invoke is unboxed, which throws on null, but is then dropped in
         // favour of the stored flags.
         EmailScreenKt.ObservationCard(this.title, this.value, this.enabled, this.maxLength, this.onValueChange, this.leadingIcon, this.trailingIcon, this.supportingText, this.singleLine, composer, M.d_2.X(this.flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

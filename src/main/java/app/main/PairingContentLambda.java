@@ -151,7 +151,7 @@ public final class PairingContentLambda implements Function3 {
      */
     @Override // Function3
     public final Object invoke(Object scope, Object composerArg, Object flags) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Empty is the value rememberedValue returns for a slot nothing has been stored in yet.
         // Every remember block below compares against it to spot the first pass.
         Object empty = Composer.Companion.getEmpty();

@@ -7,6 +7,7 @@ package app.main;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class PermissionCardContent implements Function3<Object, Object, Object, Object> {
     public final Function0 onGrant;
@@ -22,12 +23,12 @@ public final class PermissionCardContent implements Function3<Object, Object, Ob
         M.p_2 composer = (M.p_2) p2;
         if ((((Number) p3).intValue() & 17) == 16 && composer.B()) {
             composer.P();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         J.D1_2.b(s2.a_2.d0(R.string.listener_permission_missing, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         J.C0_2.b(onGrant, null, true, null, null, null, null, null, null,
                 U.f_2.b(-1731482711, new HistoryDialogs(R.string.listener_grant_access), composer), composer, 0, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import app.shared.SharedUi;
 import app.ui2.ScreenComposablesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Refreshes both states: the check chosen by preferSystem, and whether Bluetooth is enabled.
 public final class PermissionCheckAction implements Function0 {
@@ -36,6 +37,6 @@ public final class PermissionCheckAction implements Function0 {
         this.resultState.setValue(result);
         Boolean available = SharedUi.isBluetoothEnabled(this.context);
         this.availableState.setValue(available);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

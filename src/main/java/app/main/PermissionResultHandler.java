@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PermissionResultHandler implements Function1 {
     public final M.b0_2 allGrantedState;
@@ -57,6 +58,6 @@ public final class PermissionResultHandler implements Function1 {
         if (((Boolean) this.allGrantedState.getValue()).booleanValue()) {
             SharedUi.setBluetoothBackup(this.launcher, this.showRationale, this.context, this.pendingState, true);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ package app.main;
 import app.async.AppUtils;
 import app.shared.SharedUi;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposition callback that re-runs one of three composables, chosen by mode.
 public final class PreviewSwitchComposable implements Function2 {
@@ -32,17 +33,17 @@ public final class PreviewSwitchComposable implements Function2 {
             case 0:
                 changed.intValue();
                 AppUtils.renderModeLabels(M.d_2.X(this.flags | 1), composer, this.dark);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // getClass() here only dereferences changed, so a null changed throws before
                 // BackupSection runs; the other branches do the same through intValue().
                 changed.getClass();
                 SharedUi.BackupSection(M.d_2.X(this.flags | 1), composer, this.dark);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 changed.intValue();
                 AppUtils.renderPromptSection(M.d_2.X(this.flags | 1), composer, this.dark);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

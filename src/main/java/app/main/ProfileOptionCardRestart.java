@@ -7,6 +7,7 @@ package app.main;
 import app.async.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposition callback that re-runs the profile option card.
 public final class ProfileOptionCardRestart implements Function2 {
@@ -31,6 +32,6 @@ public final class ProfileOptionCardRestart implements Function2 {
         // The changed value passed to invoke is unboxed but not used; the stored flags are sent
         // with bit 0 set, through M.d_2.X.
         AppUtils.renderProfileOptionCard(this.content, this.enabled, this.visible, this.onClick, composer, M.d_2.X(this.flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package app.main;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ProviderItemRestart implements Function2<Object, Object, Object> {
     public final int key;
@@ -23,6 +24,6 @@ public final class ProviderItemRestart implements Function2<Object, Object, Obje
         ((Integer) p2).intValue();
         // The low bit of mask is always set before M.d_2.X, so a mask of 6 becomes 7.
         EmailScreenKt.ProviderItem(this.key, this.slot, composer, M.d_2.X(this.mask | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.main;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RecordButtonRestart implements Function2<Object, Object, Object> {
     public final List records;
@@ -27,6 +28,6 @@ public final class RecordButtonRestart implements Function2<Object, Object, Obje
         } else {
             BalanceScreens.HistoryExportButton(records, (M.p_2) p1, M.d_2.X(changed | 1));
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

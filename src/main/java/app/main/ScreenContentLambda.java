@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
@@ -86,7 +88,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
         // yet, so a new one is created and passed to composer.e0.
         M.V_2 emptySlot = M.l_2.a;
         Y.l_2 modifier = Y.l_2.a;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Copied to locals so that every branch casts from the same pair of values.
         Object subject = this.subject;
         Object capture = this.capture;
@@ -399,7 +401,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                     labelRes = R.string.source_unverified;
                                     break;
                                 default:
-                                    throw new kotlin.NoWhenBranchMatchedException();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             composer.p(false);
                             String labelText = ScreenComposablesKt.stringResource(labelRes, composer);

@@ -6,6 +6,7 @@ package app.main;
 
 import app.async.AppUtils;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SelectedCountRestart implements Function2 {
     public final int titleResId;
@@ -23,6 +24,6 @@ public final class SelectedCountRestart implements Function2 {
         // The changed value from invoke is unboxed, which throws on null, but is not used; only
         // the stored flags are passed on.
         AppUtils.renderSelectedCount(this.titleResId, composer, M.d_2.X(this.flags | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

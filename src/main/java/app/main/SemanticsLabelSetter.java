@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.callback.UnaryFunction;
+import kotlin.Unit;
 
 public final class SemanticsLabelSetter implements UnaryFunction {
     public final String label;
@@ -21,6 +22,6 @@ public final class SemanticsLabelSetter implements UnaryFunction {
     @Override
     public final Object apply(Object receiver) {
         SemanticsKt.setContentDescription((SemanticsPropertyReceiver) receiver, label);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package app.main;
 
 import app.ble2.GroupMember;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SemanticsMapper implements Function1<Object, Object> {
     public final int kind;
@@ -20,6 +21,6 @@ public final class SemanticsMapper implements Function1<Object, Object> {
         if (kind == 0) {
             return ((GroupMember) obj).memberId;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SpeechPrewarmCoroutine extends SuspendLambda implements Funct
     public final Object invoke(final Object o, final Object o2) {
         final Continuation continuation = (Continuation)o2;
         final SpeechPrewarmCoroutine coroutine = (SpeechPrewarmCoroutine)this.create((CoroutineScope)o, continuation);
-        final kotlin.Unit unit = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // The return value of invokeSuspend is discarded, so invoke always returns Unit whatever
         // the body produced.
         coroutine.invokeSuspend(unit);

@@ -20,6 +20,8 @@ import kotlin.text.StringsKt;
 import com.journeyapps.barcodescanner.ScanIntentResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class StateUpdater implements Function1<Object, Object> {
     public final int kind;
@@ -97,7 +99,7 @@ public final class StateUpdater implements Function1<Object, Object> {
                     this.secondState.setValue(invite);
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 HomeKey tab = ((HomeKey) p1);
@@ -123,18 +125,18 @@ public final class StateUpdater implements Function1<Object, Object> {
                         break;
                     }
                     default: {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
                 this.secondState.setValue(screen);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(((String) p1), "it");
                 this.firstState.setValue(p1);
                 AppUtils.assignBooleanState(this.secondState, false);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String value = (String) p1;
@@ -164,7 +166,7 @@ public final class StateUpdater implements Function1<Object, Object> {
                 String code = StringsKt.take(upper, 12);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String value = (String) p1;
@@ -188,14 +190,14 @@ public final class StateUpdater implements Function1<Object, Object> {
                 String code = StringsKt.take(digits, 6);
                 this.firstState.setValue(code);
                 this.secondState.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(((String) p1), "value");
                 // Stores the text as given, with no filtering, and sets secondState to null.
                 this.firstState.setValue(p1);
                 this.secondState.setValue(null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ package app.main;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposition callback for EmailScreen cards: kind 0 re-runs ChangeCard, any other kind FormCard.
 public final class StatusRowComposable implements Function2 {
@@ -39,12 +40,12 @@ public final class StatusRowComposable implements Function2 {
                 M.p_2 composer = (M.p_2) obj;
                 ((Integer) obj2).intValue();
                 EmailScreenKt.ChangeCard(this.label, this.selected, this.onChange, this.onClick, composer, M.d_2.X(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 M.p_2 composer2 = (M.p_2) obj;
                 ((Integer) obj2).intValue();
                 EmailScreenKt.FormCard(this.label, this.selected, this.onChange, this.onClick, composer2, M.d_2.X(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

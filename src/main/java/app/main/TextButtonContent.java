@@ -9,6 +9,7 @@ package app.main;
 import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class TextButtonContent implements Function3<Object, Object, Object, Object> {
     /**
@@ -52,62 +53,62 @@ public final class TextButtonContent implements Function3<Object, Object, Object
                     // instance.
                     label = ScreenComposablesKt.getStringRes(R.string.text_button_0, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(R.string.text_button_1, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(R.string.text_button_2, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(R.string.text_button_3, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(R.string.voice_reset, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind not matched above, including 5, takes this branch.
                 if ((((Number) p3).intValue() & 17) != 16 || !((M.p_2) p2).B()) {
                     label = ScreenComposablesKt.getStringRes(R.string.voice_preview, ((M.p_2) p2));
                     J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((M.p_2) p2), 0, 0, 131070);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ((M.p_2) p2).P();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

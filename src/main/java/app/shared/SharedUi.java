@@ -31,6 +31,7 @@ import kotlin.ResultKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SharedUi {
     private SharedUi() {
@@ -71,7 +72,7 @@ public final class SharedUi {
             } else {
                 launcher.launch(permissions.toArray(new String[0]));
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, null, null, !(Boolean) pending.getValue(), null, null, composer, 0, 0);
         if (!(Boolean) bluetoothOn.getValue()) {
             ComposeUtils.text(s2.a_2.d0(R.string.group_backup_bluetooth_off, composer), composer);

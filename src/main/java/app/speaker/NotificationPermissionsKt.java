@@ -27,7 +27,7 @@ public abstract class NotificationPermissionsKt {
         if (Build.VERSION.SDK_INT < 33) {
             return CollectionsKt.emptyList();
         }
-        return D2.b_2.W("android.permission.POST_NOTIFICATIONS");
+        return CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS");
     }
 
     public static final boolean hasNotificationPermission(Context context) {

@@ -37,6 +37,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public class TextToSpeechManager {
     /**
@@ -90,9 +93,9 @@ public class TextToSpeechManager {
         }
         SharedPreferences sharedPreferences = context2.getApplicationContext().getSharedPreferences("voice_settings", 0);
         Float f = utterance.pitch;
-        float floatValue = f != null ? f.floatValue() : p0.c_2.z(sharedPreferences.getFloat("pitch", 1.0f), 0.6f, 1.6f);
+        float floatValue = f != null ? f.floatValue() : RangesKt.coerceIn(sharedPreferences.getFloat("pitch", 1.0f), 0.6f, 1.6f);
         Float f2 = utterance.rate;
-        float floatValue2 = f2 != null ? f2.floatValue() : p0.c_2.z(sharedPreferences.getFloat("rate", 1.0f), 0.6f, 1.6f);
+        float floatValue2 = f2 != null ? f2.floatValue() : RangesKt.coerceIn(sharedPreferences.getFloat("rate", 1.0f), 0.6f, 1.6f);
         String languageTag = utterance.locale.toLanguageTag();
         // Key of the applied settings: language tag, pitch and rate
         String str = languageTag + "|" + floatValue + "|" + floatValue2;
@@ -220,7 +223,7 @@ public class TextToSpeechManager {
                     textToSpeech.setAudioAttributes(new AudioAttributes.Builder().setUsage(streamType).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
                     audioStream = Integer.valueOf(streamType);
                 } catch (Throwable th) {
-                    a.a_2.v(th);
+                    ResultKt.createFailure(th);
                 }
             }
             // Registered only for this utterance; onSpeechDone and onSpeechFailed unregister it.
@@ -266,7 +269,7 @@ public class TextToSpeechManager {
             utterance.retried = true;
             queue.addFirst(utterance);
         }
-        // The engine is detached before stop and shutdown; errors there go to a.a_2.v and initTts
+        // The engine is detached before stop and shutdown; errors there go to ResultKt.createFailure and initTts
         // still runs.
         TextToSpeech textToSpeech = tts;
         tts = null;
@@ -282,7 +285,7 @@ public class TextToSpeechManager {
                 textToSpeech.shutdown();
             }
         } catch (Throwable th) {
-            a.a_2.v(th);
+            ResultKt.createFailure(th);
         }
         initTts();
     }
@@ -326,10 +329,10 @@ public class TextToSpeechManager {
         try {
             current = textToSpeech.getVoice();
         } catch (Throwable th) {
-            current = a.a_2.v(th);
+            current = ResultKt.createFailure(th);
         }
         // A failed getVoice or a null voice leaves the voice unchanged.
-        Voice currentVoice = (Voice) (current instanceof kotlin.Result.Failure ? null : current);
+        Voice currentVoice = (Voice) (current instanceof Result.Failure ? null : current);
         if (currentVoice == null) {
             return;
         }
@@ -351,10 +354,10 @@ public class TextToSpeechManager {
                 voices = emptyVoices;
             }
         } catch (Throwable th2) {
-            voices = a.a_2.v(th2);
+            voices = ResultKt.createFailure(th2);
         }
         // A failed or null getVoices becomes an empty set, so no voice is chosen.
-        if (voices instanceof kotlin.Result.Failure) {
+        if (voices instanceof Result.Failure) {
             voices = emptyVoices;
         }
         Iterable iterable = (Iterable) voices;
@@ -381,7 +384,7 @@ public class TextToSpeechManager {
         try {
             textToSpeech.setVoice(best);
         } catch (Throwable th3) {
-            a.a_2.v(th3);
+            ResultKt.createFailure(th3);
         }
     }
 

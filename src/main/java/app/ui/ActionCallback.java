@@ -38,6 +38,7 @@ import java.util.List;
 import y.g_2;
 import y.h_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class ActionCallback implements Function1<Object, Object> {
     public final int kind;
@@ -52,7 +53,7 @@ public final class ActionCallback implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object extra = this.extra;
         switch (this.kind) {
@@ -77,13 +78,13 @@ public final class ActionCallback implements Function1<Object, Object> {
                     // No hay app que abra el enlace
                 }
                 // The cast and the delete both sit inside the try. A null or non-File value, or a
-                // failing delete, is therefore caught and handed to a.a_2.v. This happens whether
+                // failing delete, is therefore caught and handed to ResultKt.createFailure. This happens whether
                 // or not an app handled the intent.
                 FutureHolder futureHolder = (FutureHolder) extra;
                 try {
                     ((File) futureHolder.value).delete();
                 } catch (Throwable th) {
-                    a.a_2.v(th);
+                    ResultKt.createFailure(th);
                 }
                 // ActionRunnable kind 0 performs the same delete-and-clear step without opening
                 // anything.

@@ -39,6 +39,7 @@ import java.io.File;
 import com.journeyapps.barcodescanner.ScanOptions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class ActionRunnable implements Function0<Object> {
     public final int kind;
@@ -53,7 +54,7 @@ public final class ActionRunnable implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         switch (this.kind) {
@@ -65,7 +66,7 @@ public final class ActionRunnable implements Function0<Object> {
                 try {
                     ((File) futureHolder.value).delete();
                 } catch (Throwable th) {
-                    a.a_2.v(th);
+                    ResultKt.createFailure(th);
                 }
                 int i3 = MainActivity.STABILITY_FLAGS;
                 ((MainActivity) extra).pendingReport.setValue(null);
@@ -100,10 +101,10 @@ public final class ActionRunnable implements Function0<Object> {
                 ActivityResultLauncher launcher = (ActivityResultLauncher) target;
                 try {
                     // Any Throwable from building the intent or from launch is caught and passed to
-                    // a.a_2.v.
+                    // ResultKt.createFailure.
                     launcher.launch(ScreenComposablesKt.batteryOptimizationIntent((Context) extra));
                 } catch (Throwable th2) {
-                    a.a_2.v(th2);
+                    ResultKt.createFailure(th2);
                 }
                 return unit;
             case 6:

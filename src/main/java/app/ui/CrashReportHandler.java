@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ResultKt;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     @NotNull
@@ -57,7 +58,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         Context appContext = this.application;
         int flags = MileRioApplication.NO_FLAGS;
 
-        // Any Throwable from the lookup is caught and replaced by a.a_2.v's result. A j_2 result
+        // Any Throwable from the lookup is caught and replaced by ResultKt.createFailure's result. A j_2 result
         // then becomes null, so the version falls back to 'unknown'.
         try {
             PackageManager pm = appContext.getPackageManager();
@@ -65,7 +66,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             PackageInfo info = pm.getPackageInfo(pkg, 0);
             versionResult = info.versionName;
         } catch (Throwable e) {
-            versionResult = a.a_2.v(e);
+            versionResult = ResultKt.createFailure(e);
         }
         if (versionResult instanceof Failure) {
             versionResult = null;
@@ -182,8 +183,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             ComposeUtils.closeFinally(stream, null);
         } catch (Throwable th3) {
             // Any Throwable from creating folders, opening, writing or closing ends here and is
-            // passed to a.a_2.v.
-            a.a_2.v(th3);
+            // passed to ResultKt.createFailure.
+            ResultKt.createFailure(th3);
         }
 
         // Delega en el manejador anterior

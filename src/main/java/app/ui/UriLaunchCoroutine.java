@@ -18,6 +18,7 @@ import android.net.Uri;
 import co.milerio.app.MainActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class UriLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -42,9 +43,9 @@ public final class UriLaunchCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // a.a_2.b0 gets the incoming argument before the read starts, so whatever it does with
+        // ResultKt.throwOnFailure gets the incoming argument before the read starts, so whatever it does with
         // that argument happens first.
-        a.a_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         return PaymentHelpersKt.readQrFromUri(this.activity, this.uri);
     }
 }

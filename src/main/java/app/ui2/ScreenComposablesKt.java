@@ -218,6 +218,8 @@ import com.google.zxing.common.BitMatrix;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Holds only static members, and being abstract it is never instantiated directly. The composables
@@ -311,12 +313,12 @@ public abstract class ScreenComposablesKt {
         Intrinsics.checkNotNullExpressionValue(intent, "setData(...)");
         Object resolved;
         // The check is wrapped so that any Throwable from the package manager is captured into the
-        // value from a.a_2.v; when that value is a Failure the fallback flag below is used, which
+        // value from ResultKt.createFailure; when that value is a Failure the fallback flag below is used, which
         // leads to the general settings intent.
         try {
             resolved = intent.resolveActivity(context.getPackageManager()) != null;
         } catch (Throwable e) {
-            resolved = a.a_2.v(e);
+            resolved = ResultKt.createFailure(e);
         }
         Boolean fallback = Boolean.FALSE;
         // Falls back to the general settings list when the direct request cannot be resolved
@@ -327,7 +329,7 @@ public abstract class ScreenComposablesKt {
     /**
      * Works on a range packed as start in the high 32 bits and end in the low 32 bits, the same
      * layout textRange and packInts produce. Each half is passed with the bounds 0 and max to
-     * c_2.A. When both come back unchanged, the original long is returned as is; otherwise the
+     * RangesKt.coerceIn. When both come back unchanged, the original long is returned as is; otherwise the
      * pair is packed again through textRange, which throws if either value is negative.
      */
     public static final long coerceRangeIn(long range, int max) {
@@ -335,9 +337,9 @@ public abstract class ScreenComposablesKt {
         // The arithmetic shift followed by the int cast keeps exactly the upper 32 bits, and the
         // mask on the next half keeps the lower 32 without sign extension.
         int start = (int) (range >> 32);
-        int coercedStart = c_2.A(start, 0, max);
+        int coercedStart = RangesKt.coerceIn(start, 0, max);
         int end = (int) (0xffffffffL & range);
-        int coercedEnd = c_2.A(end, 0, max);
+        int coercedEnd = RangesKt.coerceIn(end, 0, max);
         if (coercedStart == start && coercedEnd == end) {
             return range;
         }
@@ -446,7 +448,7 @@ public abstract class ScreenComposablesKt {
      * Produces a packed constraints value for paragraph layout. The first width limit is unbounded
      * when there is neither soft wrapping nor an overflow value matching 2, or when S0.a_2.d
      * rejects the constraints; otherwise it comes from S0.a_2.h. If S0.a_2.j of the constraints
-     * differs from that limit, the rounded intrinsic width is passed with both values to c_2.A.
+     * differs from that limit, the rounded intrinsic width is passed with both values to RangesKt.coerceIn.
      * The width is then capped at 262142 unless it is unbounded, and the height limit derived from
      * it is further capped by S0.a_2.g.
      */
@@ -463,7 +465,7 @@ public abstract class ScreenComposablesKt {
         // When both width values are already equal there is nothing between them to choose, so the
         // intrinsic width is ignored.
         if (S0.a_2.j(constraints) != maxWidth) {
-            maxWidth = c_2.A(o0_2.o(maxIntrinsicWidth), S0.a_2.j(constraints), maxWidth);
+            maxWidth = RangesKt.coerceIn(o0_2.o(maxIntrinsicWidth), S0.a_2.j(constraints), maxWidth);
         }
         int maxHeight = S0.a_2.g(constraints);
         int minWidth = Math.min(0, 262142);
@@ -569,7 +571,7 @@ public abstract class ScreenComposablesKt {
             // A null PowerManager short-circuits to false without calling into it.
             ignoring = powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
         } catch (Throwable e) {
-            ignoring = a.a_2.v(e);
+            ignoring = ResultKt.createFailure(e);
         }
         Boolean fallback = Boolean.FALSE;
         return (Boolean) (ignoring instanceof Failure ? fallback : ignoring);
@@ -1983,7 +1985,7 @@ public abstract class ScreenComposablesKt {
             }
             MutableState message = (MutableState) messageSlot;
             composer.p(false);
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.U(-1224182342);
             // The refresh task is rebuilt when the context or the code changes, but the key passed
             // to M.d_2.f alongside it is the constant kotlin.Unit.INSTANCE.
@@ -3090,15 +3092,15 @@ public abstract class ScreenComposablesKt {
             VoiceSettings settings = (VoiceSettings) settingsSlot;
             Object pitchSlot = C1.d_2.c(-746182871, composer, false);
             if (pitchSlot == empty) {
-                // The stored pitch is passed with the bounds 0.6 and 1.6 to c_2.z before use, the
+                // The stored pitch is passed with the bounds 0.6 and 1.6 to RangesKt.coerceIn before use, the
                 // same bounds as LabeledSlider's range.
-                pitchSlot = M.d_2.J(c_2.z(settings.prefs.getFloat("pitch", 1.0F), 0.6F, 1.6F));
+                pitchSlot = M.d_2.J(RangesKt.coerceIn(settings.prefs.getFloat("pitch", 1.0F), 0.6F, 1.6F));
                 composer.e0(pitchSlot);
             }
             M.e0_2 pitch = (M.e0_2) pitchSlot;
             Object rateSlot = C1.d_2.c(-746180792, composer, false);
             if (rateSlot == empty) {
-                rateSlot = M.d_2.J(c_2.z(settings.prefs.getFloat("rate", 1.0F), 0.6F, 1.6F));
+                rateSlot = M.d_2.J(RangesKt.coerceIn(settings.prefs.getFloat("rate", 1.0F), 0.6F, 1.6F));
                 composer.e0(rateSlot);
             }
             M.e0_2 rate = (M.e0_2) rateSlot;
@@ -3112,7 +3114,7 @@ public abstract class ScreenComposablesKt {
             MutableState maxVolume = (MutableState) maxVolumeSlot;
             composer.p(false);
             String sampleText = stringResource(R.string.voice_sample, composer);
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.U(-746174477);
             boolean initChanged = composer.h(context);
             Object initSlot = composer.K();

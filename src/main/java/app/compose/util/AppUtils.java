@@ -19,6 +19,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import stubs.compose.engine.Fn;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class AppUtils {
     private AppUtils() {
@@ -67,7 +68,7 @@ public final class AppUtils {
     public static void ContentColumn(Modifier modifier, Object content, M.p_2 composer, int changed) {
         AppUtilsKt.GradientCard(modifier, scope -> {
             Fn.content(content, scope, composer);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -13,6 +13,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -36,12 +37,12 @@ public final class ComposeUtils {
     /** A plain Text (Material 3 Text with every default). */
     public static Object text(String text, M.p_2 composer) {
         J.D1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** A TextButton with a plain Text as its label. */
     public static Object textButton(String label, Function0 onClick, M.p_2 composer) {
         J.C0_2.button("TextButton", onClick, null, true, (Function3) (scope, c, f) -> text(label, (M.p_2) c), composer);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@
  * The compiled facade of the app's AppUtils.kt under a second obfuscated name (p0.c_2 is a third): each
  * composable member is a thin name for the Kotlin one, which Java reaches as AppUtilsKt (SurfaceCard by
  * its JvmName, as its Color parameters would mangle it): b = BackTopBar, f = SurfaceCard, e0 =
- * rememberActivityLauncher, f0 = rememberSaveableValue, g0 = composeResources(). Its Kotlin
- * standard-library members: A and z are RangesKt.coerceIn (int and float). Its Constraints members: l =
- * maxAllowedForSize, c = createConstraints, AppUtils.kt's too.
+ * rememberActivityLauncher, f0 = rememberSaveableValue, g0 = composeResources(). Its Constraints members:
+ * l = maxAllowedForSize, c = createConstraints, AppUtils.kt's too.
  */
 package app.compose.util;
 
@@ -14,7 +13,7 @@ import androidx.compose.runtime.saveable.SaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 public final class c_2 {
     private c_2() {
@@ -28,14 +27,6 @@ public final class c_2 {
     public static Object f0(Object[] inputs, Object saver, Object init, M.p_2 composer, int changed, int mask) {
         return AppUtilsKt.rememberSaveableValue(inputs, saver == null ? SaveableKt.autoSaver()
                 : (Saver) saver, (Function0) init);
-    }
-
-    public static int A(int value, int minimumValue, int maximumValue) {
-        return RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    public static float z(float value, float minimumValue, float maximumValue) {
-        return RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
     public static ActivityResultLauncher e0(ActivityResultContract contract, Function1 onResult, M.p_2 composer, int changed) {
@@ -64,7 +55,7 @@ public final class c_2 {
         AppUtilsKt.SurfaceCard((mask & 1) != 0 || modifier == null ? Y.l_2.a : modifier, (mask & 2) != 0 ? colors.p : containerColor,
                 (mask & 4) != 0 ? colors.q : contentColor, scope -> {
                     stubs.compose.engine.Fn.content(content, scope, composer);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -6,6 +6,7 @@ package app.group.ui;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class BooleanStateSetter implements Function0 {
     public final MutableState state;
@@ -19,6 +20,6 @@ public final class BooleanStateSetter implements Function0 {
     @Override
     public final Object invoke() {
         state.setValue(Boolean.TRUE);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

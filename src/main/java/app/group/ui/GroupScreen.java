@@ -36,6 +36,7 @@ import com.journeyapps.barcodescanner.ScanOptions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class GroupScreen {
     private GroupScreen() {
@@ -52,7 +53,7 @@ public final class GroupScreen {
             if (invite.getValue() != null) {
                 GroupActions.join(context, (GroupInvite) invite.getValue(), Build.MODEL);
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, composer, 0);
         GroupStore store = new GroupStore(context);
         GroupRole role = store.getRole();
@@ -68,7 +69,7 @@ public final class GroupScreen {
             }
             J.p0_2.a((String) tvCode.getValue(), (Function1<String, Object>) value -> {
                 tvCode.setValue(value);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, null, true, false, null, (Function2) (c, f) -> ComposeUtils.text(s2.a_2.d0(R.string.group_tv_code_hint, (M.p_2) c), (M.p_2) c),
                     null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             ComposeUtils.textButton(s2.a_2.d0(R.string.group_join_tv, composer), action(() -> {
@@ -111,7 +112,7 @@ public final class GroupScreen {
     private static Function0 action(Runnable body) {
         return () -> {
             body.run();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 

@@ -7,6 +7,7 @@ package app.group.ui;
 
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class GroupUiLambdas implements Function3<Object, Object, Object, Object> {
     public final M.b0_2 state;
@@ -26,6 +27,6 @@ public final class GroupUiLambdas implements Function3<Object, Object, Object, O
             J.D1_2.b(s2.a_2.d0(R.string.group_members, composer), androidx.compose.foundation.layout.a_2.h(Y.l_2.a, 12), 0L, 0L, null,
                     L0.A_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((J.I1_2) composer.k(J.J1_2.a)).i, composer, 196608, 0, 65498);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

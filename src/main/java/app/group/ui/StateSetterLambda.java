@@ -6,6 +6,7 @@ package app.group.ui;
 
 import app.callback.UnaryFunction;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class StateSetterLambda implements UnaryFunction {
     public final MutableState state;
@@ -19,6 +20,6 @@ public final class StateSetterLambda implements UnaryFunction {
     @Override
     public final Object apply(Object value) {
         state.setValue(value);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class StateUpdateLambda implements Function3<Object, Object, Object, Object> {
     public final MutableState state;
@@ -29,6 +30,6 @@ public final class StateUpdateLambda implements Function3<Object, Object, Object
             String label = s2.a_2.d0(sent ? R.string.code_sent : R.string.code_send, composer);
             J.D1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
