@@ -1,18 +1,11 @@
 /*
- * R8 outlines of the app's data classes (their hashCode and toString steps). a is one hash step,
- * (acc + hash of x) * mult, with 0 for null; p appends four strings. The class also holds Compose
- * outlines, which the Compose stand-ins add.
+ * R8 outlines of the app's data classes (their toString step: p appends four strings; the hash step is
+ * DataClassSupport.combineHash). The class also holds Compose outlines, which the Compose stand-ins add.
  */
 package C1;
 
-import java.util.Objects;
-
 public final class d_2 {
     private d_2() {
-    }
-
-    public static int a(int acc, int mult, Object x) {
-        return (acc + Objects.hashCode(x)) * mult;
     }
 
     public static void p(StringBuilder sb, String s1, String s2, String s3, String s4) {

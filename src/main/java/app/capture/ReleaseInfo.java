@@ -5,6 +5,7 @@
  */
 package app.capture;
 
+import app.util.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseInfo {
@@ -59,9 +60,9 @@ public final class ReleaseInfo {
 
     @Override
     public final int hashCode() {
-        // Folds latest, minimum and downloadUrl through C1.d_2.a with multiplier 31, then adds the
+        // Folds latest, minimum and downloadUrl through DataClassSupport.combineHash with multiplier 31, then adds the
         // hash of notes.
-        return this.notes.hashCode() + C1.d_2.a(C1.d_2.a(this.latest.hashCode() * 31, 31, this.minimum), 31, this.downloadUrl);
+        return this.notes.hashCode() + DataClassSupport.combineHash(DataClassSupport.combineHash(this.latest.hashCode() * 31, 31, this.minimum), 31, this.downloadUrl);
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package app.capture;
 
+import app.util.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeechStrings {
@@ -67,7 +68,7 @@ public final class SpeechStrings {
     public final int hashCode() {
         // Folds the four required fields with multiplier 31, then adds paymentFrom and
         // paymentFromName, each counting as 0 when null.
-        int result = C1.d_2.a(C1.d_2.a(C1.d_2.a(this.noticeFrom.hashCode() * 31, 31, this.notice), 31, this.paymentReceived), 31, this.currency);
+        int result = DataClassSupport.combineHash(DataClassSupport.combineHash(DataClassSupport.combineHash(this.noticeFrom.hashCode() * 31, 31, this.notice), 31, this.paymentReceived), 31, this.currency);
         String from = this.paymentFrom;
         int nameHash = 0;
         int partial = (result + (from != null ? from.hashCode() : 0)) * 31;

@@ -5,6 +5,7 @@
  */
 package app.capture;
 
+import app.util.DataClassSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StoredDevice implements AuthResult {
@@ -46,9 +47,9 @@ public final class StoredDevice implements AuthResult {
 
     @Override
     public final int hashCode() {
-        // Combines token, deviceId and merchantId through C1.d_2.a with multiplier 31 and adds the
+        // Combines token, deviceId and merchantId through DataClassSupport.combineHash with multiplier 31 and adds the
         // hash of label.
-        return this.label.hashCode() + C1.d_2.a(C1.d_2.a(this.token.hashCode() * 31, 31, this.deviceId), 31, this.merchantId);
+        return this.label.hashCode() + DataClassSupport.combineHash(DataClassSupport.combineHash(this.token.hashCode() * 31, 31, this.deviceId), 31, this.merchantId);
     }
 
     @Override
