@@ -15,7 +15,7 @@ public final class W_2 implements kotlin.jvm.functions.Function2<Object, Object,
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        androidx.activity.compose.ActivityComposeKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack);
+        androidx.activity.compose.ActivityComposeKt.BackHandler(enabled, onBack);
         return kotlin.Unit.INSTANCE;
     }
 }

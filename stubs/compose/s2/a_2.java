@@ -6,7 +6,6 @@
  */
 package s2;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -18,7 +17,7 @@ public final class a_2 {
 
     /** The resources of the composition's context (the Activity's). */
     public static Resources resources(Object composer) {
-        return ((Context) Engine.of(composer).consume(AndroidCompositionLocals_androidKt.b)).getResources();
+        return Engine.of(composer).consume(AndroidCompositionLocals_androidKt.b).getResources();
     }
 
     public static String d0(int id, M.p_2 composer) {

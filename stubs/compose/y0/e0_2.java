@@ -4,7 +4,6 @@
  */
 package y0;
 
-import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -13,7 +12,7 @@ import stubs.compose.engine.Engine;
 
 public final class e0_2 {
     public static final ProvidableCompositionLocal<S0.b_2> f = new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<S0.b_2>) () -> {
-        DisplayMetrics m = ((Context) Engine.current().consume(AndroidCompositionLocals_androidKt.b)).getResources().getDisplayMetrics();
+        DisplayMetrics m = Engine.current().consume(AndroidCompositionLocals_androidKt.b).getResources().getDisplayMetrics();
         return new S0.c_2(m.density, m.scaledDensity / m.density);
     });
     public static final ProvidableCompositionLocal<S0.k_2> l = new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<S0.k_2>) () -> S0.k_2.Ltr);

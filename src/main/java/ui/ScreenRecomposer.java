@@ -55,7 +55,7 @@ public final class ScreenRecomposer implements Function2 {
             case 1:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.PairingScreen((Function0) action, composer, flags);
+                    ScreenComposablesKt.PairingScreen(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -74,7 +74,7 @@ public final class ScreenRecomposer implements Function2 {
                 {
                     int flags = M.d_2.X(changed | 1);
                     // The voice settings screen, as the default branch draws it.
-                    ScreenComposablesKt.VoiceSettingsScreen((Function0) action, composer, flags);
+                    ScreenComposablesKt.VoiceSettingsScreen(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -86,38 +86,38 @@ public final class ScreenRecomposer implements Function2 {
             case 6:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseScreen((Function0) action, composer, flags);
+                    ScreenComposablesKt.LicenseScreen(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     int flags = M.d_2.X(changed | 1);
                     // Variants 7, 8 and 9 reach the same call with identical arguments: the licence banner.
-                    ScreenComposablesKt.LicenseBanner((Function0) action, composer, flags);
+                    ScreenComposablesKt.LicenseBanner(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseBanner((Function0) action, composer, flags);
+                    ScreenComposablesKt.LicenseBanner(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.LicenseBanner((Function0) action, composer, flags);
+                    ScreenComposablesKt.LicenseBanner(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.ResetButton((Function0) action, composer, flags);
+                    ScreenComposablesKt.ResetButton(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     int flags = M.d_2.X(changed | 1);
-                    ScreenComposablesKt.PairingScreen((Function0) action, composer, flags);
+                    ScreenComposablesKt.PairingScreen(action, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -136,7 +136,7 @@ public final class ScreenRecomposer implements Function2 {
                 {
                     int flags = M.d_2.X(changed | 1);
                     // Reached by every variant outside 0 to 13.
-                    ScreenComposablesKt.VoiceSettingsScreen((Function0) action, composer, flags);
+                    ScreenComposablesKt.VoiceSettingsScreen(action, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

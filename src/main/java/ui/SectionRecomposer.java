@@ -90,8 +90,8 @@ public final class SectionRecomposer implements Function2 {
                     boolean extraFlag = this.extraFlag;
                     Function0 extraAction = this.extraAction;
                     // Arguments go back in the same order the second constructor received them.
-                    HomeScreens.MainScreen(primaryFlag, secondaryFlag, (Function0) primaryAction, (BrebShare) primary, (String) secondary,
-                            (Function1) handler, (Function0) secondaryAction, extraFlag, (Function0) extraAction, composer, flags);
+                    HomeScreens.MainScreen(primaryFlag, secondaryFlag, primaryAction, (BrebShare) primary, (String) secondary,
+                            (Function1) handler, secondaryAction, extraFlag, extraAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -101,8 +101,8 @@ public final class SectionRecomposer implements Function2 {
                     int flags = M.d_2.X(changed | 1);
                     boolean extraFlag = this.extraFlag;
                     Function0 extraAction = this.extraAction;
-                    HomeScreens.MainScreen(primaryFlag, secondaryFlag, (Function0) primaryAction, (BrebShare) primary, (String) secondary,
-                            (Function1) handler, (Function0) secondaryAction, extraFlag, (Function0) extraAction, composer, flags);
+                    HomeScreens.MainScreen(primaryFlag, secondaryFlag, primaryAction, (BrebShare) primary, (String) secondary,
+                            (Function1) handler, secondaryAction, extraFlag, extraAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -113,7 +113,7 @@ public final class SectionRecomposer implements Function2 {
                     // Arguments follow the first constructor's parameter order exactly, with
                     // handler cast back to Function0.
                     ScreenComposablesKt.SpeakerSection((DeviceState) primary, (CaptureStatus) secondary, primaryFlag, secondaryFlag,
-                            (Function0) primaryAction, this.extraFlag, (Function0) secondaryAction, (Function0) this.extraAction, (Function0) handler, composer, flags);
+                            primaryAction, this.extraFlag, secondaryAction, this.extraAction, (Function0) handler, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -88,7 +88,7 @@ public final class BlePairingManager {
     }
 
     public final BluetoothAdapter adapter() {
-        BluetoothManager manager = (BluetoothManager) this.context.getSystemService(BluetoothManager.class);
+        BluetoothManager manager = this.context.getSystemService(BluetoothManager.class);
         BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
         return adapter != null && adapter.isEnabled() ? adapter : null;
     }

@@ -35,7 +35,6 @@ import android.os.Build;
 import android.os.ParcelUuid;
 
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.UUID;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
@@ -246,7 +245,7 @@ public final class GattServerManager {
                 byte[] payload = FrameCodec.encodeFrame(new CaptureFrame(id, app, packageName, providerVerified, epochMs, null, amountMinor, store.nextFrameCounter()), local.secret).getBytes(Charsets.UTF_8);
 
                 // Notify each subscriber from a snapshot of the set.
-                for (BluetoothDevice device : (List<BluetoothDevice>) CollectionsKt.toList(subscribers)) {
+                for (BluetoothDevice device : CollectionsKt.toList(subscribers)) {
 
                     // Failures are caught per device, so one failing subscriber does not stop
                     // notifications to the rest.

@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    s1.n_2 fontProvider = (s1.n_2) config.a;
+                    s1.n_2 fontProvider = config.a;
                     // The executor is assigned under the lock on fontProvider.d before config.a.a
                     // is called with it.
                     synchronized (fontProvider.d) {

@@ -114,7 +114,7 @@ public abstract class AmountParser {
                 afterIndexes.add(Integer.valueOf(index));
             }
         }
-        Integer nextKeyword = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) afterIndexes);
+        Integer nextKeyword = CollectionsKt.minOrNull((Iterable<Integer>) afterIndexes);
 
         int distance;
         if (lastKeywordEnd != null) {
@@ -214,7 +214,7 @@ public abstract class AmountParser {
                 beforeOffsets.add(offset);
             }
         }
-        Integer nearestBefore = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) beforeOffsets);
+        Integer nearestBefore = CollectionsKt.minOrNull((Iterable<Integer>) beforeOffsets);
         ArrayList afterOffsets = new ArrayList();
         Iterator it2 = keywords.iterator();
         while (it2.hasNext()) {
@@ -229,10 +229,10 @@ public abstract class AmountParser {
                 afterOffsets.add(offset2);
             }
         }
-        Integer nearestAfter = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) afterOffsets);
+        Integer nearestAfter = CollectionsKt.minOrNull((Iterable<Integer>) afterOffsets);
         // A side that found nothing contributes null, and that null is dropped before the two
         // sides are combined.
-        return (Integer) CollectionsKt.minOrNull((Iterable<Integer>) ArraysKt.filterNotNull(new Integer[]{nearestBefore, nearestAfter}));
+        return CollectionsKt.minOrNull((Iterable<Integer>) ArraysKt.filterNotNull(new Integer[]{nearestBefore, nearestAfter}));
     }
 
     // Parse "1.234,56" / "1,234.56" / "1234.5" / "1.500.000" into minor units. A separator followed by

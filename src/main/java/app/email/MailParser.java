@@ -463,7 +463,7 @@ public abstract class MailParser {
         StringBuilder sb = new StringBuilder();
         // objectRef holds the first line of the header being built and sb its value so far, and
         // each new unindented line replaces both.
-        for (String str2 : (List<String>) StringsKt.split(StringsKt.replace(strSubstring, "\r\n", "\n", false), new char[]{'\n'}, false, 0)) {
+        for (String str2 : StringsKt.split(StringsKt.replace(strSubstring, "\r\n", "\n", false), new char[]{'\n'}, false, 0)) {
             if (StringsKt.startsWith(str2, ' ', false) || StringsKt.startsWith(str2, '\t', false)) {
                 // Folded continuation of the previous header
                 sb.append(' ');

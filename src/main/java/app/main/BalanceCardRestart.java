@@ -57,7 +57,7 @@ public final class BalanceCardRestart implements Function2 {
         // updateChangedFlags as it is, and $extraFlags is not adjusted at all.
         int changed = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags($changed1);
-        BalanceScreens.BalanceCard($balance, $expense, $switch, $pending, $title, $state, (Function0) $selected, $compact, $visible, $footer, $limit, composer, changed, changed1, $extraFlags);
+        BalanceScreens.BalanceCard($balance, $expense, $switch, $pending, $title, $state, $selected, $compact, $visible, $footer, $limit, composer, changed, changed1, $extraFlags);
         return Unit.INSTANCE;
     }
 }

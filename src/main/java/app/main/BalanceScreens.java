@@ -1880,7 +1880,7 @@ public abstract class BalanceScreens {
 
     /** ScreenRecomposer's name (variant 5) for PermissionRequestCard. */
     public static final void ActionPanel(Function0 onGrantAccess, M.p_2 composer, int changed) {
-        PermissionRequestCard((Function0) onGrantAccess, composer, changed);
+        PermissionRequestCard(onGrantAccess, composer, changed);
     }
 
     /** StringDispatchLambda's name (kind 5) for MessageCard. */

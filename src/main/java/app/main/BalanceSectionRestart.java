@@ -64,15 +64,15 @@ public final class BalanceSectionRestart implements Function2 {
         switch (this.$switch) {
             case 0:
                 ((Number) p2).intValue();
-                BalanceScreens.BalanceSection(this.$title, $state, $listenerState, $enabled, $loading, $total, $count, $level, $compact, $subtitle, $visible, (Function0) $onPrimary, (Function0) $onSecondary, (Function0) $onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
+                BalanceScreens.BalanceSection(this.$title, $state, $listenerState, $enabled, $loading, $total, $count, $level, $compact, $subtitle, $visible, $onPrimary, $onSecondary, $onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
-                BalanceScreens.BalanceSection(this.$title, $state, $listenerState, $enabled, $loading, $total, $count, $level, $compact, $subtitle, $visible, (Function0) $onPrimary, (Function0) $onSecondary, (Function0) $onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
+                BalanceScreens.BalanceSection(this.$title, $state, $listenerState, $enabled, $loading, $total, $count, $level, $compact, $subtitle, $visible, $onPrimary, $onSecondary, $onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
-                BalanceScreens.BalanceSection(this.$title, $state, $listenerState, $enabled, $loading, $total, $count, $level, $compact, $subtitle, $visible, (Function0) $onPrimary, (Function0) $onSecondary, (Function0) $onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
+                BalanceScreens.BalanceSection(this.$title, $state, $listenerState, $enabled, $loading, $total, $count, $level, $compact, $subtitle, $visible, $onPrimary, $onSecondary, $onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
                 return Unit.INSTANCE;
         }
     }

@@ -49,17 +49,17 @@ public final class CaptureSectionRestart implements Function2 {
             case 0:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.CaptureSection($payload, $device, (Function0) $onReset, $needsPermission, (Function0) $onRequestPermissions, (M.p_2) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, $onReset, $needsPermission, $onRequestPermissions, (M.p_2) p1, i);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.CaptureSection($payload, $device, (Function0) $onReset, $needsPermission, (Function0) $onRequestPermissions, (M.p_2) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, $onReset, $needsPermission, $onRequestPermissions, (M.p_2) p1, i);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-                ScreenComposablesKt.CaptureSection($payload, $device, (Function0) $onReset, $needsPermission, (Function0) $onRequestPermissions, (M.p_2) p1, i);
+                ScreenComposablesKt.CaptureSection($payload, $device, $onReset, $needsPermission, $onRequestPermissions, (M.p_2) p1, i);
                 return Unit.INSTANCE;
         }
     }

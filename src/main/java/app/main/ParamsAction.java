@@ -65,17 +65,17 @@ public final class ParamsAction implements Function2 {
             case 0:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BalanceScreens.UnsupportedDeviceCard((String) obj, (String) obj2, (String) this.symbol, (Function0) function0, (Composer) value, i);
+                BalanceScreens.UnsupportedDeviceCard((String) obj, (String) obj2, (String) this.symbol, function0, (Composer) value, i);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                BalanceScreens.NotificationSettingsCard((String) obj, (String) obj2, (String) this.symbol, (Function0) function0, (Composer) value, i);
+                BalanceScreens.NotificationSettingsCard((String) obj, (String) obj2, (String) this.symbol, function0, (Composer) value, i);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) p2).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ScreenComposablesKt.PermissionCard((String) obj, (String) obj2, (String) this.symbol, (Function0) function0, (Composer) value, i);
+                ScreenComposablesKt.PermissionCard((String) obj, (String) obj2, (String) this.symbol, function0, (Composer) value, i);
                 return Unit.INSTANCE;
             default:
                 ((Number) p2).intValue();

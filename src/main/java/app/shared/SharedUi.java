@@ -39,7 +39,7 @@ public final class SharedUi {
 
     /** Whether this phone has a Bluetooth adapter and it is on. */
     public static boolean isBluetoothEnabled(Context context) {
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(BluetoothManager.class);
+        BluetoothManager manager = context.getSystemService(BluetoothManager.class);
         BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
         return adapter != null && adapter.isEnabled();
     }

@@ -163,10 +163,10 @@ public final class StyledTextPaint extends TextPaint {
             m_2 paintDelegate = this.getDelegate();
             h0.h_2 stroke = (h0.h_2)style;
             paintDelegate.n(stroke.a);
-            ((Paint)this.getDelegate().c).setStrokeMiter(stroke.b);
+            this.getDelegate().c.setStrokeMiter(stroke.b);
             this.getDelegate().m(stroke.d);
             this.getDelegate().l(stroke.c);
-            ((Paint)this.getDelegate().c).setPathEffect(null);
+            this.getDelegate().c.setPathEffect(null);
          }
       }
    }

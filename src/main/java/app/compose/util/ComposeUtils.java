@@ -30,8 +30,8 @@ public final class ComposeUtils {
     public static void MainScreen(boolean notificationAccess, boolean listenerConnected, Function0 openNotificationSettings,
                                   BrebShare brebShare, String report, Function1 sendReport, Function0 discardReport,
                                   boolean seen, Function0 markSeen, M.p_2 composer, int changed) {
-        AppUtilsKt.HomeScreen(notificationAccess, listenerConnected, (Function0) openNotificationSettings, brebShare, report,
-                (Function1) sendReport, (Function0) discardReport, !seen, (Function0) markSeen);
+        AppUtilsKt.HomeScreen(notificationAccess, listenerConnected, openNotificationSettings, brebShare, report,
+                sendReport, discardReport, !seen, markSeen);
     }
 
     /** A plain Text (Material 3 Text with every default). */

@@ -30,7 +30,7 @@ public final class c_2 {
     }
 
     public static ActivityResultLauncher e0(ActivityResultContract contract, Function1 onResult, M.p_2 composer, int changed) {
-        return AppUtilsKt.rememberActivityLauncher(contract, (Function1) onResult);
+        return AppUtilsKt.rememberActivityLauncher(contract, onResult);
     }
 
     public static int l(int size) {
@@ -43,7 +43,7 @@ public final class c_2 {
 
     /** BackTopBar(onBack, modifier, title = null) of AppUtils.kt; mask bit 2 defaults the title. */
     public static void b(Function0 onBack, Y.o_2 modifier, String title, M.p_2 composer, int changed, int mask) {
-        AppUtilsKt.BackTopBar((Function0) onBack, modifier, (mask & 4) != 0 ? null : title);
+        AppUtilsKt.BackTopBar(onBack, modifier, (mask & 4) != 0 ? null : title);
     }
 
     /**

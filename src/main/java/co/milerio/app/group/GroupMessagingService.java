@@ -90,7 +90,7 @@ public final class GroupMessagingService extends FirebaseMessagingService {
             message.data = data2;
         }
         // Messages without a p entry are ignored.
-        String packet = (String) message.data.get("p");
+        String packet = message.data.get("p");
         if (packet == null) {
             return;
         }

@@ -227,7 +227,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
                     conversationTitle = null;
                 }
                 titleParts.add(conversationTitle);
-                SmsMessage lastMessage = (SmsMessage) CollectionsKt.lastOrNull(messages);
+                SmsMessage lastMessage = CollectionsKt.lastOrNull(messages);
                 titleParts.add(lastMessage != null ? lastMessage.sender : null);
                 titleParts.add(lastMessage != null ? lastMessage.senderKey : null);
 
@@ -498,7 +498,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         } catch (Throwable th) {
             keys = Collections.emptyList();
         }
-        SmsMessage lastMessage = (SmsMessage) CollectionsKt.lastOrNull(messages);
+        SmsMessage lastMessage = CollectionsKt.lastOrNull(messages);
         String messagePreview;
         if (lastMessage == null) {
             messagePreview = "sin mensajes";
@@ -644,7 +644,7 @@ public final class MileRioNotificationListener extends NotificationListenerServi
         // bad source does not discard the others.
         ArrayList<String> addresses = new ArrayList<>();
 
-        SmsMessage lastMessage = (SmsMessage) CollectionsKt.lastOrNull(messages);
+        SmsMessage lastMessage = CollectionsKt.lastOrNull(messages);
         if (lastMessage != null && lastMessage.senderUri != null) {addresses.add(lastMessage.senderUri);}
 
         if (Build.VERSION.SDK_INT >= 28) {
