@@ -229,7 +229,7 @@ public final class AppUi {
             ComposeUtils.text(s2.a_2.d0(R.string.breb_invalid, composer), composer);
         }
         if (s[3].getValue() != null) {
-            EmailSettingsUtils.ConfirmationDialog((BreBMerchant) s[3].getValue(), (BreBMerchant) s[6].getValue(), save::invoke, () -> {
+            EmailSettingsUtils.ConfirmationDialog((BreBMerchant) s[3].getValue(), (BreBMerchant) s[6].getValue(), save, () -> {
                 s[1].setValue(null);
                 s[3].setValue(null);
                 return Unit.INSTANCE;

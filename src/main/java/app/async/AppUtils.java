@@ -284,7 +284,7 @@ public abstract class AppUtils {
         new app.main.CardContent(2, store.getDefaultBrebCode()).invoke(null, composer, 0);
         if (s[3].getValue() != null) {
             EmailSettingsUtils.ConfirmationDialog((app.capture.BreBMerchant) s[3].getValue(), (app.capture.BreBMerchant) s[6].getValue(),
-                    save::invoke, () -> {
+                    save, () -> {
                         s[3].setValue(null);
                         return Unit.INSTANCE;
                     }, composer, 0);

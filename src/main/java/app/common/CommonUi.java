@@ -30,6 +30,6 @@ public final class CommonUi {
 
     public static void UpdateBanner(String version, Function0 onUpdate, M.p_2 composer, int changed) {
         ComposeUtils.text(s2.a_2.e0(R.string.update_banner_text, new Object[]{version}, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.update_banner_action, composer), onUpdate::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.update_banner_action, composer), onUpdate, composer);
     }
 }

@@ -52,13 +52,13 @@ public final class EmailScreenKt {
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
         if (onClick != null) {
-            ComposeUtils.textButton(s2.a_2.d0(R.string.settings_open, composer), (Function0) onClick::invoke, composer);
+            ComposeUtils.textButton(s2.a_2.d0(R.string.settings_open, composer), onClick, composer);
         }
     }
 
     /** An entry: a button with the label that calls onClick and, with onChange, a switch showing selected. */
     public static void ChangeCard(String label, boolean selected, Function1 onChange, Function0 onClick, M.p_2 composer, int changed) {
-        ComposeUtils.textButton(label, (Function0) onClick::invoke, composer);
+        ComposeUtils.textButton(label, onClick, composer);
         if (onChange != null) {
             androidx.compose.material3.a_2.a(selected, onChange, null, null, true, null, null, composer, 0, 0);
         }
@@ -113,7 +113,7 @@ public final class EmailScreenKt {
         }
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.account_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
         for (int i = 0; i < providerEntries.size(); i++) {
             ProviderItem(i + 1, providerEntries.get(i), composer, 0);
         }

@@ -68,7 +68,7 @@ public final class ExportImportScreen {
         }, composer, 0);
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.export_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
         ComposeUtils.textButton(s2.a_2.d0(R.string.export_save, composer), (Function0) () -> {
             save.launch(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/json")
                     .putExtra(Intent.EXTRA_TITLE, "historial.json"));

@@ -16,7 +16,7 @@ public final class PrivacyScreen {
     public static void PrivacyContent(Function0 onBack, M.p_2 composer, int changed) {
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.privacy_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
         for (PrivacySection section : PrivacySection.values()) {
             PrivacyItem(section, composer, 0);
         }

@@ -40,8 +40,7 @@ public final class RecordDetail {
                     J.D1_2.b(line, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cc, 0, 0, 131070);
                 }
             }
-            Function1 onSelect = onAction instanceof Function1 ? (Function1) onAction : onAction::invoke;
-            return new ScreenContentLambda(record, 0, onSelect).invoke(scope, cc, 0);
+            return new ScreenContentLambda(record, 0, onAction).invoke(scope, cc, 0);
         };
         p0.c_2.f(null, 0L, 0L, U.f_2.b(-1935271380, body, composer), composer, 3072, 7);
     }

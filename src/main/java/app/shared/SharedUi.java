@@ -63,7 +63,7 @@ public final class SharedUi {
         M.b0_2 bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
         M.b0_2 pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
         M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
-        ActivityResultLauncher launcher = c_2.e0(new ActivityResultContracts.RequestMultiplePermissions(), (Function1) new PermissionResultHandler(granted, store, owner, context, pending)::invoke, composer, 0);
+        ActivityResultLauncher launcher = c_2.e0(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(granted, store, owner, context, pending), composer, 0);
         List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();
         ComposeUtils.text(s2.a_2.d0(R.string.group_backup_title, composer), composer);
         androidx.compose.material3.a_2.a(store.prefs.getBoolean("bluetooth_backup", false), (Function1) on -> {

@@ -227,7 +227,7 @@ public final class EmailSettingsUtils {
         }
         s2.a_2.b(true, onBack, composer, 0);
         ComposeUtils.text(s2.a_2.d0(R.string.email_title, composer), composer);
-        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), (Function0) onBack::invoke, composer);
+        ComposeUtils.textButton(s2.a_2.d0(R.string.settings_back, composer), onBack, composer);
         EmailScreenKt.FormCard(s2.a_2.d0(R.string.email_watch, composer), (Boolean) enabled.getValue(), (Function1) on -> {
             if ((Boolean) on) {
                 enableEmailWatchIfConfigured(context);
