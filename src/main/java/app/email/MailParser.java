@@ -246,7 +246,7 @@ public abstract class MailParser {
             } catch (Throwable th) {
                 objE = ResultKt.createFailure(th);
             }
-            // bArr is replaced only when objE is not an F3.j_2; in every other case the later
+            // bArr is replaced only when objE is not a Result.Failure; in every other case the later
             // steps work on the encoded bytes.
             if (!(objE instanceof Result.Failure)) {
                 bArr = (byte[]) objE;

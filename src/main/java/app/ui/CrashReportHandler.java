@@ -58,7 +58,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         Context appContext = this.application;
         int flags = MileRioApplication.NO_FLAGS;
 
-        // Any Throwable from the lookup is caught and replaced by ResultKt.createFailure's result. A j_2 result
+        // Any Throwable from the lookup is caught and replaced by ResultKt.createFailure's result. A Result.Failure
         // then becomes null, so the version falls back to 'unknown'.
         try {
             PackageManager pm = appContext.getPackageManager();
