@@ -2,6 +2,6 @@
 // keeps a Boolean state n that a click flips; b_2 is a node invalidated through x0.f_2.
 package I
 
-class a_2(@JvmField val n: M.b0_2)
+class a_2(@JvmField val n: androidx.compose.runtime.MutableState<Any?>)
 
 interface b_2

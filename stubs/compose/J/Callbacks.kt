@@ -2,4 +2,4 @@
 // done state and b the callback that runs while it is false.
 package J
 
-class g1_2(@JvmField val k: M.R0_2, @JvmField val b: (() -> Unit)?)
+class g1_2(@JvmField val k: androidx.compose.runtime.State<Any?>, @JvmField val b: (() -> Unit)?)

@@ -3,5 +3,7 @@
  */
 package M;
 
-public interface F_2 extends R0_2 {
+import androidx.compose.runtime.State;
+
+public interface F_2 extends State<Object> {
 }

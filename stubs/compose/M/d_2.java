@@ -8,6 +8,7 @@ package M;
 
 import stubs.compose.engine.Engine;
 import stubs.compose.engine.States;
+import androidx.compose.runtime.MutableState;
 
 public final class d_2 {
     private d_2() {}
@@ -16,7 +17,7 @@ public final class d_2 {
 
     public static void U(p_2 composer, x0.h_2 setter, Object value) { Engine.of(composer).set(setter, value); }
 
-    public static b0_2 M(Object value, V_2 policy) { return States.mutable(value, policy); }
+    public static MutableState M(Object value, V_2 policy) { return States.mutable(value, policy); }
 
     public static g0_2 L(long value) { return States.longState(value); }
 

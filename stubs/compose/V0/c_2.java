@@ -4,10 +4,12 @@
  */
 package V0;
 
-public final class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final M.MutableState content;
+import androidx.compose.runtime.MutableState;
 
-    public c_2(M.MutableState content, int kind) {
+public final class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final MutableState content;
+
+    public c_2(MutableState content, int kind) {
         this.content = content;
     }
 

@@ -5,11 +5,12 @@
 package c;
 
 import stubs.compose.engine.Fn;
+import androidx.compose.runtime.MutableState;
 
 public final class c_2 extends androidx.activity.OnBackPressedCallback {
-    private final M.MutableState currentOnBack;
+    private final MutableState currentOnBack;
 
-    public c_2(M.MutableState currentOnBack, boolean enabled) {
+    public c_2(MutableState currentOnBack, boolean enabled) {
         super(enabled);
         this.currentOnBack = currentOnBack;
     }

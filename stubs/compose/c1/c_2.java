@@ -4,12 +4,13 @@
 package c1;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.State;
 
 public final class c_2 {
     private c_2() {}
 
-    public static M.R0_2 j(Object stateFlow, M.p_2 composer) {
-        return (M.R0_2) androidx.compose.runtime.RuntimeKt.collectAsState(
+    public static State j(Object stateFlow, M.p_2 composer) {
+        return androidx.compose.runtime.RuntimeKt.collectAsState(
                 (kotlinx.coroutines.flow.StateFlow<?>) stateFlow, EmptyCoroutineContext.INSTANCE);
     }
 }

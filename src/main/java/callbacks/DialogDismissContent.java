@@ -8,12 +8,13 @@ import co.milerio.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class DialogDismissContent implements Function2<Object, Object, Object> {
-    public final M.b0_2 dialog;
+    public final MutableState dialog;
     public final int selector;
 
-    public DialogDismissContent(M.b0_2 dialog, int selector) {
+    public DialogDismissContent(MutableState dialog, int selector) {
         this.dialog = dialog;
         this.selector = selector;
     }

@@ -9,14 +9,15 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ResumeRefresh implements Function0<Object> {
     public final Context context;
-    public final M.b0_2 tick;
-    public final M.b0_2 emailEnabled;
+    public final MutableState tick;
+    public final MutableState emailEnabled;
     public final int selector;
 
-    public ResumeRefresh(Context context, M.b0_2 tick, M.b0_2 emailEnabled, int selector) {
+    public ResumeRefresh(Context context, MutableState tick, MutableState emailEnabled, int selector) {
         this.context = context;
         this.tick = tick;
         this.emailEnabled = emailEnabled;

@@ -6,12 +6,13 @@ package callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class StateSetter implements Function0<Object> {
-    public final M.b0_2 state;
+    public final MutableState state;
     public final int selector;
 
-    public StateSetter(M.b0_2 state, int selector) {
+    public StateSetter(MutableState state, int selector) {
         this.state = state;
         this.selector = selector;
     }

@@ -76,7 +76,7 @@ public final class AppUi {
 
     public static void SettingsScreen(Function0 onBack, M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        M.b0_2 open = EmailScreenKt.state(composer, -1720000001, null);
+        MutableState open = EmailScreenKt.state(composer, -1720000001, null);
         Function0 close = () -> {
             open.setValue(null);
             return Unit.INSTANCE;
@@ -121,8 +121,8 @@ public final class AppUi {
             return;
         }
         DirectSmsPrefs sms = new DirectSmsPrefs(context);
-        M.b0_2 smsOn = EmailScreenKt.state(composer, -1720000002, sms.prefs.getBoolean("enabled", false));
-        M.b0_2 smsGranted = EmailScreenKt.state(composer, -1720000003,
+        MutableState smsOn = EmailScreenKt.state(composer, -1720000002, sms.prefs.getBoolean("enabled", false));
+        MutableState smsGranted = EmailScreenKt.state(composer, -1720000003,
                 context.checkSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED);
         ActivityResultLauncher smsPermission = app.compose.util.c_2.e0(new ActivityResultContracts.RequestPermission(), granted -> {
             smsGranted.setValue(granted);
@@ -152,7 +152,7 @@ public final class AppUi {
     }
 
     /** An entry of the settings list that opens screen. */
-    private static void entry(int label, Object screen, M.b0_2 open, M.p_2 composer) {
+    private static void entry(int label, Object screen, MutableState open, M.p_2 composer) {
         EmailScreenKt.ChangeCard(s2.a_2.d0(label, composer), false, null, (Function0) () -> {
             open.setValue(screen);
             return Unit.INSTANCE;
@@ -166,8 +166,8 @@ public final class AppUi {
     public static void AppsScreen(Function0 onBack, M.p_2 composer) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         SettingsStore settings = new SettingsStore(context);
-        M.b0_2 query = EmailScreenKt.state(composer, -1720000011, "");
-        M.b0_2 selected = EmailScreenKt.state(composer, -1720000012,
+        MutableState query = EmailScreenKt.state(composer, -1720000011, "");
+        MutableState selected = EmailScreenKt.state(composer, -1720000012,
                 new HashSet<>(settings.preferences.getStringSet("selected_packages", Collections.emptySet())));
         PackageManager packages = context.getPackageManager();
         List<InstalledApp> apps = new ArrayList<>();
@@ -193,7 +193,7 @@ public final class AppUi {
     private static void BrebScreen(Function0 onBack, M.p_2 composer) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         PairingStore store = new PairingStore(context);
-        M.b0_2 slot = EmailScreenKt.state(composer, -1720000021, store.getBrebSlot());
+        MutableState slot = EmailScreenKt.state(composer, -1720000021, store.getBrebSlot());
         MutableState[] s = new MutableState[7];
         for (int i = 0; i < 7; i++) {
             s[i] = EmailScreenKt.state(composer, -1720000022 - i, null);

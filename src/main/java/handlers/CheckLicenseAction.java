@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import app.callback.UnaryFunction;
 import app.license.LicenseManager;
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

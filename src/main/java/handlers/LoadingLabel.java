@@ -6,7 +6,7 @@ package handlers;
 
 import app.ui2.ScreenComposablesKt;
 import co.milerio.app.R;
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 

@@ -17,6 +17,7 @@ import co.milerio.app.R;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchAction implements Function0<Object> {
     public final Object first;
@@ -48,7 +49,7 @@ public final class LaunchAction implements Function0<Object> {
             }
         }
         if (kind == 6) {
-            ((M.MutableState) third).setValue(Boolean.FALSE);
+            ((MutableState) third).setValue(Boolean.FALSE);
             ((ActivityResultLauncher) first).launch(second);
         }
         return Unit.INSTANCE;

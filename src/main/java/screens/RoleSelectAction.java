@@ -10,7 +10,7 @@ import android.content.Context;
 import app.capture.AudioRoute;
 import app.capture.PairingStore;
 import audio.SpeakerLauncher;
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

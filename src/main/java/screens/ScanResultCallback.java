@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.capture.PairingStore;
 import app.main.MainScreenActions;
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 public final class ScanResultCallback implements Function1<Object, Object> {

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.capture.VoiceSettings;
 import app.main.ActionTask;
-import M.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class VoiceActions implements Function0<Object> {

@@ -31,6 +31,7 @@ import app.ui2.ScreenComposablesKt;
 
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 public final class ContextStateUpdater implements Function1<Object, Object> {
     /**
@@ -39,9 +40,9 @@ public final class ContextStateUpdater implements Function1<Object, Object> {
      */
     public final int variant;
     public final Context context;
-    public final M.b0_2 state;
+    public final MutableState state;
 
-    public ContextStateUpdater(Context context, M.b0_2 state, int variant) {
+    public ContextStateUpdater(Context context, MutableState state, int variant) {
         this.variant = variant;
         this.context = context;
         this.state = state;
@@ -51,7 +52,7 @@ public final class ContextStateUpdater implements Function1<Object, Object> {
     public final Object invoke(Object o1) {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        M.b0_2 state = this.state;
+        MutableState state = this.state;
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter((Map) o1, "it");

@@ -17,12 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 public final class PackageSelectionToggle implements Function2 {
     public final SettingsStore prefs;
-    public final M.b0_2 selectedPackages;
+    public final MutableState selectedPackages;
 
-    public PackageSelectionToggle(SettingsStore prefs, M.b0_2 selectedPackages) {
+    public PackageSelectionToggle(SettingsStore prefs, MutableState selectedPackages) {
         this.prefs = prefs;
         this.selectedPackages = selectedPackages;
     }

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ble.status.ButtonState;
+import androidx.compose.runtime.MutableState;
 
 public class StateReceiver extends BroadcastReceiver {
     public final int kind;
@@ -80,7 +81,7 @@ public class StateReceiver extends BroadcastReceiver {
                 return;
             }
             default:
-                ((M.b0_2) this.owner).setValue(Long.valueOf(System.currentTimeMillis()));
+                ((MutableState) this.owner).setValue(Long.valueOf(System.currentTimeMillis()));
         }
     }
 }

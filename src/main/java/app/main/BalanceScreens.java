@@ -51,6 +51,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -1072,36 +1074,36 @@ public abstract class BalanceScreens {
                         policy);
                 composer.e0(hideBalanceValue);
             }
-            M.b0_2 hideBalanceState = (M.b0_2) hideBalanceValue;
+            MutableState hideBalanceState = (MutableState) hideBalanceValue;
             composer.p(false);
             // lastRefresh and the tick value are passed with the loader to M.d_2.g. The loader
             // itself is created once and holds the three state holders it fills.
-            M.R0_2 lastRefreshState = c1.c_2.j(SharedCounter.counterFlow, composer);
+            State lastRefreshState = c1.c_2.j(SharedCounter.counterFlow, composer);
             composer.U(-517489524);
             Object recordsValue = composer.K();
             if (recordsValue == empty) {
                 recordsValue = M.d_2.M(null, policy);
                 composer.e0(recordsValue);
             }
-            M.b0_2 recordsState = (M.b0_2) recordsValue;
+            MutableState recordsState = (MutableState) recordsValue;
             Object balanceValue = C1.d_2.c(-517482717, composer, false);
             if (balanceValue == empty) {
                 balanceValue = M.d_2.M(null, policy);
                 composer.e0(balanceValue);
             }
-            M.b0_2 balanceState = (M.b0_2) balanceValue;
+            MutableState balanceState = (MutableState) balanceValue;
             Object recordCountValue = C1.d_2.c(-517480701, composer, false);
             if (recordCountValue == empty) {
                 recordCountValue = M.d_2.M(null, policy);
                 composer.e0(recordCountValue);
             }
-            M.b0_2 recordCountState = (M.b0_2) recordCountValue;
+            MutableState recordCountState = (MutableState) recordCountValue;
             Object tickValue = C1.d_2.c(-517476231, composer, false);
             if (tickValue == empty) {
                 tickValue = M.d_2.M(0, policy);
                 composer.e0(tickValue);
             }
-            M.b0_2 tickState = (M.b0_2) tickValue;
+            MutableState tickState = (MutableState) tickValue;
             Object emailValue = C1.d_2.c(-517472228, composer, false);
             if (emailValue == empty) {
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -1125,7 +1127,7 @@ public abstract class BalanceScreens {
                 emailValue = M.d_2.M(emailConfigured, policy);
                 composer.e0(emailValue);
             }
-            M.b0_2 emailEnabledState = (M.b0_2) emailValue;
+            MutableState emailEnabledState = (MutableState) emailValue;
             composer.p(false);
             Long lastRefresh = ((Number) lastRefreshState.getValue()).longValue();
             Integer tick = ((Number) tickState.getValue()).intValue();
@@ -1190,7 +1192,7 @@ public abstract class BalanceScreens {
                 dialogValue = M.d_2.M(Boolean.FALSE, policy);
                 composer.e0(dialogValue);
             }
-            M.b0_2 dialogVisibleState = (M.b0_2) dialogValue;
+            MutableState dialogVisibleState = (MutableState) dialogValue;
             composer.p(false);
             List records = (List) recordsState.getValue();
             Object[] queryKeys = new Object[0];
@@ -1205,7 +1207,7 @@ public abstract class BalanceScreens {
             // queryState and sourceFilterState come from p0.c_2.f0 with empty key arrays and
             // SaveableInitializer variants 3 and 4. Their values are read right after as query and
             // sourceFilterKey, which then act as inputs to the filter.
-            M.b0_2 queryState = (M.b0_2) p0.c_2.f0(queryKeys, null, queryInit, composer, 3072, 6);
+            MutableState queryState = (MutableState) p0.c_2.f0(queryKeys, null, queryInit, composer, 3072, 6);
             Object[] sourceFilterKeys = new Object[0];
             composer.U(-517367407);
             Object sourceFilterInitValue = composer.K();
@@ -1215,7 +1217,7 @@ public abstract class BalanceScreens {
             }
             Object sourceFilterInit = sourceFilterInitValue;
             composer.p(false);
-            M.b0_2 sourceFilterState = (M.b0_2) p0.c_2.f0(sourceFilterKeys, null, sourceFilterInit, composer, 3072, 6);
+            MutableState sourceFilterState = (MutableState) p0.c_2.f0(sourceFilterKeys, null, sourceFilterInit, composer, 3072, 6);
             String query = (String) queryState.getValue();
             String sourceFilterKey = (String) sourceFilterState.getValue();
             composer.U(-517361090);
@@ -1405,7 +1407,7 @@ public abstract class BalanceScreens {
                 selectedValue = M.d_2.M(null, policy);
                 composer.e0(selectedValue);
             }
-            M.b0_2 selectedRecordState = (M.b0_2) selectedValue;
+            MutableState selectedRecordState = (MutableState) selectedValue;
             composer.p(false);
             boolean hasSelection = (Capture) selectedRecordState.getValue() != null;
             composer.U(-517310063);
@@ -1497,7 +1499,7 @@ public abstract class BalanceScreens {
             if ((Boolean) dialogVisibleState.getValue()) {
                 composer.U(-517017389);
                 Object dismissDialogValue = composer.K();
-                M.b0_2 dialogState = dialogVisibleState;
+                MutableState dialogState = dialogVisibleState;
                 if (dismissDialogValue == empty) {
                     dismissDialogValue = new StateSetter(dialogState, 16);
                     composer.e0(dismissDialogValue);

@@ -18,14 +18,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class DeleteConfirmContent implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final M.b0_2 dialog;
+    public final MutableState dialog;
     public final CaptureDatabase repository;
     public final int kind;
 
-    public DeleteConfirmContent(CoroutineScope scope, M.b0_2 dialog, CaptureDatabase repository, int kind) {
+    public DeleteConfirmContent(CoroutineScope scope, MutableState dialog, CaptureDatabase repository, int kind) {
         this.scope = scope;
         this.dialog = dialog;
         this.repository = repository;

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class EmailScreenKt {
     public static final List<ValidationStep> providerEntries = Collections.unmodifiableList(Arrays.asList(ValidationStep.values()));
@@ -97,13 +98,13 @@ public final class EmailScreenKt {
      */
     public static void EmailAccountScreen(Function0 onBack, M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        M.b0_2 mode = state(composer, -1700000001, AccessMode.INTRO.ordinal());
-        M.b0_2 email = state(composer, -1700000002, "");
-        M.b0_2 code = state(composer, -1700000003, "");
-        M.b0_2 busy = state(composer, -1700000004, false);
-        M.b0_2 message = state(composer, -1700000005, null);
-        M.b0_2 device = state(composer, -1700000006, null);
-        M.b0_2 observations = state(composer, -1700000007, null);
+        MutableState mode = state(composer, -1700000001, AccessMode.INTRO.ordinal());
+        MutableState email = state(composer, -1700000002, "");
+        MutableState code = state(composer, -1700000003, "");
+        MutableState busy = state(composer, -1700000004, false);
+        MutableState message = state(composer, -1700000005, null);
+        MutableState device = state(composer, -1700000006, null);
+        MutableState observations = state(composer, -1700000007, null);
         EmailTokenStore tokens = new EmailTokenStore(context);
         SlotActionHandler slot = new SlotActionHandler(tokens, device);
         if (observations.getValue() == null) {
@@ -193,7 +194,7 @@ public final class EmailScreenKt {
     }
 
     /** The onValueChange that writes into state. */
-    public static Function1 setter(M.b0_2 state) {
+    public static Function1 setter(MutableState state) {
         return value -> {
             state.setValue(value);
             return Unit.INSTANCE;
@@ -201,7 +202,7 @@ public final class EmailScreenKt {
     }
 
     /** A state remembered under key, first holding initial (as mutableStateOf). */
-    public static M.b0_2 state(M.p_2 composer, int key, Object initial) {
+    public static MutableState state(M.p_2 composer, int key, Object initial) {
         composer.U(key);
         Object value = composer.K();
         if (value == M.l_2.a) {
@@ -209,7 +210,7 @@ public final class EmailScreenKt {
             composer.e0(value);
         }
         composer.p(false);
-        return (M.b0_2) value;
+        return (MutableState) value;
     }
 
     /** Runs work on a worker thread (server and database calls stay off the main thread). */

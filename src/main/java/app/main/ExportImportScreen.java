@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ExportImportScreen {
     /** One contract object, so the launchers keep their registrations across recompositions. */
@@ -39,9 +40,9 @@ public final class ExportImportScreen {
 
     public static void ExportImportScreen(Function0 onBack, M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        M.b0_2 busy = EmailScreenKt.state(composer, -1710000001, false);
-        M.b0_2 imported = EmailScreenKt.state(composer, -1710000002, null);
-        M.b0_2 message = EmailScreenKt.state(composer, -1710000003, null);
+        MutableState busy = EmailScreenKt.state(composer, -1710000001, false);
+        MutableState imported = EmailScreenKt.state(composer, -1710000002, null);
+        MutableState message = EmailScreenKt.state(composer, -1710000003, null);
         ActivityResultLauncher save = c_2.e0(PICKER, (Function1) result -> {
             ActivityResult picked = (ActivityResult) result;
             if (picked.getResultCode() == Activity.RESULT_OK && picked.getData() != null && picked.getData().getData() != null) {

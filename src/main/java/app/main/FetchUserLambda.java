@@ -15,14 +15,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class FetchUserLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
-    public final M.b0_2 busy;
-    public final M.b0_2 result;
+    public final MutableState busy;
+    public final MutableState result;
 
-    public FetchUserLambda(Context context, Uri uri, M.b0_2 busy, M.b0_2 result, Continuation continuation) {
+    public FetchUserLambda(Context context, Uri uri, MutableState busy, MutableState result, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;

@@ -20,13 +20,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class HistoryListContent implements Function1<Object, Object> {
     public final List records;
     public final List filteredRecords;
     public final Function0 onGrantAccess;
     public final String accountLabel;
-    public final M.b0_2 dialogVisible;
+    public final MutableState dialogVisible;
     public final AudioRoute inputSource;
     public final CaptureStatus speakerState;
     public final String deviceName;
@@ -38,20 +39,20 @@ public final class HistoryListContent implements Function1<Object, Object> {
     public final PairingStore preferences;
     public final Function0 onOpenApps;
     public final Function0 onOpenNotificationSettings;
-    public final M.b0_2 emailEnabled;
-    public final M.b0_2 balance;
-    public final M.b0_2 recordCount;
-    public final M.b0_2 hideBalance;
-    public final M.b0_2 query;
-    public final M.b0_2 sourceFilter;
+    public final MutableState emailEnabled;
+    public final MutableState balance;
+    public final MutableState recordCount;
+    public final MutableState hideBalance;
+    public final MutableState query;
+    public final MutableState sourceFilter;
     public final List sources;
-    public final M.b0_2 selectedRecord;
+    public final MutableState selectedRecord;
 
     public HistoryListContent(List records, List filteredRecords, Function0 onGrantAccess, String accountLabel,
-            M.b0_2 dialogVisible, AudioRoute inputSource, CaptureStatus speakerState, String deviceName, List sortedRecords,
+            MutableState dialogVisible, AudioRoute inputSource, CaptureStatus speakerState, String deviceName, List sortedRecords,
             ListenerState status, boolean inactive, int transactionCount, boolean updating, PairingStore preferences,
-            Function0 onOpenApps, Function0 onOpenNotificationSettings, M.b0_2 emailEnabled, M.b0_2 balance, M.b0_2 recordCount,
-            M.b0_2 hideBalance, M.b0_2 query, M.b0_2 sourceFilter, List sources, M.b0_2 selectedRecord) {
+            Function0 onOpenApps, Function0 onOpenNotificationSettings, MutableState emailEnabled, MutableState balance, MutableState recordCount,
+            MutableState hideBalance, MutableState query, MutableState sourceFilter, List sources, MutableState selectedRecord) {
         this.records = records;
         this.filteredRecords = filteredRecords;
         this.onGrantAccess = onGrantAccess;

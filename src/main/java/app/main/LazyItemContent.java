@@ -7,13 +7,14 @@ package app.main;
 
 import java.util.List;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 public final class LazyItemContent implements Function4 {
     public final List list;
-    public final M.b0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public LazyItemContent(List list, M.b0_2 state, int kind) {
+    public LazyItemContent(List list, MutableState state, int kind) {
         this.list = list;
         this.state = state;
         this.kind = kind;

@@ -42,6 +42,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 public final class MainScreenActions implements Function1 {
     public final int classId;
@@ -81,7 +82,7 @@ public final class MainScreenActions implements Function1 {
             case 1: {
                 PaymentType type = (PaymentType) p0;
                 Capture existing = (Capture) this.first;
-                M.b0_2 mutableState = (M.b0_2) this.third;
+                MutableState mutableState = (MutableState) this.third;
                 Capture capture = new Capture(existing.id, existing.packageName, existing.app, existing.title, existing.body, existing.epochMs, type, existing.source, existing.verified);
                 // The copy keeps every field of the existing capture except its type. It goes into
                 // the UI state first, and only then is RepositoryLoadLambda, given the database,
@@ -93,8 +94,8 @@ public final class MainScreenActions implements Function1 {
             case 2: {
                 PairingStore pairing = (PairingStore) this.first;
                 Context context = (Context) this.second;
-                M.b0_2 showErrorState = (M.b0_2) this.third;
-                M.b0_2 peerState = (M.b0_2) this.fourth;
+                MutableState showErrorState = (MutableState) this.third;
+                MutableState peerState = (MutableState) this.fourth;
                 String raw = ((ScanIntentResult) p0).getContents();
                 // A null text does nothing and leaves the error flag as it was.
                 if (raw != null) {
@@ -191,20 +192,20 @@ public final class MainScreenActions implements Function1 {
             }
             case 3: {
                 Uri pickedUri = (Uri) p0;
-                M.b0_2 had = (M.b0_2) this.second;
+                MutableState had = (MutableState) this.second;
                 // A null Uri clears the had flag and starts nothing. Otherwise FetchUserLambda
                 // gets the context, the Uri and both flags, and is launched with the
                 // scope from first.
                 if (pickedUri == null) {
                     had.setValue(false);
                 } else {
-                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserLambda((Context) this.third, pickedUri, had, (M.b0_2) this.fourth, null));
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserLambda((Context) this.third, pickedUri, had, (MutableState) this.fourth, null));
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean checked = ((Boolean) p0).booleanValue();
-                M.b0_2 enabled = (M.b0_2) this.third;
+                MutableState enabled = (MutableState) this.third;
                 DirectSmsPrefs smsPrefs = (DirectSmsPrefs) this.first;
                 // Turning the switch off always persists false and clears the flag. Turning it on
                 // persists true only if the flag in fourth is already true. Otherwise it only
@@ -212,7 +213,7 @@ public final class MainScreenActions implements Function1 {
                 if (!checked) {
                     smsPrefs.prefs.edit().putBoolean("enabled", false).apply();
                     enabled.setValue(false);
-                } else if (((Boolean) ((M.b0_2) this.fourth).getValue()).booleanValue()) {
+                } else if (((Boolean) ((MutableState) this.fourth).getValue()).booleanValue()) {
                     smsPrefs.prefs.edit().putBoolean("enabled", true).apply();
                     enabled.setValue(true);
                 } else {

@@ -11,12 +11,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class MinuteTickerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final M.b0_2 tick;
+    public final MutableState tick;
     public int label;
 
-    public MinuteTickerLambda(M.b0_2 tick, Continuation continuation) {
+    public MinuteTickerLambda(MutableState tick, Continuation continuation) {
         super(2, continuation);
         this.tick = tick;
     }

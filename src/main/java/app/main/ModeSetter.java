@@ -9,13 +9,14 @@ package app.main;
 import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ModeSetter implements Function0<Object> {
     public final int kind;
     public final AccessMode mode;
-    public final M.b0_2 modeState;
+    public final MutableState modeState;
 
-    public ModeSetter(AccessMode mode, M.b0_2 modeState, int kind) {
+    public ModeSetter(AccessMode mode, MutableState modeState, int kind) {
         this.kind = kind;
         this.mode = mode;
         this.modeState = modeState;

@@ -10,15 +10,16 @@ import app.shared.SharedUi;
 import app.ui2.ScreenComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 // Refreshes both states: the check chosen by preferSystem, and whether Bluetooth is enabled.
 public final class PermissionCheckAction implements Function0 {
     public final boolean preferSystem;
     public final Context context;
-    public final M.b0_2 resultState;
-    public final M.b0_2 availableState;
+    public final MutableState resultState;
+    public final MutableState availableState;
 
-    public PermissionCheckAction(boolean preferSystem, Context context, M.b0_2 resultState, M.b0_2 availableState) {
+    public PermissionCheckAction(boolean preferSystem, Context context, MutableState resultState, MutableState availableState) {
         this.preferSystem = preferSystem;
         this.context = context;
         this.resultState = resultState;

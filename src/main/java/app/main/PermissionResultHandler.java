@@ -17,15 +17,16 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class PermissionResultHandler implements Function1 {
-    public final M.b0_2 allGrantedState;
+    public final MutableState allGrantedState;
     public final GroupStore launcher;
     public final boolean showRationale;
     public final Context context;
-    public final M.b0_2 pendingState;
+    public final MutableState pendingState;
 
-    public PermissionResultHandler(M.b0_2 allGrantedState, GroupStore launcher, boolean showRationale, Context context, M.b0_2 pendingState) {
+    public PermissionResultHandler(MutableState allGrantedState, GroupStore launcher, boolean showRationale, Context context, MutableState pendingState) {
         this.allGrantedState = allGrantedState;
         this.launcher = launcher;
         this.showRationale = showRationale;

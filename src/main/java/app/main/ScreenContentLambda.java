@@ -35,6 +35,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
@@ -164,7 +166,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // list. The keyed group and cached action sit inside the loop, so each
                         // option gets its own cached action.
                         for (AccountConstants option : (ArrayList<AccountConstants>) subject) {
-                            M.R0_2 selected = (M.b0_2) capture;
+                            State selected = (MutableState) capture;
                             // Compared with == against the value held in the state, so the
                             // selected option must be the same instance, not merely an equal one.
                             boolean isSelected = (AccountConstants) selected.getValue() == option;
@@ -246,7 +248,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         boolean invalid = composer.f(member);
                         Object cached = composer.K();
                         if (invalid || cached == emptySlot) {
-                            cached = new ActionRunnable(member, 8, (M.b0_2) capture);
+                            cached = new ActionRunnable(member, 8, (MutableState) capture);
                             composer.e0(cached);
                         }
                         Function0 onClick = (Function0) cached;
@@ -433,8 +435,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // picks R.string.history_title_filtered. The && means capture's value is read only when
                         // subject's value passes.
                         TextWidgets.sectionTitle(ScreenComposablesKt.stringResource(
-                                StringsKt.isBlank((String) ((M.b0_2) subject).getValue())
-                                        && StringsKt.isBlank((String) ((M.b0_2) capture).getValue()) ? R.string.history_title : R.string.history_title_filtered,
+                                StringsKt.isBlank((String) ((MutableState) subject).getValue())
+                                        && StringsKt.isBlank((String) ((MutableState) capture).getValue()) ? R.string.history_title : R.string.history_title_filtered,
                                 composer), composer, 0);
                     }
                     return unit;
@@ -611,7 +613,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         composer.P();
                     } else {
                         Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
-                        M.R0_2 enabledState = (M.b0_2) capture;
+                        State enabledState = (MutableState) capture;
                         boolean enabled = (Boolean) enabledState.getValue();
                         E0.g_2 role = new E0.g_2(2);
                         composer.U(333786012);

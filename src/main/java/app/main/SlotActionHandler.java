@@ -17,12 +17,13 @@ import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
+import androidx.compose.runtime.MutableState;
 
 public final class SlotActionHandler {
     public final EmailTokenStore store;
-    public final M.b0_2 device;
+    public final MutableState device;
 
-    public SlotActionHandler(EmailTokenStore store, M.b0_2 device) {
+    public SlotActionHandler(EmailTokenStore store, MutableState device) {
         this.store = store;
         this.device = device;
     }

@@ -22,13 +22,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class StateUpdater implements Function1<Object, Object> {
     public final int kind;
-    public final M.b0_2 firstState;
-    public final M.b0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public StateUpdater(M.b0_2 firstState, M.b0_2 secondState, int kind) {
+    public StateUpdater(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;

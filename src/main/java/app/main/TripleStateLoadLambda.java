@@ -15,15 +15,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 
 public final class TripleStateLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureDatabase repository;
-    public final M.b0_2 records;
-    public final M.b0_2 balance;
-    public final M.b0_2 count;
+    public final MutableState records;
+    public final MutableState balance;
+    public final MutableState count;
     public int label;
 
-    public TripleStateLoadLambda(CaptureDatabase repository, M.b0_2 records, M.b0_2 balance, M.b0_2 count,
+    public TripleStateLoadLambda(CaptureDatabase repository, MutableState records, MutableState balance, MutableState count,
             Continuation continuation) {
         super(2, continuation);
         this.repository = repository;

@@ -32,6 +32,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class SharedUi {
     private SharedUi() {
@@ -49,7 +50,7 @@ public final class SharedUi {
      * owner's GATT server and the member's scanning service in line with it (each checks the stored
      * role itself, so ownerSide only records who asked).
      */
-    public static void setBluetoothBackup(GroupStore store, boolean ownerSide, Context context, M.b0_2 state, boolean enabled) {
+    public static void setBluetoothBackup(GroupStore store, boolean ownerSide, Context context, MutableState state, boolean enabled) {
         store.prefs.edit().putBoolean("bluetooth_backup", enabled).apply();
         state.setValue(Boolean.valueOf(enabled));
         GroupBleServer.start(context);
@@ -59,9 +60,9 @@ public final class SharedUi {
     public static void BackupSection(int changed, M.p_2 composer, boolean owner) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         GroupStore store = new GroupStore(context);
-        M.b0_2 granted = EmailScreenKt.state(composer, 1530010921, Boolean.FALSE);
-        M.b0_2 bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
-        M.b0_2 pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
+        MutableState granted = EmailScreenKt.state(composer, 1530010921, Boolean.FALSE);
+        MutableState bluetoothOn = EmailScreenKt.state(composer, 1530010922, Boolean.TRUE);
+        MutableState pending = EmailScreenKt.state(composer, 1530010923, Boolean.FALSE);
         M.d_2.i(new PermissionCheckAction(owner, context, granted, bluetoothOn), composer);
         ActivityResultLauncher launcher = c_2.e0(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(granted, store, owner, context, pending), composer, 0);
         List permissions = owner ? ScreenComposablesKt.bluetoothAdvertisePermissions() : ScreenComposablesKt.bluetoothScanPermissions();

@@ -1,15 +1,15 @@
 /*
- * Exposes one value, fixed at construction, through R0_2's getValue, autoboxed to Boolean on every
+ * Exposes one value, fixed at construction, through State's getValue, autoboxed to Boolean on every
  * read.
  */
 package app.text2;
 
-import M.R0_2;
+import androidx.compose.runtime.State;
 
 /**
  * State that always holds the same boolean.
  */
-public final class ConstantBoolean implements R0_2 {
+public final class ConstantBoolean implements State<Object> {
    public final boolean value;
 
    public ConstantBoolean(boolean value) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.capture.VoiceSettings;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.group.ui.GroupUiLambdas;
 
@@ -92,7 +92,7 @@ public final class ActionCallback implements Function1<Object, Object> {
                 return unit;
             case 1:
                 h_2 lazyListScope = (h_2) obj;
-                b0_2 state = (b0_2) extra;
+                MutableState state = (MutableState) extra;
                 // One entry is added through h_2.a from GroupUiLambdas over the state. After that,
                 // list.size() entries are built from SemanticsMapper, ItemContentTypes and
                 // LazyItemContent over the same list and state. An empty list gives a count of
@@ -106,7 +106,7 @@ public final class ActionCallback implements Function1<Object, Object> {
                 // value goes into extra first, and apply() then writes 'max_volume' without
                 // waiting.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((b0_2) extra).setValue(Boolean.valueOf(booleanValue));
+                ((MutableState) extra).setValue(Boolean.valueOf(booleanValue));
                 ((VoiceSettings) target).prefs.edit().putBoolean("max_volume", booleanValue).apply();
                 return unit;
         }

@@ -16,7 +16,7 @@ import app.capture.Capture;
 import app.capture.PairingStore;
 import app.capture.PaymentType;
 
-import M.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.group.ui.GroupJoinScreenKt;
 import app.group.ui.TotalsSettings;
@@ -72,7 +72,7 @@ public final class ActionRunnable implements Function0<Object> {
                 ((MainActivity) extra).pendingReport.setValue(null);
                 return unit;
             case 1:
-                b0_2 mutableState = (b0_2) extra;
+                MutableState mutableState = (MutableState) extra;
                 int i4 = GroupJoinScreenKt.DEFAULT_FLAGS;
                 // The flipped value is read back before saving, so 'show_total' holds the new
                 // value; for example false becomes true and true is stored.
@@ -111,14 +111,14 @@ public final class ActionRunnable implements Function0<Object> {
                 ((ActivityResultLauncher) target).launch((ScanOptions) extra);
                 return unit;
             case 7:
-                ((b0_2) extra).setValue((AccountConstants) target);
+                ((MutableState) extra).setValue((AccountConstants) target);
                 return unit;
             case 8:
-                ((b0_2) extra).setValue(((GroupMember) target));
+                ((MutableState) extra).setValue(((GroupMember) target));
                 return unit;
             case 9:
                 int i5 = BalanceScreens.ZERO_INDEX;
-                b0_2 mutableState2 = (b0_2) extra;
+                MutableState mutableState2 = (MutableState) extra;
                 // booleanValue2 is the value before the flip, so the string stored is its negation
                 // and matches the new state; for example true becomes false and "false" is saved.
                 // The preference is a string rather than a boolean, so it must be read with
@@ -129,14 +129,14 @@ public final class ActionRunnable implements Function0<Object> {
                 return unit;
             case 10:
                 ((Function0) target).invoke();
-                ((b0_2) extra).setValue(false);
+                ((MutableState) extra).setValue(false);
                 break;
             case 11:
                 ((Function1) target).invoke((String) extra);
                 return unit;
             default:
-                ((b0_2) target).setValue(false);
-                ((b0_2) extra).setValue(null);
+                ((MutableState) target).setValue(false);
+                ((MutableState) extra).setValue(null);
                 return unit;
         }
         // Only kinds 3 and 10 reach this line, because they break instead of returning.

@@ -124,7 +124,7 @@ fun HomeContent(
         else -> {}
     }
     for (k in HomeKey.values()) {
-        TextButton(onClick = { StateUpdater(key, tab as M.b0_2, 1).invoke(k); detail.value = null }) { Text(stringResource(TAB_LABEL[k.ordinal])) }
+        TextButton(onClick = { StateUpdater(key, tab, 1).invoke(k); detail.value = null }) { Text(stringResource(TAB_LABEL[k.ordinal])) }
     }
 }
 

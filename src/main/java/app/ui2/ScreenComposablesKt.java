@@ -56,8 +56,8 @@ import L0.K_2;
 import L0.d_2;
 import L0.q_2;
 
-import M.MutableState;
-import M.R0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import M.S0_2;
 import M.S_2;
 import M.l_2;
@@ -1659,7 +1659,7 @@ public abstract class ScreenComposablesKt {
             ExecutorService executor = LicenseManager.executor;
             // The revision is collected as state, and its integer value keys the two slots below,
             // so any bump recomputes status and membership.
-            R0_2 revision = c1.c_2.j(LicenseManager.revision, composer);
+            State revision = c1.c_2.j(LicenseManager.revision, composer);
             int revisionValue = ((Number) revision.getValue()).intValue();
             composer.U(1626457908);
             // LicenseManager.currentStatus is called only when the revision differs from the one
@@ -1935,7 +1935,7 @@ public abstract class ScreenComposablesKt {
             ExecutorService executor = LicenseManager.executor;
             // The revision value keys both the status slot and the code slot, so a new token is
             // reflected in the status card and in plan actions together.
-            R0_2 revision = c1.c_2.j(LicenseManager.revision, composer);
+            State revision = c1.c_2.j(LicenseManager.revision, composer);
             int revisionValue = ((Number) revision.getValue()).intValue();
             composer.U(-1224192716);
             // Status is taken from LicenseManager.currentStatus only when the revision changes,
@@ -2257,14 +2257,14 @@ public abstract class ScreenComposablesKt {
                 scanningSlot = M.d_2.M(Boolean.FALSE, policy);
                 composer.e0(scanningSlot);
             }
-            R0_2 scanning = (MutableState) scanningSlot;
+            State scanning = (MutableState) scanningSlot;
             composer.p(false);
             composer.U(-2059313274);
             // Scan options are rebuilt only when the context changes, keeping one configured
             // object for the QR action.
             boolean optionsChanged = composer.f(context);
             Object optionsSlot = composer.K();
-            R0_2 notificationState;
+            State notificationState;
             if (!optionsChanged && optionsSlot != empty) {
                 notificationState = notificationGranted;
             } else {
@@ -2305,7 +2305,7 @@ public abstract class ScreenComposablesKt {
             ActivityResultLauncher qrLauncher = c_2.e0(qrContract, qrCallback, composer, 0);
             // Speaker service state is collected through c1.c_2.j, so changes published to
             // SpeakerService.state redraw the speaker section.
-            R0_2 speakerState = c1.c_2.j(SpeakerService.state, composer);
+            State speakerState = c1.c_2.j(SpeakerService.state, composer);
             AudioRoute role = (AudioRoute) roleState.getValue();
             Boolean advertiseValue = (Boolean) advertiseGranted.getValue();
             // The getClass calls only dereference the two values, so a null in either holder

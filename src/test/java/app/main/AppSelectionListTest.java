@@ -20,6 +20,7 @@ import stubs.compose.engine.Driver;
 import stubs.compose.engine.Node;
 import stubs.compose.engine.Root;
 import ui.PackageSelectionToggle;
+import androidx.compose.runtime.MutableState;
 
 /** The apps to listen to: the query filters the rows, a row's switch stores the app in selected_packages. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +31,8 @@ public class AppSelectionListTest {
         SettingsStore store = new SettingsStore(activity);
         List<InstalledApp> apps = Arrays.asList(new InstalledApp("com.nequi.app", "Nequi"),
                 new InstalledApp("com.bancolombia.app", "Bancolombia"));
-        M.b0_2 query = M.d_2.M("", M.V_2.j);
-        M.b0_2 selected = M.d_2.M(Collections.emptySet(), M.V_2.j);
+        MutableState query = M.d_2.M("", M.V_2.j);
+        MutableState selected = M.d_2.M(Collections.emptySet(), M.V_2.j);
         Root.setContent(activity, (kotlin.jvm.functions.Function2) (composer, changed) -> {
             AppUtils.renderSearchableList(DisplayMode.FULL, apps, (Set<String>) selected.getValue(), (String) query.getValue(),
                     (kotlin.jvm.functions.Function1) q -> { query.setValue(q); return kotlin.Unit.INSTANCE; }, new PackageSelectionToggle(store, selected), (M.p_2) composer, 0);

@@ -6,13 +6,14 @@
 package stubs.compose.engine;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class States {
     private States() {}
 
-    public static M.MutableState mutable(Object value, M.V_2 policy) { return new Value(value, policy); }
+    public static MutableState mutable(Object value, M.V_2 policy) { return new Value(value, policy); }
 
-    public static M.MutableState mutable(Object value) { return new Value(value, M.V_2.j); }
+    public static MutableState mutable(Object value) { return new Value(value, M.V_2.j); }
 
     public static M.e0_2 floatState(float value) { return new FloatValue(value); }
 
@@ -22,7 +23,7 @@ public final class States {
 
     public static M.F_2 derived(Object calculation) { return new Derived(calculation); }
 
-    public static final class Value implements M.MutableState {
+    public static final class Value implements MutableState<Object> {
         private Object value;
         private final M.V_2 policy;
 

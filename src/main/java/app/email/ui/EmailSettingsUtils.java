@@ -70,6 +70,7 @@ import co.milerio.app.R;
 
 import common.EncryptTextKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class EmailSettingsUtils {
     /** The same SMS seen again (read directly and as a notification) within this window is a duplicate. */
@@ -196,13 +197,13 @@ public final class EmailSettingsUtils {
     public static void EmailSettingsScreen(Function0 onBack, M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         SharedPreferences prefs = context.getSharedPreferences("email_account", 0);
-        M.b0_2 account = EmailScreenKt.state(composer, -1710000001, false);
-        M.b0_2 address = EmailScreenKt.state(composer, -1710000002, prefs.getString("address", ""));
-        M.b0_2 password = EmailScreenKt.state(composer, -1710000003, "");
-        M.b0_2 message = EmailScreenKt.state(composer, -1710000004, null);
-        M.b0_2 enabled = EmailScreenKt.state(composer, -1710000005, prefs.getBoolean("enabled", false));
-        M.b0_2 status = EmailScreenKt.state(composer, -1710000006, null);
-        M.b0_2 busy = EmailScreenKt.state(composer, -1710000007, false);
+        MutableState account = EmailScreenKt.state(composer, -1710000001, false);
+        MutableState address = EmailScreenKt.state(composer, -1710000002, prefs.getString("address", ""));
+        MutableState password = EmailScreenKt.state(composer, -1710000003, "");
+        MutableState message = EmailScreenKt.state(composer, -1710000004, null);
+        MutableState enabled = EmailScreenKt.state(composer, -1710000005, prefs.getBoolean("enabled", false));
+        MutableState status = EmailScreenKt.state(composer, -1710000006, null);
+        MutableState busy = EmailScreenKt.state(composer, -1710000007, false);
         Object outcome = c1.c_2.j(ImapSupport.authOutcome, composer).getValue();
         if ((Boolean) account.getValue()) {
             EmailScreenKt.EmailAccountScreen((Function0) () -> {
@@ -279,7 +280,7 @@ public final class EmailSettingsUtils {
             return Unit.INSTANCE;
         }, composer);
         ComposeUtils.text(s2.a_2.d0(R.string.email_banks, composer), composer);
-        M.b0_2 providers = EmailScreenKt.state(composer, -1710000008, null);
+        MutableState providers = EmailScreenKt.state(composer, -1710000008, null);
         if (providers.getValue() == null) {
             Set<String> stored = new HashSet<>();
             for (Object provider : new EmailAccountStore(context).getProviders()) {

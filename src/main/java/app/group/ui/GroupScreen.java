@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class GroupScreen {
     private GroupScreen() {
@@ -44,9 +45,9 @@ public final class GroupScreen {
 
     public static void GroupScreen(M.p_2 composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        M.b0_2 failed = EmailScreenKt.state(composer, 1, false);
-        M.b0_2 invite = EmailScreenKt.state(composer, 2, null);
-        M.b0_2 tvCode = EmailScreenKt.state(composer, 3, "");
+        MutableState failed = EmailScreenKt.state(composer, 1, false);
+        MutableState invite = EmailScreenKt.state(composer, 2, null);
+        MutableState tvCode = EmailScreenKt.state(composer, 3, "");
         StateUpdater reader = new StateUpdater(failed, invite, 0);
         ActivityResultLauncher scan = c_2.e0(new ScanContract(), (Function1) result -> {
             reader.invoke(result);

@@ -8,12 +8,13 @@ package app.group.ui;
 import co.milerio.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class GroupUiLambdas implements Function3<Object, Object, Object, Object> {
-    public final M.b0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public GroupUiLambdas(M.b0_2 state, int kind) {
+    public GroupUiLambdas(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

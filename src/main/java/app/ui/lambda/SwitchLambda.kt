@@ -18,7 +18,7 @@ import H.X_2
 import J.g1_2
 import M.P_2
 import M.Q_2
-import M.R0_2
+import androidx.compose.runtime.State
 import M.a0_2
 import M.l0_2
 import M.r0_2
@@ -106,7 +106,7 @@ class SwitchLambda(
         10 -> {
             X_2.a
             // The existing size value is not returned; a new e0.d_2 is built from its a field.
-            val sizeValue = (capturedValue as R0_2).value as e0.d_2
+            val sizeValue = (capturedValue as State<*>).value as e0.d_2
             val size = sizeValue.a
             val result = e0.d_2(size)
             result

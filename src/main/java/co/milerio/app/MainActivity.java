@@ -27,13 +27,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import stubs.compose.engine.Root;
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 
 public final class MainActivity extends ComponentActivity {
     public static final int STABILITY_FLAGS = 0;
 
-    public final M.b0_2 notificationAccess = M.d_2.M(Boolean.FALSE, M.V_2.j);
-    public final M.b0_2 pendingBrebShare = M.d_2.M(null, M.V_2.j);
-    public final M.b0_2 pendingReport = M.d_2.M(null, M.V_2.j);
+    public final MutableState notificationAccess = M.d_2.M(Boolean.FALSE, M.V_2.j);
+    public final MutableState pendingBrebShare = M.d_2.M(null, M.V_2.j);
+    public final MutableState pendingReport = M.d_2.M(null, M.V_2.j);
 
     private final FutureHolder reportFile = new FutureHolder();
     private long shareCount;

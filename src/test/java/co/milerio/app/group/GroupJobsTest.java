@@ -70,6 +70,7 @@ import org.robolectric.shadows.ShadowBluetoothGattServer;
 import kotlin.Pair;
 import servers.RelayServer;
 import stubs.compose.engine.Driver;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The group jobs between two devices in one run: each device is a set of group preferences swapped in turn, and
@@ -157,8 +158,8 @@ public class GroupJobsTest {
     public void aDeviceJoinsWithTheOwnersInviteQrAndIsWelcomed() throws Exception {
         new app.capture.PairingStore(context).prefs.edit().putString("breb_code_nequi", "0002010102115802CO").commit();
         String invite = GroupActions.createGroup(context, "Tienda Ana");
-        M.b0_2 failed = M.d_2.M(null, M.V_2.j);
-        M.b0_2 parsed = M.d_2.M(null, M.V_2.j);
+        MutableState failed = M.d_2.M(null, M.V_2.j);
+        MutableState parsed = M.d_2.M(null, M.V_2.j);
         new StateUpdater(failed, parsed, 0).invoke(com.journeyapps.barcodescanner.ScanIntentResult.parseActivityResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", invite)));
         assertEquals(false, failed.getValue());
         Map<String, Object> owner = become(Collections.emptyMap());
