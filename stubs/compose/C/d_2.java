@@ -4,7 +4,9 @@
  */
 package C;
 
-public final class d_2 implements m2.f_2 {
+import androidx.compose.ui.graphics.Shape;
+
+public final class d_2 implements Shape {
     public final String name;
     public final float size;
 

@@ -4,10 +4,12 @@
  */
 package L0;
 
-public final class J_2 implements kotlin.jvm.functions.Function1<Object, Object> {
-    private final S0.d_2 density;
+import androidx.compose.ui.unit.Density;
 
-    public J_2(int kind, S0.d_2 density) {
+public final class J_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+    private final Density density;
+
+    public J_2(int kind, Density density) {
         this.density = density;
     }
 

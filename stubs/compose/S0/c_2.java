@@ -3,7 +3,9 @@
  */
 package S0;
 
-public final class c_2 implements d_2 {
+import androidx.compose.ui.unit.Density;
+
+public final class c_2 implements Density {
     private final float density;
     private final float fontScale;
 

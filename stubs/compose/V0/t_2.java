@@ -4,6 +4,8 @@
  */
 package V0;
 
+import androidx.compose.ui.unit.Density;
+
 public final class t_2 {
     public final Object a;
     public final r_2 b;
@@ -11,7 +13,7 @@ public final class t_2 {
     public final java.util.UUID d;
     public final q_2 k;
 
-    public t_2(Object onDismiss, r_2 properties, android.view.View view, S0.k_2 layoutDirection, S0.b_2 density, java.util.UUID popupId) {
+    public t_2(Object onDismiss, r_2 properties, android.view.View view, S0.k_2 layoutDirection, Density density, java.util.UUID popupId) {
         this.a = onDismiss;
         this.b = properties;
         this.c = layoutDirection;

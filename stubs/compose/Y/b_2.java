@@ -7,13 +7,13 @@ package Y;
 import androidx.compose.ui.Alignment;
 
 public final class b_2 {
-    public static final g_2 e = (g_2) Alignment.Companion.getCenter();
-    public static final g_2 i = (g_2) Alignment.Companion.getTopCenter();
-    public static final g_2 j = (g_2) Alignment.Companion.getBottomCenter();
-    public static final f_2 n = (f_2) Alignment.Companion.getTop();
-    public static final f_2 o = (f_2) Alignment.Companion.getCenterVertically();
-    public static final e_2 p = (e_2) Alignment.Companion.getStart();
-    public static final e_2 q = (e_2) Alignment.Companion.getCenterHorizontally();
+    public static final Alignment e = Alignment.Companion.getCenter();
+    public static final Alignment i = Alignment.Companion.getTopCenter();
+    public static final Alignment j = Alignment.Companion.getBottomCenter();
+    public static final Alignment.Vertical n = Alignment.Companion.getTop();
+    public static final Alignment.Vertical o = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal p = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal q = Alignment.Companion.getCenterHorizontally();
 
     private b_2() {
     }

@@ -5,8 +5,10 @@
  */
 package f0;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class L_2 {
-    public static final m2.f_2 a_3 = new C.d_2("RectangleShape", 0);
+    public static final Shape a_3 = new C.d_2("RectangleShape", 0);
 
     private L_2() {
     }

@@ -3,11 +3,14 @@
  */
 package x;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+
 public final class b0_2 {
     private b0_2() {
     }
 
-    public static c0_2 b(b_2 horizontalArrangement, Y.f_2 verticalAlignment, M.p_2 composer, int changed) {
+    public static c0_2 b(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, M.p_2 composer, int changed) {
         return new stubs.compose.ui.Policy("Row", horizontalArrangement, verticalAlignment);
     }
 }

@@ -7,13 +7,13 @@ package x;
 import androidx.compose.foundation.layout.Arrangement;
 
 public final class j_2 {
-    public static final b_2 a = (b_2) Arrangement.Start;
-    public static final d_2 c = (d_2) Arrangement.Top;
+    public static final Arrangement.Horizontal a = Arrangement.Start;
+    public static final Arrangement.Vertical c = Arrangement.Top;
 
     private j_2() {
     }
 
-    public static g_2 g(float space) {
+    public static Arrangement.HorizontalOrVertical g(float space) {
         return new stubs.compose.ui.Arr("spacedBy", space);
     }
 }

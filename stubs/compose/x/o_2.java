@@ -5,12 +5,13 @@
 package x;
 
 import stubs.compose.engine.Engine;
+import androidx.compose.ui.Alignment;
 
 public final class o_2 {
     private o_2() {
     }
 
-    public static v0.F_2 e(Y.g_2 alignment, boolean propagateMinConstraints) {
+    public static v0.F_2 e(Alignment alignment, boolean propagateMinConstraints) {
         return new stubs.compose.ui.Policy("Box", null, alignment);
     }
 

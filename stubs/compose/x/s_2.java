@@ -3,11 +3,14 @@
  */
 package x;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+
 public final class s_2 {
     private s_2() {
     }
 
-    public static u_2 a(d_2 verticalArrangement, Y.e_2 horizontalAlignment, M.p_2 composer, int changed) {
+    public static u_2 a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, M.p_2 composer, int changed) {
         return new stubs.compose.ui.Policy("Column", verticalArrangement, horizontalAlignment);
     }
 }

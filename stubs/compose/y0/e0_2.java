@@ -9,9 +9,10 @@ import android.util.DisplayMetrics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import stubs.compose.engine.Engine;
+import androidx.compose.ui.unit.Density;
 
 public final class e0_2 {
-    public static final ProvidableCompositionLocal<S0.b_2> f = new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<S0.b_2>) () -> {
+    public static final ProvidableCompositionLocal<Density> f = new ProvidableCompositionLocal<>((kotlin.jvm.functions.Function0<Density>) () -> {
         DisplayMetrics m = Engine.current().consume(AndroidCompositionLocals_androidKt.b).getResources().getDisplayMetrics();
         return new S0.c_2(m.density, m.scaledDensity / m.density);
     });

@@ -6,6 +6,7 @@
 package a;
 
 import java.util.Objects;
+import androidx.compose.ui.unit.Density;
 
 public final class a_2 {
     private a_2() {
@@ -15,7 +16,7 @@ public final class a_2 {
         return ((long) first << 32) | (second & 0xFFFFFFFFL);
     }
 
-    public static S0.d_2 e(android.content.Context context) {
+    public static Density e(android.content.Context context) {
         android.util.DisplayMetrics m = context.getResources().getDisplayMetrics();
         return new S0.c_2(m.density, m.scaledDensity / m.density);
     }

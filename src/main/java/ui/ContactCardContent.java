@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ScreenComposablesKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Card body with a title, description, an input field and a submit button; the variant picks texts and validation.
 public final class ContactCardContent implements Function3 {
@@ -59,7 +60,7 @@ public final class ContactCardContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    x.v_2 scope = (x.v_2) o1;
+                    ColumnScope scope = (ColumnScope) o1;
                     M.p_2 composer = (M.p_2) o2;
                     int changed = ((Number) o3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$FlatCard");
@@ -145,7 +146,7 @@ public final class ContactCardContent implements Function3 {
                 }
             default:
                 {
-                    x.v_2 scope = (x.v_2) o1;
+                    ColumnScope scope = (ColumnScope) o1;
                     M.p_2 composer = (M.p_2) o2;
                     int changed = ((Number) o3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$FlatCard");

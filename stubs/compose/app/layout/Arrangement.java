@@ -4,7 +4,7 @@
 package app.layout;
 
 public final class Arrangement {
-    public static final x.b_2 start = x.j_2.a;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal start = x.j_2.a;
 
     private Arrangement() {
     }

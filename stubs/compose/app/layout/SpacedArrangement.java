@@ -3,5 +3,7 @@
  */
 package app.layout;
 
-public interface SpacedArrangement extends x.g_2 {
+import androidx.compose.foundation.layout.Arrangement;
+
+public interface SpacedArrangement extends Arrangement.HorizontalOrVertical {
 }

@@ -53,6 +53,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -399,7 +401,7 @@ public abstract class BalanceScreens {
             composer.p(false);
             Y.o_2 cardModifier = c0.d_2.c(androidx.compose.ui.draw.a_2.a(background, drawBlock), 1,
                     AppColors.CARD_BORDER, shape);
-            Y.g_2 center = Y.b_2.e;
+            Alignment center = Y.b_2.e;
             v0.F_2 boxPolicy = x.o_2.e(center, false);
             int boxHash = composer.P;
             M.m0_2 boxLocals = composer.m();
@@ -434,8 +436,8 @@ public abstract class BalanceScreens {
             float contentPadding = 22;
             Y.o_2 paddedContent = androidx.compose.foundation.layout.a_2.k(contentWidth, contentPadding,
                     contentPadding, cardInset, 30);
-            x.d_2 topArrangement = x.j_2.c;
-            Y.e_2 startAlignment = Y.b_2.p;
+            Arrangement.Vertical topArrangement = x.j_2.c;
+            Alignment.Horizontal startAlignment = Y.b_2.p;
             x.u_2 columnPolicy = x.s_2.a(topArrangement, startAlignment, composer, 0);
             int columnHash = composer.P;
             M.m0_2 columnLocals = composer.m();
@@ -453,8 +455,8 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setModifier, columnModifier);
             Y.o_2 headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            Y.f_2 centerVertically = Y.b_2.o;
-            x.b_2 startArrangement = x.j_2.a;
+            Alignment.Vertical centerVertically = Y.b_2.o;
+            Arrangement.Horizontal startArrangement = x.j_2.a;
             x.c0_2 headerPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int headerHash = composer.P;
             M.m0_2 headerLocals = composer.m();
@@ -774,7 +776,7 @@ public abstract class BalanceScreens {
                     false, null, buttonRole, onClick, 3), 40, Float.NaN);
             float spacing = 8;
             Y.o_2 padded = androidx.compose.foundation.layout.a_2.i(clickable, 14, spacing);
-            Y.f_2 centerVertically = Y.b_2.o;
+            Alignment.Vertical centerVertically = Y.b_2.o;
             x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             M.m0_2 rowLocals = composer.m();
@@ -1460,7 +1462,7 @@ public abstract class BalanceScreens {
             Y.o_2 listModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.c);
             float horizontalPadding = 20;
             x.X_2 contentPadding = new x.X_2(horizontalPadding, 0, horizontalPadding, 24);
-            x.g_2 itemSpacing = x.j_2.g(12);
+            Arrangement.HorizontalOrVertical itemSpacing = x.j_2.g(12);
             composer.U(-517271629);
             // The | operator evaluates every term, so all composer.h and composer.f calls run in
             // the same order on every pass. Swapping to || would skip later calls whenever an

@@ -20,6 +20,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 
 public final class CardContent implements Function3<Object, Object, Object, Object> {
     /**
@@ -189,7 +190,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                 composer = (M.p_2) p2;
                 if ((((Number) p3).intValue() & 17) != 16 || !composer.B()) {
                     Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(Y.l_2.a, 16);
-                    Y.f_2 verticalAlignment = Y.b_2.o;
+                    Alignment.Vertical verticalAlignment = Y.b_2.o;
                     // Builds a row node and then a column node inside it. The constructor and the
                     // four x0.j_2 setter values are kept in locals so the column can reuse them.
                     x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, verticalAlignment, composer, 48);

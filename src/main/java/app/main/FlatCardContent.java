@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class FlatCardContent implements Function3 {
     /**
@@ -40,7 +42,7 @@ public final class FlatCardContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        x.v_2 cardScope = (x.v_2) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         M.p_2 composer = (M.p_2) obj2;
         // For example, 16 gives 16 & 17 = 16 and reaches composer.B(). 17 or 0 never match 16, so
         // with those flags the row is always emitted.
@@ -54,7 +56,7 @@ public final class FlatCardContent implements Function3 {
             // Built innermost-first from companion: c_2.d with 1.0f, c_2.g with 72 and NaN, the
             // call that takes clickAction and new E0.g_2(0), then a_2.i with 14 and 12.
             Y.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(companion, 1.0f), 72, Float.NaN), false, null, new E0.g_2(0), clickAction, 3), 14, 12);
-            Y.f_2 alignment = Y.b_2.o;
+            Alignment.Vertical alignment = Y.b_2.o;
             // Row node: leading icon, text column, trailing chevron
             x.c0_2 rowMeasurePolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
             // Captured before composer.Y() and applied after the node branch; the column repeats

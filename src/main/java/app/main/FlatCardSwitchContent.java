@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardSwitchContent implements Function3 {
@@ -44,7 +46,7 @@ public final class FlatCardSwitchContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        x.v_2 cardScope = (x.v_2) scope;
+        ColumnScope cardScope = (ColumnScope) scope;
         M.p_2 composer = (M.p_2) composerArg;
         // The changed bitmask from the caller; only bits 0 and 4 (mask 17) are checked before
         // deciding whether to skip.
@@ -61,7 +63,7 @@ public final class FlatCardSwitchContent implements Function3 {
             E0.g_2 role = new E0.g_2(2);
             Y.o_2 toggleModifier = Y.a_2.b(sizedModifier, new B.b_2(this.enabled, this.checked, role, this.onCheckedChange, 1));
             Y.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(toggleModifier, 14, 12);
-            Y.f_2 alignment = Y.b_2.o;
+            Alignment.Vertical alignment = Y.b_2.o;
             x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
             // The key hash is read before the node opens, so the check below compares against the
             // value from before this call.

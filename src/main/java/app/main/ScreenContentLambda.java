@@ -37,6 +37,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
@@ -212,7 +214,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // The row fills the full width, with padding values 14 and 10.
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 14, 10);
-                        Y.f_2 centerVertically = Y.b_2.o;
+                        Alignment.Vertical centerVertically = Y.b_2.o;
                         x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
@@ -278,8 +280,8 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // horizontalPadding, 14, is reused below as the gap after the avatar, so
                         // changing it moves both.
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(clickable, horizontalPadding, 12);
-                        Y.f_2 centerVertically = Y.b_2.o;
-                        x.b_2 start = x.j_2.a;
+                        Alignment.Vertical centerVertically = Y.b_2.o;
+                        Arrangement.Horizontal start = x.j_2.a;
                         x.c0_2 rowPolicy = x.b0_2.b(start, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
@@ -474,7 +476,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         }
                         x0.h_2 setModifier = x0.j_2.d;
                         M.d_2.U(composer, setModifier, materialized);
-                        Y.f_2 centerVertically = Y.b_2.o;
+                        Alignment.Vertical centerVertically = Y.b_2.o;
                         x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.P;
                         M.m0_2 rowLocals = composer.m();
@@ -535,7 +537,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // A full-width row with padding 16.
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 16);
-                        Y.f_2 centerVertically = Y.b_2.o;
+                        Alignment.Vertical centerVertically = Y.b_2.o;
                         x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
@@ -633,7 +635,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // whole row is the toggle target. Padding 16 is applied outside it.
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(
                                 androidx.compose.foundation.selection.b_2.d(fillWidth, enabled, role, onToggle), 16);
-                        Y.f_2 centerVertically = Y.b_2.o;
+                        Alignment.Vertical centerVertically = Y.b_2.o;
                         x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();

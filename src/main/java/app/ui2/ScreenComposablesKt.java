@@ -220,6 +220,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds only static members, and being abstract it is never instantiated directly. The composables
@@ -935,7 +939,7 @@ public abstract class ScreenComposablesKt {
                     localPaint.set(paint);
                 }
                 paint.setTypeface(typeface);
-                S0.d_2 density = a.a_2.e(context);
+                Density density = a.a_2.e(context);
                 // The settings list is joined into one settings string by joinToString, with each
                 // entry converted by an L0.J_2 that holds the density from the context.
                 paint.setFontVariationSettings(CollectionsKt.joinToString(settings, ", ", "", "", -1, "...", (Function1) new L0.J_2(0, density)));
@@ -1008,7 +1012,7 @@ public abstract class ScreenComposablesKt {
             // The size modifier comes before the clip and the background, so the background is
             // painted only inside the clipped shape of that size.
             Y.o_2 clipped = c0.d_2.d(androidx.compose.foundation.layout.c_2.k(Y.l_2.a, size), C.e_2.a);
-            m2.f_2 rectangle = L_2.a_3;
+            Shape rectangle = L_2.a_3;
             Y.o_2 modifier = androidx.compose.foundation.a_2.b(clipped, style.background, rectangle);
             F_2 measurePolicy = x.o_2.e(Y.b_2.i, false);
             // The layout node is emitted in the same order here and in every later layout in this
@@ -1370,7 +1374,7 @@ public abstract class ScreenComposablesKt {
             // View, density and layout direction are read from composition locals, so the popup
             // follows the host's settings rather than its own.
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-            S0.b_2 density = (S0.b_2) composer.k(e0_2.f);
+            Density density = (Density) composer.k(e0_2.f);
             S0.k_2 layoutDirection = (S0.k_2) composer.k(e0_2.l);
             M.n_2 parentContext = M.d_2.P(composer);
             MutableState currentContent = M.d_2.Q(content, composer);
@@ -1688,7 +1692,7 @@ public abstract class ScreenComposablesKt {
             // The status is expected to be AllowedState or BlockedState; anything else throws NoWhenBranchMatchedException
             // in the else branch after closing its group.
             boolean allowed = status instanceof AllowedState;
-            m2.f_2 rectangle = L_2.a_3;
+            Shape rectangle = L_2.a_3;
             Y.l_2 base = Y.l_2.a;
             if (allowed) {
                 composer.U(-1119191806);
@@ -1738,7 +1742,7 @@ public abstract class ScreenComposablesKt {
                 // is applied after the click modifier, so the click area includes the padding.
                 Y.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(c0.d_2.d(fillWidth,
                         C.e_2.b(corner)), Palette.accentContainer, rectangle), false, null, null, onOpenLicense, 7), corner, 10);
-                Y.f_2 centerVertically = Y.b_2.o;
+                Alignment.Vertical centerVertically = Y.b_2.o;
                 c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                 int compoundKey = composer.P;
                 m0_2 locals = composer.m();
@@ -2004,8 +2008,8 @@ public abstract class ScreenComposablesKt {
             M.d_2.f(composer, refreshTask, unit);
             Y.l_2 base = Y.l_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            x.d_2 top = x.j_2.c;
-            Y.e_2 start = Y.b_2.p;
+            Arrangement.Vertical top = x.j_2.c;
+            Alignment.Horizontal start = Y.b_2.p;
             x.u_2 columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();
@@ -2359,8 +2363,8 @@ public abstract class ScreenComposablesKt {
             composer.p(false);
             Y.l_2 base = Y.l_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            x.d_2 top = x.j_2.c;
-            Y.e_2 start = Y.b_2.p;
+            Arrangement.Vertical top = x.j_2.c;
+            Alignment.Horizontal start = Y.b_2.p;
             x.u_2 columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();
@@ -3129,8 +3133,8 @@ public abstract class ScreenComposablesKt {
             M.d_2.f(composer, initTask, unit);
             Y.l_2 base = Y.l_2.a;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            x.d_2 top = x.j_2.c;
-            Y.e_2 start = Y.b_2.p;
+            Arrangement.Vertical top = x.j_2.c;
+            Alignment.Horizontal start = Y.b_2.p;
             x.u_2 columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();

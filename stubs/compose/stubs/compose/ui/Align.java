@@ -3,7 +3,9 @@
  */
 package stubs.compose.ui;
 
-public final class Align implements Y.e_2, Y.f_2, Y.g_2 {
+import androidx.compose.ui.Alignment;
+
+public final class Align implements Alignment.Horizontal, Alignment.Vertical, Alignment {
     public final String name;
 
     public Align(String name) {

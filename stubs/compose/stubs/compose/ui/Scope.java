@@ -4,7 +4,9 @@
  */
 package stubs.compose.ui;
 
-public final class Scope implements x.v_2, androidx.compose.foundation.layout.RowScope, androidx.compose.foundation.layout.BoxScope,
+import androidx.compose.foundation.layout.ColumnScope;
+
+public final class Scope implements ColumnScope, androidx.compose.foundation.layout.RowScope, androidx.compose.foundation.layout.BoxScope,
         androidx.compose.foundation.lazy.LazyItemScope {
     public static final Scope INSTANCE = new Scope();
 

@@ -7,7 +7,7 @@ public final class ColumnKt {
     private ColumnKt() {
     }
 
-    public static ColumnMeasurePolicy columnMeasurePolicy(x.d_2 arrangement, androidx.compose.ui.Alignment.Horizontal alignment, M.p_2 composer, int changed) {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, M.p_2 composer, int changed) {
         return new stubs.compose.ui.Policy("Column", arrangement, alignment);
     }
 }

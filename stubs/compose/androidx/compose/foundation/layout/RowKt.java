@@ -7,7 +7,7 @@ public final class RowKt {
     private RowKt() {
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(x.b_2 arrangement, androidx.compose.ui.Alignment.Vertical alignment, M.p_2 composer, int changed) {
+    public static RowMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, M.p_2 composer, int changed) {
         return new stubs.compose.ui.Policy("Row", arrangement, alignment);
     }
 }

@@ -7,5 +7,4 @@ package androidx.compose.ui.platform
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.unit.Density
 
-@Suppress("UNCHECKED_CAST")
-val LocalDensity: ProvidableCompositionLocal<Density> get() = y0.e0_2.f as ProvidableCompositionLocal<Density>
+val LocalDensity: ProvidableCompositionLocal<Density> get() = y0.e0_2.f
