@@ -5,12 +5,13 @@ package x;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 public final class b0_2 {
     private b0_2() {
     }
 
-    public static c0_2 b(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, M.p_2 composer, int changed) {
+    public static RowMeasurePolicy b(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, M.p_2 composer, int changed) {
         return new stubs.compose.ui.Policy("Row", horizontalArrangement, verticalAlignment);
     }
 }

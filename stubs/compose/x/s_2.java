@@ -5,12 +5,13 @@ package x;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public final class s_2 {
     private s_2() {
     }
 
-    public static u_2 a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, M.p_2 composer, int changed) {
+    public static ColumnMeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, M.p_2 composer, int changed) {
         return new stubs.compose.ui.Policy("Column", verticalArrangement, horizontalAlignment);
     }
 }

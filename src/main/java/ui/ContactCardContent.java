@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ScreenComposablesKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 // Card body with a title, description, an input field and a submit button; the variant picks texts and validation.
 public final class ContactCardContent implements Function3 {
@@ -72,7 +73,7 @@ public final class ContactCardContent implements Function3 {
                     } else {
                         Y.l_2 companion = Y.l_2.a;
                         Y.o_2 padded = androidx.compose.foundation.layout.a_2.h(companion, 16);
-                        x.u_2 measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.p, composer, 6);
+                        ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.p, composer, 6);
                         // keyHash, the current locals and the padded modifier are captured before
                         // composer.Y() and are written into the node by the M.d_2.U calls after
                         // it.
@@ -155,7 +156,7 @@ public final class ContactCardContent implements Function3 {
                     } else {
                         Y.l_2 companion = Y.l_2.a;
                         Y.o_2 padded = androidx.compose.foundation.layout.a_2.h(companion, 16);
-                        x.u_2 measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.p, composer, 6);
+                        ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.p, composer, 6);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, padded);

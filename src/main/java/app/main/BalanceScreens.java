@@ -55,6 +55,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -438,7 +440,7 @@ public abstract class BalanceScreens {
                     contentPadding, cardInset, 30);
             Arrangement.Vertical topArrangement = x.j_2.c;
             Alignment.Horizontal startAlignment = Y.b_2.p;
-            x.u_2 columnPolicy = x.s_2.a(topArrangement, startAlignment, composer, 0);
+            ColumnMeasurePolicy columnPolicy = x.s_2.a(topArrangement, startAlignment, composer, 0);
             int columnHash = composer.P;
             M.m0_2 columnLocals = composer.m();
             Y.o_2 columnModifier = Y.a_2.d(composer, paddedContent);
@@ -457,7 +459,7 @@ public abstract class BalanceScreens {
             Y.o_2 headerWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             Alignment.Vertical centerVertically = Y.b_2.o;
             Arrangement.Horizontal startArrangement = x.j_2.a;
-            x.c0_2 headerPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy headerPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int headerHash = composer.P;
             M.m0_2 headerLocals = composer.m();
             Y.o_2 headerModifier = Y.a_2.d(composer, headerWidth);
@@ -537,7 +539,7 @@ public abstract class BalanceScreens {
             composer.p(true);
             Y.o_2 amountRowBase = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
-            x.c0_2 amountRowPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy amountRowPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int amountRowHash = composer.P;
             M.m0_2 amountRowLocals = composer.m();
             Y.o_2 amountRowModifier = Y.a_2.d(composer, amountRowBase);
@@ -568,7 +570,7 @@ public abstract class BalanceScreens {
             // description instead of the separate bullets, amount and counts.
             Y.o_2 describedColumn = weighted.k(new ClearAndSetSemanticsElement(descriptionSemantics));
             float itemGap = 4;
-            x.u_2 amountColumnPolicy = x.s_2.a(x.j_2.g(itemGap), startAlignment, composer, 6);
+            ColumnMeasurePolicy amountColumnPolicy = x.s_2.a(x.j_2.g(itemGap), startAlignment, composer, 6);
             int amountColumnHash = composer.P;
             M.m0_2 amountColumnLocals = composer.m();
             Y.o_2 amountColumnModifier = Y.a_2.d(composer, describedColumn);
@@ -625,7 +627,7 @@ public abstract class BalanceScreens {
             // alone. The semantics object is rebuilt whenever that text changes, for example when
             // the bucket moves from minutes to hours.
             Y.o_2 activityRowDescribed = activityRowBase.k(new ClearAndSetSemanticsElement(activitySemantics));
-            x.c0_2 activityRowPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy activityRowPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int activityRowHash = composer.P;
             M.m0_2 activityRowLocals = composer.m();
             Y.o_2 activityRowModifier = Y.a_2.d(composer, activityRowDescribed);
@@ -777,7 +779,7 @@ public abstract class BalanceScreens {
             float spacing = 8;
             Y.o_2 padded = androidx.compose.foundation.layout.a_2.i(clickable, 14, spacing);
             Alignment.Vertical centerVertically = Y.b_2.o;
-            x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             M.m0_2 rowLocals = composer.m();
             Y.o_2 rowModifier = Y.a_2.d(composer, padded);

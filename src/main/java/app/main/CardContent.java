@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 public final class CardContent implements Function3<Object, Object, Object, Object> {
     /**
@@ -64,7 +66,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                 if ((((Number) p3).intValue() & 17) != 16 || !composer.B()) {
                     Y.l_2 modifierCompanion = Y.l_2.a;
                     Y.o_2 columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 18);
-                    x.u_2 measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.q, composer, 54);
+                    ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.q, composer, 54);
                     int keyHash = composer.P;
                     M.m0_2 localMap = composer.m();
                     Y.o_2 materialized = Y.a_2.d(composer, columnModifier);
@@ -130,7 +132,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                 composer = (M.p_2) p2;
                 if ((((Number) p3).intValue() & 17) != 16 || !composer.B()) {
                     Y.o_2 columnModifier = androidx.compose.foundation.layout.a_2.i(Y.l_2.a, 16, 14);
-                    x.u_2 measurePolicy = x.s_2.a(x.j_2.g(4), Y.b_2.p, composer, 6);
+                    ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(4), Y.b_2.p, composer, 6);
                     int keyHash = composer.P;
                     M.m0_2 localMap = composer.m();
                     Y.o_2 materialized = Y.a_2.d(composer, columnModifier);
@@ -193,7 +195,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     Alignment.Vertical verticalAlignment = Y.b_2.o;
                     // Builds a row node and then a column node inside it. The constructor and the
                     // four x0.j_2 setter values are kept in locals so the column can reuse them.
-                    x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, verticalAlignment, composer, 48);
+                    RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P;
                     M.m0_2 rowLocalMap = composer.m();
                     Y.o_2 rowMaterialized = Y.a_2.d(composer, rowModifier);
@@ -218,7 +220,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     x0.h_2 setModifier = x0.j_2.d;
                     M.d_2.U(composer, setModifier, rowMaterialized);
                     Y.o_2 columnModifier = x.d0_2.a(1.0F);
-                    x.u_2 columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
                     int columnKeyHash = composer.P;
                     M.m0_2 columnLocalMap = composer.m();
                     Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);

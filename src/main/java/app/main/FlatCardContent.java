@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 public final class FlatCardContent implements Function3 {
     /**
@@ -58,7 +60,7 @@ public final class FlatCardContent implements Function3 {
             Y.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(companion, 1.0f), 72, Float.NaN), false, null, new E0.g_2(0), clickAction, 3), 14, 12);
             Alignment.Vertical alignment = Y.b_2.o;
             // Row node: leading icon, text column, trailing chevron
-            x.c0_2 rowMeasurePolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
+            RowMeasurePolicy rowMeasurePolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
             // Captured before composer.Y() and applied after the node branch; the column repeats
             // this order with compoundKeyHash2 and compositionLocalMap2.
             int compoundKeyHash = composer.P;
@@ -88,7 +90,7 @@ public final class FlatCardContent implements Function3 {
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(14));
             // Column node holding the title and the optional subtitle
             Y.o_2 weight = x.d0_2.a(1.0f);
-            x.u_2 columnMeasurePolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
+            ColumnMeasurePolicy columnMeasurePolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
             int compoundKeyHash2 = composer.P;
             M.m0_2 compositionLocalMap2 = composer.m();
             Y.o_2 materialize2 = Y.a_2.d(composer, weight);

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardSwitchContent implements Function3 {
@@ -64,7 +66,7 @@ public final class FlatCardSwitchContent implements Function3 {
             Y.o_2 toggleModifier = Y.a_2.b(sizedModifier, new B.b_2(this.enabled, this.checked, role, this.onCheckedChange, 1));
             Y.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(toggleModifier, 14, 12);
             Alignment.Vertical alignment = Y.b_2.o;
-            x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
+            RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, alignment, composer, 48);
             // The key hash is read before the node opens, so the check below compares against the
             // value from before this call.
             int rowKeyHash = composer.P;
@@ -102,7 +104,7 @@ public final class FlatCardSwitchContent implements Function3 {
             Y.o_2 columnBaseModifier = x.d0_2.a(1.0f);
             // Uses the same setters as the row; any change to how the row writes its policy,
             // locals, key hash or modifier must also be made here.
-            x.u_2 columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
+            ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
             int columnKeyHash = composer.P;
             M.m0_2 columnLocals = composer.m();
             Y.o_2 columnModifier = Y.a_2.d(composer, columnBaseModifier);

@@ -39,6 +39,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
@@ -215,7 +217,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 14, 10);
                         Alignment.Vertical centerVertically = Y.b_2.o;
-                        x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
@@ -282,7 +284,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.i(clickable, horizontalPadding, 12);
                         Alignment.Vertical centerVertically = Y.b_2.o;
                         Arrangement.Horizontal start = x.j_2.a;
-                        x.c0_2 rowPolicy = x.b0_2.b(start, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = x.b0_2.b(start, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
@@ -311,7 +313,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 columnModifier = x.d0_2.a(1.0F);
                         // A column nested inside the row, reusing the same constructor and
                         // setters, with item spacing from x.j_2.g(2).
-                        x.u_2 columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
                         int columnKeyHash = composer.P;
                         M.m0_2 columnLocals = composer.m();
                         Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);
@@ -327,7 +329,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                             r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
-                        x.c0_2 headerPolicy = x.b0_2.b(start, centerVertically, composer, 48);
+                        RowMeasurePolicy headerPolicy = x.b0_2.b(start, centerVertically, composer, 48);
                         int headerKeyHash = composer.P;
                         M.m0_2 headerLocals = composer.m();
                         Y.o_2 headerMaterialized = Y.a_2.d(composer, modifier);
@@ -455,7 +457,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 18, 14);
                         // A full-width column with padding values 18 and 14 and item spacing from
                         // x.j_2.g(4).
-                        x.u_2 columnPolicy = x.s_2.a(x.j_2.g(4), Y.b_2.p, composer, 6);
+                        ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(4), Y.b_2.p, composer, 6);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, columnModifier);
@@ -477,7 +479,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         x0.h_2 setModifier = x0.j_2.d;
                         M.d_2.U(composer, setModifier, materialized);
                         Alignment.Vertical centerVertically = Y.b_2.o;
-                        x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.P;
                         M.m0_2 rowLocals = composer.m();
                         Y.o_2 rowMaterialized = Y.a_2.d(composer, modifier);
@@ -538,7 +540,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(
                                 androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), 16);
                         Alignment.Vertical centerVertically = Y.b_2.o;
-                        x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
@@ -560,7 +562,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         x0.h_2 setModifier = x0.j_2.d;
                         M.d_2.U(composer, setModifier, materialized);
                         Y.o_2 columnModifier = x.d0_2.a(1.0F);
-                        x.u_2 columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
                         M.m0_2 columnLocals = composer.m();
                         Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);
@@ -636,7 +638,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 rowModifier = androidx.compose.foundation.layout.a_2.h(
                                 androidx.compose.foundation.selection.b_2.d(fillWidth, enabled, role, onToggle), 16);
                         Alignment.Vertical centerVertically = Y.b_2.o;
-                        x.c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
+                        RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
                         M.m0_2 locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
@@ -658,7 +660,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         x0.h_2 setModifier = x0.j_2.d;
                         M.d_2.U(composer, setModifier, materialized);
                         Y.o_2 columnModifier = x.d0_2.a(1.0F);
-                        x.u_2 columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
                         M.m0_2 columnLocals = composer.m();
                         Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);

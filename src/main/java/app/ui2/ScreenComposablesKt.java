@@ -206,7 +206,7 @@ import speech.SpeechTask;
 import v0.F_2;
 
 import x.X_2;
-import x.c0_2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import x.d0_2;
 
 import y0.e0_2;
@@ -224,6 +224,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * Holds only static members, and being abstract it is never instantiated directly. The composables
@@ -1542,7 +1543,7 @@ public abstract class ScreenComposablesKt {
             Y.l_2 base = Y.l_2.a;
             // The column is aligned by Y.b_2.p and arranged by x.j_2.c, with no spacing between
             // label and slider.
-            x.u_2 columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
+            ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, base);
@@ -1743,7 +1744,7 @@ public abstract class ScreenComposablesKt {
                 Y.o_2 modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(c0.d_2.d(fillWidth,
                         C.e_2.b(corner)), Palette.accentContainer, rectangle), false, null, null, onOpenLicense, 7), corner, 10);
                 Alignment.Vertical centerVertically = Y.b_2.o;
-                c0_2 rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
+                RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                 int compoundKey = composer.P;
                 m0_2 locals = composer.m();
                 Y.o_2 materialized = Y.a_2.d(composer, modifier);
@@ -1791,7 +1792,7 @@ public abstract class ScreenComposablesKt {
                 // size 18, then pads by 16.
                 Y.o_2 modifier = androidx.compose.foundation.layout.a_2.h(c0.d_2.c(androidx.compose.foundation.a_2.b(c0.d_2.d(fillWidth,
                         C.e_2.b(corner)), L_2.d(4294963697L), rectangle), 1, L_2.d(4294166471L), C.e_2.b(corner)), 16);
-                x.u_2 columnPolicy = x.s_2.a(x.j_2.g(8), Y.b_2.p, composer, 6);
+                ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(8), Y.b_2.p, composer, 6);
                 int compoundKey = composer.P;
                 m0_2 locals = composer.m();
                 Y.o_2 materialized = Y.a_2.d(composer, modifier);
@@ -2010,7 +2011,7 @@ public abstract class ScreenComposablesKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Arrangement.Vertical top = x.j_2.c;
             Alignment.Horizontal start = Y.b_2.p;
-            x.u_2 columnPolicy = x.s_2.a(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, fillMaxSize);
@@ -2037,7 +2038,7 @@ public abstract class ScreenComposablesKt {
             float smallPadding = 4;
             c_2.b(onBack, androidx.compose.foundation.layout.a_2.l(base, 8, smallPadding, horizontalPadding, 0.0F, 8), title, composer, dirty & 0xe, 0);
             Y.o_2 contentModifier = androidx.compose.foundation.layout.a_2.k(c0.d_2.u(fillMaxSize, c0.d_2.m(composer)), horizontalPadding, smallPadding, horizontalPadding, 32);
-            x.u_2 contentPolicy = x.s_2.a(x.j_2.g(14), start, composer, 6);
+            ColumnMeasurePolicy contentPolicy = x.s_2.a(x.j_2.g(14), start, composer, 6);
             int contentKey = composer.P;
             m0_2 contentLocals = composer.m();
             Y.o_2 contentMaterialized = Y.a_2.d(composer, contentModifier);
@@ -2365,7 +2366,7 @@ public abstract class ScreenComposablesKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Arrangement.Vertical top = x.j_2.c;
             Alignment.Horizontal start = Y.b_2.p;
-            x.u_2 columnPolicy = x.s_2.a(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, fillMaxSize);
@@ -2392,7 +2393,7 @@ public abstract class ScreenComposablesKt {
             float largeSpacing = 20;
             c_2.b(onBack, androidx.compose.foundation.layout.a_2.l(base, smallSpacing, smallSpacing, largeSpacing, 0.0F, 8), title, composer, dirty & 0xe, 0);
             Y.o_2 contentModifier = androidx.compose.foundation.layout.a_2.k(c0.d_2.u(fillMaxSize, c0.d_2.m(composer)), largeSpacing, smallSpacing, largeSpacing, 32);
-            x.u_2 contentPolicy = x.s_2.a(top, start, composer, 0);
+            ColumnMeasurePolicy contentPolicy = x.s_2.a(top, start, composer, 0);
             int contentKey = composer.P;
             m0_2 contentLocals = composer.m();
             Y.o_2 contentMaterialized = Y.a_2.d(composer, contentModifier);
@@ -3135,7 +3136,7 @@ public abstract class ScreenComposablesKt {
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             Arrangement.Vertical top = x.j_2.c;
             Alignment.Horizontal start = Y.b_2.p;
-            x.u_2 columnPolicy = x.s_2.a(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
             m0_2 locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, fillMaxSize);
@@ -3165,7 +3166,7 @@ public abstract class ScreenComposablesKt {
             // align on the left edge.
             c_2.b(onBack, androidx.compose.foundation.layout.a_2.l(base, mediumSpacing, smallSpacing, largeSpacing, 0.0F, 8), title, composer, dirty & 0xe, 0);
             Y.o_2 contentModifier = androidx.compose.foundation.layout.a_2.k(c0.d_2.u(fillMaxSize, c0.d_2.m(composer)), largeSpacing, smallSpacing, largeSpacing, 32);
-            x.u_2 contentPolicy = x.s_2.a(x.j_2.g(16), start, composer, 6);
+            ColumnMeasurePolicy contentPolicy = x.s_2.a(x.j_2.g(16), start, composer, 6);
             int contentKey = composer.P;
             m0_2 contentLocals = composer.m();
             Y.o_2 contentMaterialized = Y.a_2.d(composer, contentModifier);
@@ -3191,7 +3192,7 @@ public abstract class ScreenComposablesKt {
             c_2.f(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0L, 0L,
                     U.f_2.b(1735342549, new ScreenContentLambda(settings, 7, maxVolume), composer), composer, 3078, 6);
             // The buttons sit in a row with spacing of 8 and Y.b_2.n alignment.
-            c0_2 rowPolicy = x.b0_2.b(x.j_2.g(mediumSpacing), Y.b_2.n, composer, 6);
+            RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.g(mediumSpacing), Y.b_2.n, composer, 6);
             int rowKey = composer.P;
             m0_2 rowLocals = composer.m();
             Y.o_2 rowMaterialized = Y.a_2.d(composer, base);

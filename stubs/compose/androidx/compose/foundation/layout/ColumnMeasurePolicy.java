@@ -3,5 +3,5 @@
  */
 package androidx.compose.foundation.layout;
 
-public interface ColumnMeasurePolicy extends x.u_2 {
+public interface ColumnMeasurePolicy extends v0.F_2 {
 }

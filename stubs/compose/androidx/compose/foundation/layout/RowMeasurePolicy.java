@@ -3,5 +3,5 @@
  */
 package androidx.compose.foundation.layout;
 
-public interface RowMeasurePolicy extends x.c0_2 {
+public interface RowMeasurePolicy extends v0.F_2 {
 }

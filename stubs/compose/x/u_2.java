@@ -1,7 +1,0 @@
-/*
- * Stands in for Compose foundation's ColumnMeasurePolicy under its obfuscated name.
- */
-package x;
-
-public interface u_2 extends v0.F_2 {
-}
