@@ -9,6 +9,7 @@ package M;
 import stubs.compose.engine.Engine;
 import stubs.compose.engine.States;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class d_2 {
     private d_2() {}
@@ -23,7 +24,7 @@ public final class d_2 {
 
     public static e0_2 J(float value) { return States.floatState(value); }
 
-    public static F_2 D(Object calculation) { return States.derived(calculation); }
+    public static State D(Object calculation) { return States.derived(calculation); }
 
     public static MutableState Q(Object value, p_2 composer) {
         Object v = composer.K();

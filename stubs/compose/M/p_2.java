@@ -5,6 +5,9 @@
  */
 package M;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
 public abstract class p_2 {
     /** inserting: always true under the stand-in (every pass builds its nodes anew). */
     public boolean O = true;
@@ -45,7 +48,7 @@ public abstract class p_2 {
     /** useNode */
     public abstract void h0();
     /** currentCompositionLocalMap */
-    public abstract m0_2 m();
+    public abstract CompositionLocalMap m();
     /** consume */
-    public abstract Object k(S0_2 local);
+    public abstract Object k(CompositionLocal local);
 }

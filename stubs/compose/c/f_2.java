@@ -3,8 +3,10 @@
  */
 package c;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class f_2 {
     private f_2() {}
 
-    public static final M.z_2 a = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalOnBackPressedDispatcherOwner;
+    public static final ProvidableCompositionLocal a = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalOnBackPressedDispatcherOwner;
 }

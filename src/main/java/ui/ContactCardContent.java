@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ScreenComposablesKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Card body with a title, description, an input field and a submit button; the variant picks texts and validation.
 public final class ContactCardContent implements Function3 {
@@ -78,7 +80,7 @@ public final class ContactCardContent implements Function3 {
                         // composer.Y() and are written into the node by the M.d_2.U calls after
                         // it.
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, padded);
                         x0.k_2.d.getClass();
                         x0.i_2 factory = x0.j_2.b;
@@ -102,10 +104,10 @@ public final class ContactCardContent implements Function3 {
                         // These resource ids belong to this branch. The default branch uses its
                         // own two ids and has no hint line.
                         String title = ScreenComposablesKt.stringResource(2131821157, composer);
-                        M.S0_2 typographyLocal = J.J1_2.a;
+                        CompositionLocal typographyLocal = J.J1_2.a;
                         G0.J_2 titleStyle = ((J.I1_2) composer.k(typographyLocal)).h;
                         L0.A_2 titleWeight = L0.A_2.l;
-                        M.S0_2 colorsLocal = J.O_2.a;
+                        CompositionLocal colorsLocal = J.O_2.a;
                         // Only the title gets titleWeight and colour q. The description and hint
                         // lines below share style l and colour s.
                         J.D1_2.b(title, null, ((J.M_2) composer.k(colorsLocal)).q, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -158,7 +160,7 @@ public final class ContactCardContent implements Function3 {
                         Y.o_2 padded = androidx.compose.foundation.layout.a_2.h(companion, 16);
                         ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.p, composer, 6);
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, padded);
                         x0.k_2.d.getClass();
                         x0.i_2 factory = x0.j_2.b;
@@ -176,10 +178,10 @@ public final class ContactCardContent implements Function3 {
                         }
                         M.d_2.U(composer, x0.j_2.d, materialized);
                         String title = ScreenComposablesKt.stringResource(2131821182, composer);
-                        M.S0_2 typographyLocal = J.J1_2.a;
+                        CompositionLocal typographyLocal = J.J1_2.a;
                         G0.J_2 titleStyle = ((J.I1_2) composer.k(typographyLocal)).h;
                         L0.A_2 titleWeight = L0.A_2.l;
-                        M.S0_2 colorsLocal = J.O_2.a;
+                        CompositionLocal colorsLocal = J.O_2.a;
                         J.D1_2.b(title, null, ((J.M_2) composer.k(colorsLocal)).q, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 196608, 0, 65498);
                         String description = ScreenComposablesKt.stringResource(2131821181, composer);

@@ -57,6 +57,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -406,7 +408,7 @@ public abstract class BalanceScreens {
             Alignment center = Y.b_2.e;
             v0.F_2 boxPolicy = x.o_2.e(center, false);
             int boxHash = composer.P;
-            M.m0_2 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.m();
             Y.o_2 boxModifier = Y.a_2.d(composer, cardModifier);
             x0.k_2.d.getClass();
             x0.i_2 nodeFactory = x0.j_2.b;
@@ -442,7 +444,7 @@ public abstract class BalanceScreens {
             Alignment.Horizontal startAlignment = Y.b_2.p;
             ColumnMeasurePolicy columnPolicy = x.s_2.a(topArrangement, startAlignment, composer, 0);
             int columnHash = composer.P;
-            M.m0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             Y.o_2 columnModifier = Y.a_2.d(composer, paddedContent);
             composer.Y();
             if (composer.O) {
@@ -461,7 +463,7 @@ public abstract class BalanceScreens {
             Arrangement.Horizontal startArrangement = x.j_2.a;
             RowMeasurePolicy headerPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int headerHash = composer.P;
-            M.m0_2 headerLocals = composer.m();
+            CompositionLocalMap headerLocals = composer.m();
             Y.o_2 headerModifier = Y.a_2.d(composer, headerWidth);
             composer.Y();
             if (composer.O) {
@@ -490,7 +492,7 @@ public abstract class BalanceScreens {
             Y.o_2 badgePadded = androidx.compose.foundation.layout.a_2.i(badgeBackground, 18, smallSpacing);
             v0.F_2 badgePolicy = x.o_2.e(center, false);
             int badgeHash = composer.P;
-            M.m0_2 badgeLocals = composer.m();
+            CompositionLocalMap badgeLocals = composer.m();
             Y.o_2 badgeModifier = Y.a_2.d(composer, badgePadded);
             composer.Y();
             if (composer.O) {
@@ -505,7 +507,7 @@ public abstract class BalanceScreens {
             }
             M.d_2.U(composer, setModifier, badgeModifier);
             String brandText = s2.a_2.d0(R.string.balance_brand, composer);
-            M.S0_2 typographyLocal = J.J1_2.a;
+            CompositionLocal typographyLocal = J.J1_2.a;
             G0.J_2 labelStyle = ((J.I1_2) composer.k(typographyLocal)).m;
             L0.A_2 boldWeight = L0.A_2.m;
             long letterSpacing = D2.b_2.Q(0.6);
@@ -541,7 +543,7 @@ public abstract class BalanceScreens {
                     androidx.compose.foundation.layout.c_2.d(base, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
             RowMeasurePolicy amountRowPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int amountRowHash = composer.P;
-            M.m0_2 amountRowLocals = composer.m();
+            CompositionLocalMap amountRowLocals = composer.m();
             Y.o_2 amountRowModifier = Y.a_2.d(composer, amountRowBase);
             composer.Y();
             if (composer.O) {
@@ -572,7 +574,7 @@ public abstract class BalanceScreens {
             float itemGap = 4;
             ColumnMeasurePolicy amountColumnPolicy = x.s_2.a(x.j_2.g(itemGap), startAlignment, composer, 6);
             int amountColumnHash = composer.P;
-            M.m0_2 amountColumnLocals = composer.m();
+            CompositionLocalMap amountColumnLocals = composer.m();
             Y.o_2 amountColumnModifier = Y.a_2.d(composer, describedColumn);
             composer.Y();
             if (composer.O) {
@@ -629,7 +631,7 @@ public abstract class BalanceScreens {
             Y.o_2 activityRowDescribed = activityRowBase.k(new ClearAndSetSemanticsElement(activitySemantics));
             RowMeasurePolicy activityRowPolicy = x.b0_2.b(startArrangement, centerVertically, composer, 48);
             int activityRowHash = composer.P;
-            M.m0_2 activityRowLocals = composer.m();
+            CompositionLocalMap activityRowLocals = composer.m();
             Y.o_2 activityRowModifier = Y.a_2.d(composer, activityRowDescribed);
             composer.Y();
             if (composer.O) {
@@ -733,7 +735,7 @@ public abstract class BalanceScreens {
             Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             v0.F_2 boxPolicy = x.o_2.e(Y.b_2.j, false);
             int boxHash = composer.P;
-            M.m0_2 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.m();
             Y.o_2 boxModifier = Y.a_2.d(composer, fillWidth);
             x0.k_2.d.getClass();
             x0.i_2 nodeFactory = x0.j_2.b;
@@ -781,7 +783,7 @@ public abstract class BalanceScreens {
             Alignment.Vertical centerVertically = Y.b_2.o;
             RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
-            M.m0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             Y.o_2 rowModifier = Y.a_2.d(composer, padded);
             composer.Y();
             if (composer.O) {
@@ -1628,7 +1630,7 @@ public abstract class BalanceScreens {
             Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
             v0.F_2 boxPolicy = x.o_2.e(Y.b_2.i, false);
             int boxHash = composer.P;
-            M.m0_2 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.m();
             Y.o_2 boxModifier = Y.a_2.d(composer, fillWidth);
             x0.k_2.d.getClass();
             x0.i_2 nodeFactory = x0.j_2.b;

@@ -23,6 +23,8 @@ import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class CardContent implements Function3<Object, Object, Object, Object> {
     /**
@@ -68,7 +70,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     Y.o_2 columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 18);
                     ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(10), Y.b_2.q, composer, 54);
                     int keyHash = composer.P;
-                    M.m0_2 localMap = composer.m();
+                    CompositionLocalMap localMap = composer.m();
                     Y.o_2 materialized = Y.a_2.d(composer, columnModifier);
                     x0.k_2.d.getClass();
                     x0.i_2 constructor = x0.j_2.b;
@@ -134,7 +136,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     Y.o_2 columnModifier = androidx.compose.foundation.layout.a_2.i(Y.l_2.a, 16, 14);
                     ColumnMeasurePolicy measurePolicy = x.s_2.a(x.j_2.g(4), Y.b_2.p, composer, 6);
                     int keyHash = composer.P;
-                    M.m0_2 localMap = composer.m();
+                    CompositionLocalMap localMap = composer.m();
                     Y.o_2 materialized = Y.a_2.d(composer, columnModifier);
                     x0.k_2.d.getClass();
                     x0.i_2 constructor = x0.j_2.b;
@@ -154,9 +156,9 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
 
                     M.d_2.U(composer, x0.j_2.d, materialized);
                     String title = ScreenComposablesKt.getStringRes(2131821015, composer);
-                    M.S0_2 typographyLocal = J.J1_2.a;
+                    CompositionLocal typographyLocal = J.J1_2.a;
                     G0.J_2 titleStyle = ((J.I1_2) composer.k(typographyLocal)).i;
-                    M.S0_2 colorLocal = J.O_2.a;
+                    CompositionLocal colorLocal = J.O_2.a;
                     J.D1_2.b(title, null, ((J.M_2) composer.k(colorLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // data must be a StatusHolder, and its frame field alone decides which of the
                     // two contents follows the title.
@@ -197,7 +199,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     // four x0.j_2 setter values are kept in locals so the column can reuse them.
                     RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P;
-                    M.m0_2 rowLocalMap = composer.m();
+                    CompositionLocalMap rowLocalMap = composer.m();
                     Y.o_2 rowMaterialized = Y.a_2.d(composer, rowModifier);
                     x0.k_2.d.getClass();
                     x0.i_2 constructor = x0.j_2.b;
@@ -222,7 +224,7 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     Y.o_2 columnModifier = x.d0_2.a(1.0F);
                     ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
                     int columnKeyHash = composer.P;
-                    M.m0_2 columnLocalMap = composer.m();
+                    CompositionLocalMap columnLocalMap = composer.m();
                     Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);
                     // The second composer.Y() opens the column before the row is closed, so the
                     // column is nested inside the row.
@@ -244,10 +246,10 @@ public final class CardContent implements Function3<Object, Object, Object, Obje
                     // the only fields read from it.
                     EmailObservation observation = (EmailObservation) this.data;
                     String provider = observation.provider;
-                    M.S0_2 typographyLocal = J.J1_2.a;
+                    CompositionLocal typographyLocal = J.J1_2.a;
                     G0.J_2 providerStyle = ((J.I1_2) composer.k(typographyLocal)).i;
                     L0.A_2 fontWeight = L0.A_2.l;
-                    M.S0_2 colorLocal = J.O_2.a;
+                    CompositionLocal colorLocal = J.O_2.a;
                     // The provider line and the amount line share fontWeight and the flag 196608,
                     // while the date line between them passes no weight.
                     J.D1_2.b(provider, null, ((J.M_2) composer.k(colorLocal)).q, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, providerStyle, composer, 196608, 0, 65498);

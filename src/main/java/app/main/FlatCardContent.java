@@ -18,6 +18,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class FlatCardContent implements Function3 {
     /**
@@ -64,7 +66,7 @@ public final class FlatCardContent implements Function3 {
             // Captured before composer.Y() and applied after the node branch; the column repeats
             // this order with compoundKeyHash2 and compositionLocalMap2.
             int compoundKeyHash = composer.P;
-            M.m0_2 compositionLocalMap = composer.m();
+            CompositionLocalMap compositionLocalMap = composer.m();
             Y.o_2 materialize = Y.a_2.d(composer, modifier);
             x0.i_2 nodeConstructor = x0.j_2.b;
             composer.Y();
@@ -92,7 +94,7 @@ public final class FlatCardContent implements Function3 {
             Y.o_2 weight = x.d0_2.a(1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
             int compoundKeyHash2 = composer.P;
-            M.m0_2 compositionLocalMap2 = composer.m();
+            CompositionLocalMap compositionLocalMap2 = composer.m();
             Y.o_2 materialize2 = Y.a_2.d(composer, weight);
             composer.Y();
             if (composer.O) {
@@ -108,10 +110,10 @@ public final class FlatCardContent implements Function3 {
                 r.a_2.h(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
             }
             M.d_2.U(composer, setModifier, materialize2);
-            M.S0_2 localTypography = J.J1_2.a;
+            CompositionLocal localTypography = J.J1_2.a;
             G0.J_2 textStyle = ((J.I1_2) composer.k(localTypography)).h;
             L0.A_2 fontWeight = L0.A_2.l;
-            M.S0_2 localColorScheme = J.O_2.a;
+            CompositionLocal localColorScheme = J.O_2.a;
             long j = ((J.M_2) composer.k(localColorScheme)).q;
             J.D1_2.b(title, null, j, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65498);
             // composer.U and composer.p(false) bracket the subtitle branch, so both run whether or

@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Row content for a FlatCard: an icon, a title with an optional subtitle, and a switch at the end.
 public final class FlatCardSwitchContent implements Function3 {
@@ -70,7 +72,7 @@ public final class FlatCardSwitchContent implements Function3 {
             // The key hash is read before the node opens, so the check below compares against the
             // value from before this call.
             int rowKeyHash = composer.P;
-            M.m0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             Y.o_2 rowModifier = Y.a_2.d(composer, paddedModifier);
             x0.k_2.d.getClass();
             // Fetched once and used again for the column, so the column node comes from the same
@@ -106,7 +108,7 @@ public final class FlatCardSwitchContent implements Function3 {
             // locals, key hash or modifier must also be made here.
             ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
             int columnKeyHash = composer.P;
-            M.m0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             Y.o_2 columnModifier = Y.a_2.d(composer, columnBaseModifier);
             composer.Y();
             if (composer.O) {
@@ -120,7 +122,7 @@ public final class FlatCardSwitchContent implements Function3 {
                 r.a_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             M.d_2.U(composer, setModifier, columnModifier);
-            M.S0_2 localTypography = J.J1_2.a;
+            CompositionLocal localTypography = J.J1_2.a;
             G0.J_2 titleStyle = ((J.I1_2) composer.k(localTypography)).h;
             L0.A_2 titleWeight = L0.A_2.l;
             // The title alone gets weight L0.A_2.l; the subtitle call below passes null for the

@@ -41,6 +41,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
@@ -219,7 +221,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Alignment.Vertical centerVertically = Y.b_2.o;
                         RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
                         x0.i_2 constructor = x0.j_2.b;
                         composer.Y();
@@ -286,7 +288,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Arrangement.Horizontal start = x.j_2.a;
                         RowMeasurePolicy rowPolicy = x.b0_2.b(start, centerVertically, composer, 48);
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
                         x0.i_2 constructor = x0.j_2.b;
                         composer.Y();
@@ -315,7 +317,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // setters, with item spacing from x.j_2.g(2).
                         ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(2), Y.b_2.p, composer, 6);
                         int columnKeyHash = composer.P;
-                        M.m0_2 columnLocals = composer.m();
+                        CompositionLocalMap columnLocals = composer.m();
                         Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);
                         composer.Y();
                         if (composer.O) {
@@ -331,7 +333,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         M.d_2.U(composer, setModifier, columnMaterialized);
                         RowMeasurePolicy headerPolicy = x.b0_2.b(start, centerVertically, composer, 48);
                         int headerKeyHash = composer.P;
-                        M.m0_2 headerLocals = composer.m();
+                        CompositionLocalMap headerLocals = composer.m();
                         Y.o_2 headerMaterialized = Y.a_2.d(composer, modifier);
                         composer.Y();
                         if (composer.O) {
@@ -459,7 +461,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // x.j_2.g(4).
                         ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(4), Y.b_2.p, composer, 6);
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, columnModifier);
                         x0.i_2 constructor = x0.j_2.b;
                         composer.Y();
@@ -481,7 +483,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Alignment.Vertical centerVertically = Y.b_2.o;
                         RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int rowKeyHash = composer.P;
-                        M.m0_2 rowLocals = composer.m();
+                        CompositionLocalMap rowLocals = composer.m();
                         Y.o_2 rowMaterialized = Y.a_2.d(composer, modifier);
                         composer.Y();
                         if (composer.O) {
@@ -501,9 +503,9 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                 dotSize), C.e_2.a), AppColors.highlight, f0.L_2.a_3), composer, 0);
                         x.c_2.b(composer, androidx.compose.foundation.layout.c_2.n(dotSize));
                         String heading = ScreenComposablesKt.stringResource(R.string.status_card_heading, composer);
-                        M.S0_2 localTypography = J.J1_2.a;
+                        CompositionLocal localTypography = J.J1_2.a;
                         G0.J_2 headingStyle = ((J.I1_2) composer.k(localTypography)).i;
-                        M.S0_2 localColors = J.O_2.a;
+                        CompositionLocal localColors = J.O_2.a;
                         J.D1_2.b(heading, null, ((J.M_2) composer.k(localColors)).q, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
                         // Closes the heading row, so the message, the details and the footer stack
@@ -542,7 +544,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Alignment.Vertical centerVertically = Y.b_2.o;
                         RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
                         x0.i_2 constructor = x0.j_2.b;
                         composer.Y();
@@ -564,7 +566,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 columnModifier = x.d0_2.a(1.0F);
                         ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
-                        M.m0_2 columnLocals = composer.m();
+                        CompositionLocalMap columnLocals = composer.m();
                         Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);
                         composer.Y();
                         if (composer.O) {
@@ -640,7 +642,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Alignment.Vertical centerVertically = Y.b_2.o;
                         RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                         int keyHash = composer.P;
-                        M.m0_2 locals = composer.m();
+                        CompositionLocalMap locals = composer.m();
                         Y.o_2 materialized = Y.a_2.d(composer, rowModifier);
                         x0.i_2 constructor = x0.j_2.b;
                         composer.Y();
@@ -662,7 +664,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         Y.o_2 columnModifier = x.d0_2.a(1.0F);
                         ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
-                        M.m0_2 columnLocals = composer.m();
+                        CompositionLocalMap columnLocals = composer.m();
                         Y.o_2 columnMaterialized = Y.a_2.d(composer, columnModifier);
                         composer.Y();
                         if (composer.O) {
@@ -677,10 +679,10 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         }
                         M.d_2.U(composer, setModifier, columnMaterialized);
                         String title = ScreenComposablesKt.stringResource(R.string.voice_max_volume, composer);
-                        M.S0_2 localTypography = J.J1_2.a;
+                        CompositionLocal localTypography = J.J1_2.a;
                         G0.J_2 titleStyle = ((J.I1_2) composer.k(localTypography)).h;
                         L0.A_2 titleWeight = L0.A_2.l;
-                        M.S0_2 localColors = J.O_2.a;
+                        CompositionLocal localColors = J.O_2.a;
                         J.D1_2.b(title, null, ((J.M_2) composer.k(localColors)).q, 0L, null, titleWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
                         String description = ScreenComposablesKt.stringResource(R.string.voice_max_volume_text, composer);

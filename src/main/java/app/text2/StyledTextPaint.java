@@ -7,7 +7,7 @@
  */
 package app.text2;
 
-import M.F_2;
+import androidx.compose.runtime.State;
 
 import R0.j_2;
 
@@ -40,7 +40,7 @@ public final class StyledTextPaint extends TextPaint {
    public int filterQuality;
    public P_2 shadow;
    public o_2 brush;
-   public F_2 shaderState;
+   public State shaderState;
    public e0.g_2 shaderKey;
    public e_2 drawStyle;
 
@@ -120,7 +120,7 @@ public final class StyledTextPaint extends TextPaint {
          }
 
          m_2 paintDelegate = this.getDelegate();
-         F_2 state = this.shaderState;
+         State state = this.shaderState;
          Shader shader;
          if (state != null) {
             shader = (Shader)state.getValue();

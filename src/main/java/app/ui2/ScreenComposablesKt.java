@@ -58,13 +58,13 @@ import L0.q_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import M.S0_2;
+import androidx.compose.runtime.CompositionLocal;
 import M.S_2;
 import M.l_2;
-import M.m0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import M.p_2;
 import M.q0_2;
-import M.z_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -851,7 +851,7 @@ public abstract class ScreenComposablesKt {
             Function0 updateEnabled = (Function0) enableSlot;
             composer.p(false);
             M.d_2.i(updateEnabled, composer);
-            z_2 ownerLocal = c.f_2.a;
+            ProvidableCompositionLocal ownerLocal = c.f_2.a;
             composer.V(-2068013981);
             // The local c.f_2.a is tried first because it is the owner the caller can override
             // explicitly.
@@ -1021,7 +1021,7 @@ public abstract class ScreenComposablesKt {
             // the node through composer.l when composer.O is set or call composer.h0, then write
             // measure policy, locals, compound key and modifier through M.d_2.U.
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, modifier);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;
@@ -1228,7 +1228,7 @@ public abstract class ScreenComposablesKt {
                     0.0F, 512, 1), 1.0F)), ((K0_2) composer.k(L0_2.a)).d), Palette.qrBackground, L_2.a_3), 20);
             F_2 measurePolicy = x.o_2.e(Y.b_2.i, false);
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, boxModifier);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;
@@ -1253,9 +1253,9 @@ public abstract class ScreenComposablesKt {
             // The caption repeats info.name, the same value encoded into the QR payload, so the
             // text and the code refer to one device.
             String nameText = formattedStringResource(R.string.pairing_qr_device, new Object[]{name}, composer);
-            S0_2 typographyLocal = J1_2.a;
+            CompositionLocal typographyLocal = J1_2.a;
             TextStyle nameStyle = ((Typography) composer.k(typographyLocal)).l;
-            S0_2 colorsLocal = O_2.a;
+            CompositionLocal colorsLocal = O_2.a;
             D1_2.b(nameText, null, ((ColorScheme) composer.k(colorsLocal)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer,
                     0, 0, 65530);
             String hint = stringResource(R.string.pairing_qr_hint, composer);
@@ -1545,7 +1545,7 @@ public abstract class ScreenComposablesKt {
             // label and slider.
             ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.c, Y.b_2.p, composer, 0);
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, base);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;
@@ -1746,7 +1746,7 @@ public abstract class ScreenComposablesKt {
                 Alignment.Vertical centerVertically = Y.b_2.o;
                 RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.a, centerVertically, composer, 48);
                 int compoundKey = composer.P;
-                m0_2 locals = composer.m();
+                CompositionLocalMap locals = composer.m();
                 Y.o_2 materialized = Y.a_2.d(composer, modifier);
                 x0.k_2.d.getClass();
                 x0.i_2 constructor = x0.j_2.b;
@@ -1763,7 +1763,7 @@ public abstract class ScreenComposablesKt {
                     r.a_2.h(compoundKey, composer, compoundKey, setCompoundKey);
                 }
                 M.d_2.U(composer, x0.j_2.d, materialized);
-                S0_2 typographyLocal = J1_2.a;
+                CompositionLocal typographyLocal = J1_2.a;
                 TextStyle messageStyle = ((Typography) composer.k(typographyLocal)).k;
                 A_2 messageWeight = A_2.k;
                 long messageColor = Palette.onAccentContainer;
@@ -1794,7 +1794,7 @@ public abstract class ScreenComposablesKt {
                         C.e_2.b(corner)), L_2.d(4294963697L), rectangle), 1, L_2.d(4294166471L), C.e_2.b(corner)), 16);
                 ColumnMeasurePolicy columnPolicy = x.s_2.a(x.j_2.g(8), Y.b_2.p, composer, 6);
                 int compoundKey = composer.P;
-                m0_2 locals = composer.m();
+                CompositionLocalMap locals = composer.m();
                 Y.o_2 materialized = Y.a_2.d(composer, modifier);
                 x0.k_2.d.getClass();
                 x0.i_2 constructor = x0.j_2.b;
@@ -1818,7 +1818,7 @@ public abstract class ScreenComposablesKt {
                 // replaced by an empty string.
                 String ownerName = new GroupStore(context).getOwnerName();
                 String message = formattedStringResource(messageId, new Object[]{ownerName == null ? "" : ownerName}, composer);
-                S0_2 typographyLocal = J1_2.a;
+                CompositionLocal typographyLocal = J1_2.a;
                 TextStyle messageStyle = ((Typography) composer.k(typographyLocal)).h;
                 A_2 messageWeight = A_2.l;
                 D1_2.b(message, null, Palette.danger, 0L, null, messageWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 196992,
@@ -2013,7 +2013,7 @@ public abstract class ScreenComposablesKt {
             Alignment.Horizontal start = Y.b_2.p;
             ColumnMeasurePolicy columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, fillMaxSize);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;
@@ -2040,7 +2040,7 @@ public abstract class ScreenComposablesKt {
             Y.o_2 contentModifier = androidx.compose.foundation.layout.a_2.k(c0.d_2.u(fillMaxSize, c0.d_2.m(composer)), horizontalPadding, smallPadding, horizontalPadding, 32);
             ColumnMeasurePolicy contentPolicy = x.s_2.a(x.j_2.g(14), start, composer, 6);
             int contentKey = composer.P;
-            m0_2 contentLocals = composer.m();
+            CompositionLocalMap contentLocals = composer.m();
             Y.o_2 contentMaterialized = Y.a_2.d(composer, contentModifier);
             composer.Y();
             if (composer.O) {
@@ -2368,7 +2368,7 @@ public abstract class ScreenComposablesKt {
             Alignment.Horizontal start = Y.b_2.p;
             ColumnMeasurePolicy columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, fillMaxSize);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;
@@ -2395,7 +2395,7 @@ public abstract class ScreenComposablesKt {
             Y.o_2 contentModifier = androidx.compose.foundation.layout.a_2.k(c0.d_2.u(fillMaxSize, c0.d_2.m(composer)), largeSpacing, smallSpacing, largeSpacing, 32);
             ColumnMeasurePolicy contentPolicy = x.s_2.a(top, start, composer, 0);
             int contentKey = composer.P;
-            m0_2 contentLocals = composer.m();
+            CompositionLocalMap contentLocals = composer.m();
             Y.o_2 contentMaterialized = Y.a_2.d(composer, contentModifier);
             composer.Y();
             if (composer.O) {
@@ -2410,9 +2410,9 @@ public abstract class ScreenComposablesKt {
             }
             M.d_2.U(composer, setModifier, contentMaterialized);
             String intro = stringResource(R.string.pairing_intro, composer);
-            S0_2 typographyLocal = J1_2.a;
+            CompositionLocal typographyLocal = J1_2.a;
             TextStyle introStyle = ((Typography) composer.k(typographyLocal)).k;
-            S0_2 colorsLocal = O_2.a;
+            CompositionLocal colorsLocal = O_2.a;
             D1_2.b(intro, null, ((ColorScheme) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, composer,
                     0, 0, 65530);
             x.c_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, largeSpacing));
@@ -2639,7 +2639,7 @@ public abstract class ScreenComposablesKt {
             // layout.
             Y.o_2 modifier = androidx.compose.foundation.layout.c_2.d(Y.l_2.a, 1.0F);
             C.d_2 shape = ((K0_2) composer.k(L0_2.a)).c;
-            S0_2 colorsLocal = O_2.a;
+            CompositionLocal colorsLocal = O_2.a;
             C0_2.c(modifier, shape, C0_2.h(((ColorScheme) composer.k(colorsLocal)).r_3, 0L, composer, 0, 14), null, c0.j_2.e(1, ((ColorScheme) composer.k(colorsLocal)).B),
                     U.f_2.b(1238236769, new PermissionCardContent(title, body, onRequest, action, 2), composer), composer, 196614, 8);
         }
@@ -2745,7 +2745,7 @@ public abstract class ScreenComposablesKt {
         } else {
             Y.o_2 modifier = androidx.compose.foundation.layout.c_2.d(Y.l_2.a, 1.0F);
             C.d_2 shape = ((K0_2) composer.k(L0_2.a)).c;
-            S0_2 colorsLocal = O_2.a;
+            CompositionLocal colorsLocal = O_2.a;
             C0_2.c(modifier, shape, C0_2.h(((ColorScheme) composer.k(colorsLocal)).r_3, 0L, composer, 0, 14), null, c0.j_2.e(1, ((ColorScheme) composer.k(colorsLocal)).B),
                     U.f_2.b(-471237709, new SpeakerStatusContent(3, speakerState), composer), composer, 196614, 8);
         }
@@ -2827,9 +2827,9 @@ public abstract class ScreenComposablesKt {
             // the receivedAt value taken as epoch milliseconds by Date.
             Intrinsics.checkNotNullExpressionValue(args[1] = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(message.epochMs)), "format(...)");
             String text = formattedStringResource(R.string.pairing_last_message, args, composer);
-            S0_2 typographyLocal = J1_2.a;
+            CompositionLocal typographyLocal = J1_2.a;
             TextStyle textStyle = ((Typography) composer.k(typographyLocal)).l;
-            S0_2 colorsLocal = O_2.a;
+            CompositionLocal colorsLocal = O_2.a;
             D1_2.b(text, null, ((ColorScheme) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     0, 0, 65530);
             Number duration = null;
@@ -2949,7 +2949,7 @@ public abstract class ScreenComposablesKt {
                 // button's onClick slot; the button is enabled from state.scanEnabled.
                 C0_2.b(onScanQr, fillWidth, state.scanEnabled, null, null, null, null, null, null, scanLabel, composer, dirty >> 21 & 0xe | 0x30000030, 504);
                 String hint = stringResource(R.string.pairing_scan_hint, composer);
-                S0_2 typographyLocal = J1_2.a;
+                CompositionLocal typographyLocal = J1_2.a;
                 TextStyle hintStyle = ((Typography) composer.k(typographyLocal)).l;
                 long hintColor = ((ColorScheme) composer.k(O_2.a)).s;
                 float topPadding = 6;
@@ -3138,7 +3138,7 @@ public abstract class ScreenComposablesKt {
             Alignment.Horizontal start = Y.b_2.p;
             ColumnMeasurePolicy columnPolicy = x.s_2.a(top, start, composer, 0);
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, fillMaxSize);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;
@@ -3168,7 +3168,7 @@ public abstract class ScreenComposablesKt {
             Y.o_2 contentModifier = androidx.compose.foundation.layout.a_2.k(c0.d_2.u(fillMaxSize, c0.d_2.m(composer)), largeSpacing, smallSpacing, largeSpacing, 32);
             ColumnMeasurePolicy contentPolicy = x.s_2.a(x.j_2.g(16), start, composer, 6);
             int contentKey = composer.P;
-            m0_2 contentLocals = composer.m();
+            CompositionLocalMap contentLocals = composer.m();
             Y.o_2 contentMaterialized = Y.a_2.d(composer, contentModifier);
             composer.Y();
             if (composer.O) {
@@ -3194,7 +3194,7 @@ public abstract class ScreenComposablesKt {
             // The buttons sit in a row with spacing of 8 and Y.b_2.n alignment.
             RowMeasurePolicy rowPolicy = x.b0_2.b(x.j_2.g(mediumSpacing), Y.b_2.n, composer, 6);
             int rowKey = composer.P;
-            m0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             Y.o_2 rowMaterialized = Y.a_2.d(composer, base);
             composer.Y();
             if (composer.O) {
@@ -3285,7 +3285,7 @@ public abstract class ScreenComposablesKt {
         } else {
             V0.e_2 measurePolicy = V0.e_2.b;
             int compoundKey = composer.P;
-            m0_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, modifier);
             x0.k_2.d.getClass();
             x0.i_2 constructor = x0.j_2.b;

@@ -1,13 +1,13 @@
 /*
  * Stands in for androidx.compose.runtime.CompositionLocal: a key with a default, read through the current
- * composer (current / getCurrent()). One object is also M.S0_2 and M.z_2.
+ * composer (current / getCurrent()).
  */
 package androidx.compose.runtime;
 
 import stubs.compose.engine.Engine;
 import stubs.compose.engine.Fn;
 
-public abstract class CompositionLocal<T> implements M.S0_2, M.z_2 {
+public abstract class CompositionLocal<T> {
     private final Object defaultFactory;
 
     /** defaultFactory: a lambda of no argument, called each time the local is read with no provider. */

@@ -32,6 +32,7 @@ import androidx.compose.runtime.RememberObserver;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class Engine extends androidx.compose.runtime.Composer {
     private static final ThreadLocal<Engine> CURRENT = new ThreadLocal<>();
@@ -268,10 +269,10 @@ public final class Engine extends androidx.compose.runtime.Composer {
         return ((CompositionLocal<?>) local).defaultValue();
     }
 
-    @Override public Object k(M.S0_2 local) { return consume(local); }
+    @Override public Object k(CompositionLocal local) { return consume(local); }
     @SuppressWarnings("unchecked")
     @Override public <T> T consume(CompositionLocal<T> local) { return (T) consume((Object) local); }
-    @Override public M.m0_2 m() { return locals; }
+    @Override public CompositionLocalMap m() { return locals; }
     @Override public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() { return locals; }
 
     /** Provides the values for the body (CompositionLocalProvider). */

@@ -1,13 +1,13 @@
 /*
  * Stands in for androidx.compose.runtime.PersistentCompositionLocalMap: the values provided for the
- * current group, immutable (plus() makes a new map). Also M.m0_2 and androidx.compose.runtime.CompositionLocalMap.
+ * current group, immutable (plus() makes a new map). Also androidx.compose.runtime.CompositionLocalMap.
  */
 package stubs.compose.engine;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Locals implements M.m0_2, androidx.compose.runtime.CompositionLocalMap {
+public final class Locals implements androidx.compose.runtime.CompositionLocalMap {
     public static final Locals EMPTY = new Locals(new HashMap<>());
 
     private final Map<Object, Object> values;

@@ -7,6 +7,7 @@ package stubs.compose.engine;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class States {
     private States() {}
@@ -21,7 +22,7 @@ public final class States {
 
     public static MutableIntState intState(int value) { return new IntValue(value); }
 
-    public static M.F_2 derived(Object calculation) { return new Derived(calculation); }
+    public static State derived(Object calculation) { return new Derived(calculation); }
 
     public static final class Value implements MutableState<Object> {
         private Object value;
@@ -101,7 +102,7 @@ public final class States {
     }
 
     /** derivedStateOf: computed on every read (the stand-in has no read tracking). */
-    public static final class Derived implements M.F_2 {
+    public static final class Derived implements State<Object> {
         private final Object calculation;
 
         Derived(Object calculation) { this.calculation = calculation; }
