@@ -5,7 +5,7 @@
  */
 package G0;
 
-public final class J_2 extends TextStyle {
+public final class J_2 extends androidx.compose.ui.text.TextStyle {
     public final long color;
     public final long fontSize;
     public final L0.A_2 fontWeight;

@@ -6,7 +6,7 @@
 package screens;
 
 import app.ui2.ScreenComposablesKt;
-import G0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import J.ColorScheme;
 import J.Typography;
 import kotlin.jvm.functions.Function0;

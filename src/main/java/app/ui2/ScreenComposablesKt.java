@@ -30,7 +30,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import G0.I_2;
-import G0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Qualified;
