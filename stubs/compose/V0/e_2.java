@@ -4,7 +4,9 @@
  */
 package V0;
 
-public final class e_2 implements v0.F_2 {
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class e_2 implements MeasurePolicy {
     public static final e_2 b = new e_2();
 
     private e_2() {

@@ -6,12 +6,13 @@ package x;
 
 import stubs.compose.engine.Engine;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class o_2 {
     private o_2() {
     }
 
-    public static v0.F_2 e(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy e(Alignment alignment, boolean propagateMinConstraints) {
         return new stubs.compose.ui.Policy("Box", null, alignment);
     }
 

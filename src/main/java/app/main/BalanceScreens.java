@@ -59,6 +59,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -406,7 +407,7 @@ public abstract class BalanceScreens {
             Y.o_2 cardModifier = c0.d_2.c(androidx.compose.ui.draw.a_2.a(background, drawBlock), 1,
                     AppColors.CARD_BORDER, shape);
             Alignment center = Y.b_2.e;
-            v0.F_2 boxPolicy = x.o_2.e(center, false);
+            MeasurePolicy boxPolicy = x.o_2.e(center, false);
             int boxHash = composer.P;
             CompositionLocalMap boxLocals = composer.m();
             Y.o_2 boxModifier = Y.a_2.d(composer, cardModifier);
@@ -490,7 +491,7 @@ public abstract class BalanceScreens {
                     j2.g_2.l(CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14));
             float smallSpacing = 8;
             Y.o_2 badgePadded = androidx.compose.foundation.layout.a_2.i(badgeBackground, 18, smallSpacing);
-            v0.F_2 badgePolicy = x.o_2.e(center, false);
+            MeasurePolicy badgePolicy = x.o_2.e(center, false);
             int badgeHash = composer.P;
             CompositionLocalMap badgeLocals = composer.m();
             Y.o_2 badgeModifier = Y.a_2.d(composer, badgePadded);
@@ -733,7 +734,7 @@ public abstract class BalanceScreens {
             String buttonText = s2.a_2.d0(R.string.summary_share, composer);
             Y.l_2 base = Y.l_2.a;
             Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            v0.F_2 boxPolicy = x.o_2.e(Y.b_2.j, false);
+            MeasurePolicy boxPolicy = x.o_2.e(Y.b_2.j, false);
             int boxHash = composer.P;
             CompositionLocalMap boxLocals = composer.m();
             Y.o_2 boxModifier = Y.a_2.d(composer, fillWidth);
@@ -1628,7 +1629,7 @@ public abstract class BalanceScreens {
                     s2.a_2.d0(R.string.speech_payment_from_name, composer));
             Y.l_2 base = Y.l_2.a;
             Y.o_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            v0.F_2 boxPolicy = x.o_2.e(Y.b_2.i, false);
+            MeasurePolicy boxPolicy = x.o_2.e(Y.b_2.i, false);
             int boxHash = composer.P;
             CompositionLocalMap boxLocals = composer.m();
             Y.o_2 boxModifier = Y.a_2.d(composer, fillWidth);

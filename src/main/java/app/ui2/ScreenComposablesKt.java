@@ -203,7 +203,7 @@ import speech.SpeechPlayer;
 import speech.SpeechRequest;
 import speech.SpeechTask;
 
-import v0.F_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x.X_2;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -1015,7 +1015,7 @@ public abstract class ScreenComposablesKt {
             Y.o_2 clipped = c0.d_2.d(androidx.compose.foundation.layout.c_2.k(Y.l_2.a, size), C.e_2.a);
             Shape rectangle = L_2.a_3;
             Y.o_2 modifier = androidx.compose.foundation.a_2.b(clipped, style.background, rectangle);
-            F_2 measurePolicy = x.o_2.e(Y.b_2.i, false);
+            MeasurePolicy measurePolicy = x.o_2.e(Y.b_2.i, false);
             // The layout node is emitted in the same order here and in every later layout in this
             // class: read the compound key and locals, materialise the modifier, then either build
             // the node through composer.l when composer.O is set or call composer.h0, then write
@@ -1226,7 +1226,7 @@ public abstract class ScreenComposablesKt {
             // with the QR background and padded by 20 on every side.
             Y.o_2 boxModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(c0.d_2.d(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(base,
                     0.0F, 512, 1), 1.0F)), ((K0_2) composer.k(L0_2.a)).d), Palette.qrBackground, L_2.a_3), 20);
-            F_2 measurePolicy = x.o_2.e(Y.b_2.i, false);
+            MeasurePolicy measurePolicy = x.o_2.e(Y.b_2.i, false);
             int compoundKey = composer.P;
             CompositionLocalMap locals = composer.m();
             Y.o_2 materialized = Y.a_2.d(composer, boxModifier);

@@ -3,5 +3,7 @@
  */
 package androidx.compose.foundation.layout;
 
-public interface RowMeasurePolicy extends v0.F_2 {
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public interface RowMeasurePolicy extends MeasurePolicy {
 }
