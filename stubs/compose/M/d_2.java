@@ -28,7 +28,7 @@ public final class d_2 {
 
     public static MutableState Q(Object value, p_2 composer) {
         Object v = composer.K();
-        if (v == l_2.a) {
+        if (v == V_2.EMPTY) {
             v = States.mutable(value);
             composer.e0(v);
         }

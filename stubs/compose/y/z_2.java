@@ -9,7 +9,7 @@ public final class z_2 {
 
     public static w_2 a(M.p_2 composer) {
         Object state = composer.K();
-        if (state == M.l_2.a) {
+        if (state == M.V_2.EMPTY) {
             state = new w_2();
             composer.e0(state);
         }

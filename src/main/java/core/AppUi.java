@@ -58,6 +58,7 @@ import androidx.compose.runtime.MutableState;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class AppUi {
     /** The display pairing screen, which has no Screen value of its own. */
@@ -247,7 +248,7 @@ public final class AppUi {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         composer.U(-1720000031);
         Object remembered = composer.K();
-        if (remembered == M.l_2.a) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new BlePairingManager(context);
             composer.e0(remembered);
         }

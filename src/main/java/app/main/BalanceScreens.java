@@ -60,6 +60,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only static composable functions and two constants, so it is never instantiated. The
@@ -169,7 +170,7 @@ public abstract class BalanceScreens {
             // a new time into nowState.
             composer.U(929783894);
             Object nowValue = composer.K();
-            M.V_2 empty = M.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (nowValue == empty) {
                 nowValue = M.d_2.L(System.currentTimeMillis());
                 composer.e0(nowValue);
@@ -767,7 +768,7 @@ public abstract class BalanceScreens {
             boolean inputsChanged = composer.h(records) | composer.f(labels) | composer.h(context)
                     | composer.f(buttonText);
             Object clickValue = composer.K();
-            if (inputsChanged || clickValue == M.l_2.a) {
+            if (inputsChanged || clickValue == Composer.Companion.getEmpty()) {
                 ActionTask action = new ActionTask(records, labels, context, buttonText, 0);
                 composer.e0(action);
                 clickValue = action;
@@ -1051,7 +1052,7 @@ public abstract class BalanceScreens {
         if ((0x12492493 & dirty) == 306783378 && (dirty1 & 0x13) == 18 && composer.B()) {
             composer.P();
         } else {
-            M.V_2 empty = M.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.U(-517503201);
             Object repositoryValue = composer.K();
@@ -1557,7 +1558,7 @@ public abstract class BalanceScreens {
             composer.U(-516341219);
             boolean recordsChanged = composer.f(records);
             Object paymentValue = composer.K();
-            M.V_2 empty = M.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The latest payment is rebuilt when records changes. It keeps only verified records
             // whose paymentType is not NOT_PAYMENT and then pairs each with
             // TransactionParser.parsePayment. Records whose parse returns null are dropped. With

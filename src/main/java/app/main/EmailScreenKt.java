@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 public final class EmailScreenKt {
     public static final List<ValidationStep> providerEntries = Collections.unmodifiableList(Arrays.asList(ValidationStep.values()));
@@ -205,7 +206,7 @@ public final class EmailScreenKt {
     public static MutableState state(M.p_2 composer, int key, Object initial) {
         composer.U(key);
         Object value = composer.K();
-        if (value == M.l_2.a) {
+        if (value == Composer.Companion.getEmpty()) {
             value = M.d_2.M(initial, M.V_2.j);
             composer.e0(value);
         }

@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambdas shared by several screens; {@code caseIndex} selects which content {@link #invoke} renders.
@@ -94,7 +95,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Compared by identity with composer.K() results. A match means no action has been stored
         // yet, so a new one is created and passed to composer.e0.
-        M.V_2 emptySlot = M.l_2.a;
+        Object emptySlot = Composer.Companion.getEmpty();
         Y.l_2 modifier = Y.l_2.a;
         Unit unit = Unit.INSTANCE;
         // Copied to locals so that every branch casts from the same pair of values.

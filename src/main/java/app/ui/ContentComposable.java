@@ -4,7 +4,7 @@
  * access, pendingBrebShare, pendingReport and the 'seen' preference, then calls
  * ComposeUtils.MainScreen with these values and four callback objects. Each callback follows the
  * same pattern between U and p(false): read it back with K, and rebuild it and store it with e0
- * only when h flags a captured object or K yields l_2.a.
+ * only when h flags a captured object or K yields Composer.Companion.getEmpty().
  */
 package app.ui;
 
@@ -14,7 +14,6 @@ import H.e0_2;
 
 import app.capture.SeenFlagStore;
 
-import M.l_2;
 import M.p_2;
 
 import app.main.BrebShare;
@@ -32,6 +31,7 @@ import co.milerio.app.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ContentComposable implements Function2<Object, Object, Object> {
     public final int kind;
@@ -64,7 +64,7 @@ public final class ContentComposable implements Function2<Object, Object, Object
                     Object K = composer.K();
                     // Otherwise the object returned by K is reused as the notification-settings
                     // callback without building a new reference.
-                    if (h3 || K == l_2.a) {
+                    if (h3 || K == Composer.Companion.getEmpty()) {
                         K = new e0_2(0, this.activity, MainActivity.class, "openNotificationSettings", "openNotificationSettings()V", 0, 2);
                         composer.e0(K);
                     }
@@ -77,7 +77,7 @@ public final class ContentComposable implements Function2<Object, Object, Object
                     // first already reports a change.
                     boolean h4 = composer.h(this.activity) | composer.h(this.reportFile);
                     Object K2 = composer.K();
-                    if (h4 || K2 == l_2.a) {
+                    if (h4 || K2 == Composer.Companion.getEmpty()) {
                         // Kind 0 opens the report text, deletes reportFile's file and clears
                         // pendingReport.
                         K2 = new ActionCallback(this.activity, 0, this.reportFile);
@@ -88,7 +88,7 @@ public final class ContentComposable implements Function2<Object, Object, Object
                     composer.U(2051319031);
                     boolean h5 = composer.h(this.reportFile) | composer.h(this.activity);
                     Object K3 = composer.K();
-                    if (h5 || K3 == l_2.a) {
+                    if (h5 || K3 == Composer.Companion.getEmpty()) {
                         // The arguments are in the reverse order from the ActionCallback above:
                         // reportFile is the target and the activity is extra. This kind only
                         // deletes and clears.
@@ -103,7 +103,7 @@ public final class ContentComposable implements Function2<Object, Object, Object
                     composer.U(2051325699);
                     boolean h6 = composer.h(this.preferences);
                     Object K4 = composer.K();
-                    if (h6 || K4 == l_2.a) {
+                    if (h6 || K4 == Composer.Companion.getEmpty()) {
                         K4 = new e0_2(0, this.preferences, SeenFlagStore.class, "markSeen", "markSeen()V", 0, 3);
                         composer.e0(K4);
                     }

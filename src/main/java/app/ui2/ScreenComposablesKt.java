@@ -60,7 +60,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocal;
 import M.S_2;
-import M.l_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import M.p_2;
 import M.q0_2;
@@ -830,8 +829,8 @@ public abstract class ScreenComposablesKt {
             MutableState currentOnBack = M.d_2.Q(onBack, composer);
             composer.V(-971159753);
             Object callbackSlot = composer.K();
-            M.V_2 empty = l_2.a;
-            // Built only when the stored slot equals the empty marker l_2.a, so the same callback
+            Object empty = Composer.Companion.getEmpty();
+            // Built only when the stored slot equals the empty marker Composer.Companion.getEmpty(), so the same callback
             // instance is reused for the lifetime of this slot.
             if (callbackSlot == empty) {
                 callbackSlot = new c.c_2(currentOnBack, enabled);
@@ -1178,7 +1177,7 @@ public abstract class ScreenComposablesKt {
             String name = info.deviceName;
             // Runs on the first composition and again after info changes, which is the only time
             // the QR matrix and bitmap are computed.
-            if (infoChanged || painterSlot == l_2.a) {
+            if (infoChanged || painterSlot == Composer.Companion.getEmpty()) {
                 SecureRandom random = QrCodes.random;
                 // The name is turned into UTF-8 bytes through Charsets.UTF_8 before encoding, so
                 // non-ASCII device names survive into the payload.
@@ -1384,7 +1383,7 @@ public abstract class ScreenComposablesKt {
             UUID popupId = (UUID) c_2.f0(new Object[0], null, V0.d_2.g, composer, 3072, 6);
             boolean viewChanged = composer.f(view) | composer.f(density);
             Object layoutSlot = composer.K();
-            M.V_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Only a new view or density creates a new layout; changes to onDismiss, properties or
             // direction go through the update action instead.
             if (viewChanged || layoutSlot == empty) {
@@ -1671,7 +1670,7 @@ public abstract class ScreenComposablesKt {
             // that produced the stored status, not on every run.
             boolean statusChanged = composer.d(revisionValue);
             Object statusSlot = composer.K();
-            M.V_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (statusChanged || statusSlot == empty) {
                 statusSlot = LicenseManager.currentStatus(context);
                 composer.e0(statusSlot);
@@ -1947,7 +1946,7 @@ public abstract class ScreenComposablesKt {
             // not on each run.
             boolean statusChanged = composer.d(revisionValue);
             Object statusSlot = composer.K();
-            M.V_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (statusChanged || statusSlot == empty) {
                 statusSlot = LicenseManager.currentStatus(context);
                 composer.e0(statusSlot);
@@ -2153,7 +2152,7 @@ public abstract class ScreenComposablesKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.U(-2059378767);
             Object storeSlot = composer.K();
-            M.V_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The store is created once per slot, so all callbacks below share one PairingStore
             // instance.
             if (storeSlot == empty) {
@@ -3087,7 +3086,7 @@ public abstract class ScreenComposablesKt {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.U(-746184580);
             Object settingsSlot = composer.K();
-            M.V_2 empty = l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // One VoiceSettings is created for the screen, so the slider content and the save
             // action share the same preferences object.
             if (settingsSlot == empty) {

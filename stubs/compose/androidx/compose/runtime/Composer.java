@@ -28,6 +28,6 @@ public abstract class Composer extends M.p_2 {
     public static final class Companion {
         private Companion() {}
 
-        public Object getEmpty() { return M.l_2.a; }
+        public Object getEmpty() { return M.V_2.EMPTY; }
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 public final class Engine extends androidx.compose.runtime.Composer {
     private static final ThreadLocal<Engine> CURRENT = new ThreadLocal<>();
-    public static final Object EMPTY = M.l_2.a;
+    public static final Object EMPTY = M.V_2.EMPTY;
     private static final int NODE_KEY = 125;
 
     static final class Group {
