@@ -1,6 +1,6 @@
 /*
  * Stands in for androidx.compose.runtime.Composer under its obfuscated name, with the one-letter members
- * the compiled composables call (compose.md 2.3). Top of the chain M.p_2 >
+ * the compiled composables call. Top of the chain M.p_2 >
  * androidx.compose.runtime.Composer > stubs.compose.engine.Engine, so one composer is every name.
  */
 package M;
