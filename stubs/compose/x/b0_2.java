@@ -1,5 +1,6 @@
 /*
- * Stands in for Compose foundation's RowKt under its obfuscated name: b = rowMeasurePolicy.
+ * Stands in for Compose foundation's RowKt under its obfuscated name: b = rowMeasurePolicy, handed on to the
+ * real-named RowKt.
  */
 package x;
 
@@ -12,6 +13,6 @@ public final class b0_2 {
     }
 
     public static RowMeasurePolicy b(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, M.p_2 composer, int changed) {
-        return new stubs.compose.ui.Policy("Row", horizontalArrangement, verticalAlignment);
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
 }

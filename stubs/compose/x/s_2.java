@@ -1,5 +1,6 @@
 /*
- * Stands in for Compose foundation's ColumnKt under its obfuscated name: a = columnMeasurePolicy.
+ * Stands in for Compose foundation's ColumnKt under its obfuscated name: a = columnMeasurePolicy, handed on to
+ * the real-named ColumnKt.
  */
 package x;
 
@@ -12,6 +13,6 @@ public final class s_2 {
     }
 
     public static ColumnMeasurePolicy a(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, M.p_2 composer, int changed) {
-        return new stubs.compose.ui.Policy("Column", verticalArrangement, horizontalAlignment);
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }
