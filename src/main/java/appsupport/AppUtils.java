@@ -1,6 +1,5 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library member is here: singletonListOf
- * is CollectionsKt.listOf. Its Firebase wrappers make the default Firebase app when there is none yet
+ * An R8-merged helper class of the app. Its Firebase wrappers make the default Firebase app when there is none yet
  * and subscribe or unsubscribe the device's push topics through FirebaseMessaging.
  */
 package appsupport;
@@ -10,16 +9,10 @@ import android.content.Context;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 public final class AppUtils {
     private AppUtils() {
-    }
-
-    public static <T> List<T> singletonListOf(T element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** False when Firebase cannot be started, so that callers skip their topic work. */

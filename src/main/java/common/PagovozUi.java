@@ -1,6 +1,5 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library member is here: toFailure is
- * ResultKt.createFailure. joinGroup is the owner's admission of a member that asked to join.
+ * An R8-merged helper class of the app. joinGroup is the owner's admission of a member that asked to join.
  */
 package common;
 
@@ -19,15 +18,10 @@ import app.ble2.WelcomeMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class PagovozUi {
     private PagovozUi() {
-    }
-
-    public static Object toFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     /**

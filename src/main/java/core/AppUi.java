@@ -1,6 +1,5 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library members are here: toFailure is
- * ResultKt.createFailure and throwIfFailure is ResultKt.throwOnFailure. It also holds the settings
+ * An R8-merged helper class of the app. It holds the settings
  * screen (SettingsScreen): the entries that open the apps to listen to, e-mail, phone pairing, voice,
  * export/import, Bre-B code per bank, display pairing, licence and privacy screens (back returns to the
  * list), the direct-SMS switch (MainScreenActions, which asks for RECEIVE_SMS before it turns on) and the
@@ -49,7 +48,6 @@ import java.util.Set;
 import screens.LaunchAction;
 import ui.PackageSelectionToggle;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.activity.result.ActivityResultLauncher;
@@ -65,14 +63,6 @@ public final class AppUi {
     private static final String DISPLAY = "display";
 
     private AppUi() {
-    }
-
-    public static Object toFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static void throwIfFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static void SettingsScreen(Function0 onBack, M.p_2 composer, int changed) {

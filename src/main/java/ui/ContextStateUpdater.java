@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import audio.SpeakerLauncher;
 import co.milerio.app.email.EmailWatchService;
 import co.milerio.app.speaker.SpeakerService;
-import core.AppUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +31,7 @@ import app.ui2.ScreenComposablesKt;
 import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 public final class ContextStateUpdater implements Function1<Object, Object> {
     /**
@@ -123,12 +123,12 @@ public final class ContextStateUpdater implements Function1<Object, Object> {
                                 && sharedPreferences.getString("password", null) != null) {
                             // The enabled flag is saved before the service start. If
                             // startForegroundService throws, the flag stays true and the error
-                            // goes to AppUi.toFailure.
+                            // goes to ResultKt.createFailure.
                             sharedPreferences.edit().putBoolean("enabled", true).apply();
                             try {
                                 ContextCompat.startForegroundService(context, new Intent(context, EmailWatchService.class));
                             } catch (Throwable error) {
-                                AppUi.toFailure(error);
+                                ResultKt.createFailure(error);
                             }
                         }
                     } else {

@@ -4,13 +4,13 @@
  */
 package ui;
 
-import core.AppUi;
 import app.capture.EmailDatabaseHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class LoadEmailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailDatabaseHelper repository;
@@ -36,7 +36,7 @@ public final class LoadEmailsTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown here, before any database access.
-        AppUi.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return EmailDatabaseHelper.loadAll(repository);
     }
 }

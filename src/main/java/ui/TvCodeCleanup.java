@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import common.AppUtils;
-import core.AppUi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.ble2.GroupStore;
 import app.ble2.RelayCodec;
+import kotlin.ResultKt;
 
 public final class TvCodeCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String tvCode;
@@ -50,7 +50,7 @@ public final class TvCodeCleanup extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUi.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // without a current code, drop a stored one and its topic
         if (tvCode == null && prefs.prefs.getString("tv_code", null) != null) {
             Context context = this.context;

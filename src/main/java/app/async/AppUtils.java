@@ -1,7 +1,6 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library members are here:
- * singletonListOf is CollectionsKt.listOf, completeSequence is CollectionsKt.build (a ListBuilder),
- * isWhitespace is CharsKt.isWhitespace and readAllChars is TextStreamsKt.readText. Its Compose members
+ * An R8-merged helper class of the app. Its Kotlin standard-library member is here: readAllChars is
+ * TextStreamsKt.readText (the licence check reads its answer through it). Its Compose members
  * hand on to the Compose stand-in: intToSp / doubleToSp / toSp = Int.sp / Double.sp, createTextSpec =
  * Font(resId, weight). As Compose text's SegmentFinder it declares previousBoundary / nextBoundary, which
  * the segment finders that extend it implement. The app code that shares the class is added elsewhere.
@@ -57,11 +56,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.CharsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
@@ -69,18 +66,6 @@ public abstract class AppUtils {
     public abstract int previousBoundary(int offset);
 
     public abstract int nextBoundary(int offset);
-
-    public static <T> List<T> singletonListOf(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    public static List completeSequence(List builder) {
-        return CollectionsKt.build(builder);
-    }
-
-    public static boolean isWhitespace(char c) {
-        return CharsKt.isWhitespace(c);
-    }
 
     public static String readAllChars(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);

@@ -24,6 +24,7 @@ import app.draw.ConnectorCompanion;
 import app.runner.RetryRunnable;
 import app.ui2.ScreenComposablesKt;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -410,7 +411,7 @@ public final class BleConnector {
         ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(2).build();
         ScanResultListener scanResultListener = new ScanResultListener(0, this);
         try {
-            bluetoothLeScanner.startScan(AppUtils.singletonListOf(scanFilter), scanSettings, scanResultListener);
+            bluetoothLeScanner.startScan(CollectionsKt.listOf(scanFilter), scanSettings, scanResultListener);
             // The scanner and callback are stored only after startScan returns, so stopScan never
             // tries to stop a scan that failed to start.
             this.scanner = bluetoothLeScanner;

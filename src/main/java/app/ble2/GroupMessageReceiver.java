@@ -19,7 +19,6 @@ import app.license.LicenseManager;
 import app.speaker.SpeakerFeedback;
 import app.speaker.TextToSpeechManager;
 import app.ui2.ScreenComposablesKt;
-import app.util.CommonUtils;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -42,6 +41,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ranges.RangesKt;
 
 public abstract class GroupMessageReceiver {
     /**
@@ -203,7 +203,7 @@ public abstract class GroupMessageReceiver {
                     // the default locale, so 1534 ms reads 1.5. Muted picks a different string.
                     String report = context.getString(muted ? R.string.group_test_report_muted : R.string.group_test_report,
                             String.format(Locale.getDefault(), "%.1f",
-                                    Double.valueOf(CommonUtils.maxLong(elapsed, 0L) / 1000.0)));
+                                    Double.valueOf(RangesKt.coerceAtLeast(elapsed, 0L) / 1000.0)));
                     String reportTitle = context.getString(R.string.group_test_title);
                     showNotification(context, reportTitle, report);
                     playBeep(context);

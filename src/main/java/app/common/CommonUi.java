@@ -1,21 +1,15 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library member is here: throwIfFailure
- * is ResultKt.throwOnFailure. The app's composables that share the class: a section heading, a footer line and
+ * An R8-merged helper class of the app. The app's composables that share the class: a section heading, a footer line and
  * the banner offering a newer version with its update button.
  */
 package app.common;
 
 import app.compose.util.ComposeUtils;
 import co.milerio.app.R;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 
 public final class CommonUi {
     private CommonUi() {
-    }
-
-    public static void throwIfFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static void SectionHeader(String text, M.p_2 composer, int changed) {

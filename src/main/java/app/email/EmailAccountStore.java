@@ -13,7 +13,6 @@ import android.util.Base64;
 
 import app.capture.AccountConstants;
 import app.capture.CaptureLookup;
-import app.compose.util.AppUtils;
 import app.mail.MailProviderLookup;
 import app.security.KeystoreSupport;
 import kotlin.Result;
@@ -28,6 +27,8 @@ import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
 
 /** The monitored account: address, provider choice, and the encrypted app password. */
 public final class EmailAccountStore {
@@ -102,7 +103,7 @@ public final class EmailAccountStore {
         } catch (Throwable th) {
             // Any exception, including a GCM tag mismatch from altered data or a different key, is
             // caught here instead of leaving the method.
-            result = KeystoreSupport.toFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // A failure and a null both end as a null account, so callers cannot tell an unreadable
         // password from a missing one.
@@ -132,6 +133,6 @@ public final class EmailAccountStore {
     }
 
     public final void setLastUid(long uid) {
-        this.prefs.edit().putLong("last_uid", AppUtils.maxLong(uid, 0L)).apply();
+        this.prefs.edit().putLong("last_uid", RangesKt.coerceAtLeast(uid, 0L)).apply();
     }
 }

@@ -4,9 +4,9 @@
  */
 package app.email;
 
-import app.async.AppUtils;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 import java.util.Locale;
 
@@ -35,9 +35,9 @@ public abstract class GmailAddresses {
         int length = text.length();
         while (i < length) {
             char c = text.charAt(i);
-            // Every character that AppUtils.isWhitespace accepts is dropped, wherever it appears,
+            // Every character that CharsKt.isWhitespace accepts is dropped, wherever it appears,
             // not only at the ends.
-            if (!AppUtils.isWhitespace(c)) {
+            if (!CharsKt.isWhitespace(c)) {
                 builder.append(c);
             }
             i++;

@@ -8,8 +8,8 @@ package app.main;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.io.TextStreamsKt;
 
-import app.async.AppUtils;
 import app.capture.CaptureDatabase;
 import app.capture.ImportResult;
 import app.capture.ParsedImport;
@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 
 public final class ImportSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
@@ -69,10 +70,10 @@ public final class ImportSummaryLoader extends SuspendLambda implements Function
         try {
             // If reading fails, the reader is closed with the failure and the failure is rethrown.
             // An Exception there is caught at once and becomes null, while an Error still escapes.
-            readText = AppUtils.readAllChars(bufferedReader);
+            readText = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             try {
-                app.compose.util.AppUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             } catch (Exception e) {
                 return null;
@@ -81,7 +82,7 @@ public final class ImportSummaryLoader extends SuspendLambda implements Function
         try {
             // The reader is closed before parsing starts. Any Exception from closing, parsing or
             // importing becomes null.
-            app.compose.util.AppUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             ParsedImport parseNotificationsJson = PaymentHelpersKt.parseNotificationsJson(readText);
             ImportResult importAll = CaptureDatabase.Companion.getDatabase(context).importAll((List) parseNotificationsJson.captures);
             // The imported and skipped counts come from the database result, while invalid comes

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import kotlin.ResultKt;
-import app.compose.util.AppUtils;
 import lambdas.ParsingLambdas;
 
 import java.io.OutputStream;
@@ -24,6 +23,7 @@ import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 
 public final class JsonExportWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
@@ -75,7 +75,7 @@ public final class JsonExportWriter extends SuspendLambda implements Function2<O
                 th = e;
                 throw e;
             } finally {
-                AppUtils.closeFinally(openOutputStream, th);
+                CloseableKt.closeFinally(openOutputStream, th);
             }
             return true;
         } catch (Exception e2) {

@@ -7,7 +7,6 @@
  */
 package app.main;
 
-import app.common.CommonUi;
 import kotlinx.coroutines.CoroutineScope;
 import app.async.AppUtils;
 import kotlin.jvm.functions.Function2;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class MicrosoftResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Authorized request;
@@ -45,7 +45,7 @@ public final class MicrosoftResultJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CommonUi.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         final MicrosoftCredentials microsoftCredentials = null;
         // Authorized is an AuthorizationCode. The client id is the one the refresh uses and the
         // redirect URI the one the sign-in page was given, which the token endpoint requires. The

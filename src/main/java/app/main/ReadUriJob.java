@@ -7,13 +7,13 @@ package app.main;
 
 import android.content.Context;
 import android.net.Uri;
-import app.common.CommonUi;
 import kotlinx.coroutines.CoroutineScope;
 import app.capture.PaymentHelpersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ReadUriJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -38,7 +38,7 @@ public final class ReadUriJob extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CommonUi.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         // The read happens directly inside invokeSuspend and the job never suspends, so it runs to
         // completion on the thread that started it.
         return PaymentHelpersKt.readQrFromUri(this.context, this.uri);

@@ -7,13 +7,13 @@ package app.main;
 
 import android.content.Context;
 import android.os.Handler;
-import app.common.CommonUi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.speaker.TextToSpeechManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class SpeechPrewarmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -42,7 +42,7 @@ public final class SpeechPrewarmCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CommonUi.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         final Handler handler = TextToSpeechManager.handler;
         TextToSpeechManager.prewarm(this.context);
         return Unit.INSTANCE;

@@ -11,7 +11,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import app.common.CommonUi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.capture.Capture;
@@ -28,6 +27,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class SummarizeCapturesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaptureDatabase repository;
@@ -51,7 +51,7 @@ public final class SummarizeCapturesCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(final Object o) {
         final CaptureDatabase repository = this.repository;
-        CommonUi.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         List history;
         try {
             final CaptureLookup lock = CaptureDatabase.Companion;

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.email.ui.EmailSettingsUtils;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.text.StringsKt;
@@ -28,6 +27,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
 
 public final class VerifyPairCodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountStore accountStore;
@@ -59,7 +60,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            EmailSettingsUtils.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             String value = (String) this.codeState.getValue();
             String model = Build.MODEL;
             AccountStore accountStore = this.accountStore;
@@ -86,7 +87,7 @@ public final class VerifyPairCodeAction extends SuspendLambda implements Functio
                 String body = new JSONObject().put("email", lowerCase).put("code", code).put("device_label", StringsKt.take(model, 80))
                         .toString();
                 Response response = AccountStore.request$default(accountStore, "POST", "/v1/pair/verify", null, body, 4);
-                Set rejectedCodes = EmailSettingsUtils.setOf(new Integer[]{400, 401, 422});
+                Set rejectedCodes = SetsKt.setOf(new Integer[]{400, 401, 422});
                 int status = response.code;
                 if (rejectedCodes.contains(status)) {
                     return authResult;

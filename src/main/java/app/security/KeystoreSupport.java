@@ -1,6 +1,5 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library member is here: toFailure is
- * ResultKt.createFailure. The keystore code that shares the class is added with its job.
+ * An R8-merged helper class of the app. The keystore code that shares the class is added with its job.
  */
 package app.security;
 
@@ -13,14 +12,9 @@ import java.security.KeyStore;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import kotlin.ResultKt;
 
 public final class KeystoreSupport {
     private KeystoreSupport() {
-    }
-
-    public static Object toFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     /**

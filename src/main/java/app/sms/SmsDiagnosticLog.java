@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
-import app.compose.util.AppUtils;
 
 import kotlin.Result.Failure;
 
@@ -36,6 +35,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ranges.RangesKt;
 
 public final class SmsDiagnosticLog {
     public final SharedPreferences prefs;
@@ -99,7 +99,7 @@ public final class SmsDiagnosticLog {
             if (string != null) {
                 try {
                     JSONArray jSONArray = new JSONArray(string);
-                    IntRange indexRange = AppUtils.createIntRange(0, jSONArray.length());
+                    IntRange indexRange = RangesKt.until(0, jSONArray.length());
                     ArrayList arrayList2 = new ArrayList();
                     IntIterator it2 = indexRange.iterator();
                     while (it2.hasNext()) {

@@ -15,9 +15,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.IndexingIterable;
 import kotlin.collections.CollectionsKt;
 
-import app.async.AppUtils;
 
-import app.compose.util.ComposeUtils;
 
 import lambdas.ParsingLambdas;
 
@@ -40,6 +38,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     @NotNull
@@ -106,8 +105,8 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         }
 
         // Both the summary and the trace text below are built from crawled, which is what
-        // AppUtils.completeSequence returns for the crawler.
-        List crawled = AppUtils.completeSequence(crawler);
+        // CollectionsKt.build returns for the crawler.
+        List crawled = CollectionsKt.build(crawler);
 
         // The summary joins crawled without its first item, with " -> " and ParsingLambdas(0).
         // The traces come from crawled with "\n" and ParsingLambdas(1).
@@ -176,11 +175,11 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    ComposeUtils.closeFinally(stream, th);
+                    CloseableKt.closeFinally(stream, th);
                     throw th2;
                 }
             }
-            ComposeUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
         } catch (Throwable th3) {
             // Any Throwable from creating folders, opening, writing or closing ends here and is
             // passed to ResultKt.createFailure.

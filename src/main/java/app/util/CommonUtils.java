@@ -1,6 +1,5 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library member is here: maxLong is
- * RangesKt.coerceAtLeast. nameUuid is the group's Bluetooth ids: the first 16 bytes of
+ * An R8-merged helper class of the app. nameUuid is the group's Bluetooth ids: the first 16 bytes of
  * SHA-256(prefix in UTF-8, then the group id), taken as they are.
  */
 package app.util;
@@ -11,14 +10,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
-import kotlin.ranges.RangesKt;
 
 public final class CommonUtils {
     private CommonUtils() {
-    }
-
-    public static long maxLong(long value, long min) {
-        return RangesKt.coerceAtLeast(value, min);
     }
 
     public static UUID nameUuid(String prefix, byte[] groupId) {

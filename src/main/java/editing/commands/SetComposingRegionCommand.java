@@ -7,7 +7,7 @@ package editing.commands;
 
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
-import app.compose.util.AppUtils;
+import kotlin.ranges.RangesKt;
 
 public final class SetComposingRegionCommand implements EditCommand {
     public final int start;
@@ -28,10 +28,10 @@ public final class SetComposingRegionCommand implements EditCommand {
         }
 
         int length = session.text.length();
-        int start = AppUtils.coerceIntInRange(this.start, 0, length);
+        int start = RangesKt.coerceIn(this.start, 0, length);
 
         int length2 = session.text.length();
-        int end = AppUtils.coerceIntInRange(this.end, 0, length2);
+        int end = RangesKt.coerceIn(this.end, 0, length2);
 
         // Example: on a 5-character text, start 7 and end 2 clamp to 5 and 2 and set region (2,
         // 5), while start 3 and end 3 set nothing.

@@ -7,10 +7,10 @@ package editing.commands;
 
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
-import app.compose.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class SetComposingTextCommand implements EditCommand {
     public final AnnotatedString text;
@@ -62,7 +62,7 @@ public final class SetComposingTextCommand implements EditCommand {
 
         // Clamping keeps large positive or negative offsets inside the text, so the cursor lands
         // at 0 or at the end instead of out of range.
-        int finalPos = AppUtils.coerceIntInRange(cursorPos, 0, session.text.length());
+        int finalPos = RangesKt.coerceIn(cursorPos, 0, session.text.length());
         session.setSelection(finalPos, finalPos);
     }
 

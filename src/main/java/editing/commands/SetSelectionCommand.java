@@ -6,7 +6,7 @@ package editing.commands;
 
 import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.EditingBuffer;
-import app.compose.util.AppUtils;
+import kotlin.ranges.RangesKt;
 
 public final class SetSelectionCommand implements EditCommand {
     public final int start;
@@ -20,10 +20,10 @@ public final class SetSelectionCommand implements EditCommand {
     @Override
     public final void applyTo(EditingBuffer session) {
         int length = session.text.length();
-        int activeRegionIdx = AppUtils.coerceIntInRange(this.start, 0, length);
+        int activeRegionIdx = RangesKt.coerceIn(this.start, 0, length);
 
         int length2 = session.text.length();
-        int end = AppUtils.coerceIntInRange(this.end, 0, length2);
+        int end = RangesKt.coerceIn(this.end, 0, length2);
 
         // Example: on a 4-character text, start 9 and end 1 clamp to 4 and 1 and become selection
         // (1, 4), so reversed input is always stored in ascending order.

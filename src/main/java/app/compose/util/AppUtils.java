@@ -1,32 +1,23 @@
 /*
- * The compiled facade of the app's AppUtils.kt under an invented name. Its copies of kotlin-stdlib hand on
- * to kotlin-stdlib (areEqualInts = Int equality, coerceIntInRange = Int.coerceIn, maxLong = coerceAtLeast,
- * createIntRange = until, closeFinally = CloseableKt.closeFinally). Its other members are thin names for
+ * The compiled facade of the app's AppUtils.kt under an invented name. Its copy of kotlin-stdlib hands on
+ * to kotlin-stdlib (areEqualInts = Int equality). Its other members are thin names for
  * AppUtils.kt's (AppUtilsKt): parseVersion, checkElementIndex, checkFromToIndex = checkRangeIndexes,
  * filterCreditItems = creditOf, and the composables called from restart lambdas: LabelText = LabelChip,
  * ContentColumn = GradientCard, SimpleText = InfoTextCard.
  */
 package app.compose.util;
 
-import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.io.CloseableKt;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 import stubs.compose.engine.Fn;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class AppUtils {
     private AppUtils() {
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     public static ArrayList parseVersion(String version) {
@@ -37,24 +28,12 @@ public final class AppUtils {
         return a == b;
     }
 
-    public static int coerceIntInRange(int value, int minimumValue, int maximumValue) {
-        return RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
     public static void checkElementIndex(int index, int size) {
         AppUtilsKt.checkElementIndex(index, size);
     }
 
     public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
         AppUtilsKt.checkRangeIndexes(fromIndex, toIndex, size);
-    }
-
-    public static long maxLong(long value, long minimumValue) {
-        return RangesKt.coerceAtLeast(value, minimumValue);
-    }
-
-    public static IntRange createIntRange(int from, int until) {
-        return RangesKt.until(from, until);
     }
 
     public static ArrayList filterCreditItems(List captures, Function1 classify) {

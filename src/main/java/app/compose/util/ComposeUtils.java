@@ -1,15 +1,12 @@
 /*
- * An R8-merged helper class of the app. Its Kotlin standard-library member is here: closeFinally is
- * CloseableKt.closeFinally. It also holds the root MainScreen (home.HomeScreens.MainScreen points here),
+ * An R8-merged helper class of the app. It holds the root MainScreen (home.HomeScreens.MainScreen points here),
  * which is AppUtils.kt's HomeScreen, and two plain Text helpers.
  */
 package app.compose.util;
 
-import java.io.Closeable;
 
 import app.main.BrebShare;
 
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -17,10 +14,6 @@ import kotlin.Unit;
 
 public final class ComposeUtils {
     private ComposeUtils() {
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /**

@@ -7,8 +7,7 @@
  * " De: <payer>"), so NoticeParser reads it back by the bank's package. resolveCreditChannel turns a
  * capture into the text to announce; the e-mail account helpers start the mailbox watch when an
  * account is stored; startMicrosoftSignIn opens the Microsoft sign-in page, finishMicrosoftSignIn
- * exchanges the code the redirect brought and storeMicrosoftAccount keeps what it yields. throwIfFailure (ResultKt.throwOnFailure) and setOf (SetsKt.setOf) are
- * Kotlin standard-library members that R8 merged into the class. The e-mail screen and its rows
+ * exchanges the code the redirect brought and storeMicrosoftAccount keeps what it yields. The e-mail screen and its rows
  * (EmailSettingsScreen, ProviderCheckbox, RecordingInfoLabel) and the Bre-B replace dialog
  * (ConfirmationDialog) share the class.
  */
@@ -60,11 +59,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.SetsKt;
 
 import co.milerio.app.R;
 
@@ -343,11 +340,4 @@ public final class EmailSettingsUtils {
         return merchant.name == null ? String.valueOf(merchant.city) : merchant.city == null ? merchant.name : merchant.name + " (" + merchant.city + ")";
     }
 
-    public static void throwIfFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static <T> Set<T> setOf(T[] elements) {
-        return SetsKt.setOf(elements);
-    }
 }

@@ -27,12 +27,12 @@ import app.speaker.TextToSpeechManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.PagovozUi;
 
 import app.ui2.ScreenComposablesKt;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import kotlin.ResultKt;
 
 public final class MileRioApplication extends Application {
     public static final int NO_FLAGS;
@@ -90,7 +90,7 @@ public final class MileRioApplication extends Application {
             }
         } catch (Throwable t) {
             Throwable e = t;
-            PagovozUi.toFailure(e);
+            ResultKt.createFailure(e);
         }
         GroupBleServer.start(this);
         ScreenComposablesKt.startBleServiceIfNeeded(this);

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.email.ui.EmailSettingsUtils;
 
-import common.PagovozUi;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.ResultKt;
 
 public final class EmailWatchBootReceiver extends BroadcastReceiver {
     @Override
@@ -29,7 +29,7 @@ public final class EmailWatchBootReceiver extends BroadcastReceiver {
         try {
             EmailSettingsUtils.enableEmailWatchIfConfigured(context);
         } catch (Throwable e) {
-            PagovozUi.toFailure(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -25,7 +25,6 @@ import app.email.MicrosoftCancelled;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.PagovozUi;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,6 +43,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.ResultKt;
 
 public final class MicrosoftAuthRedirectActivity extends Activity {
     @Override
@@ -80,7 +80,7 @@ public final class MicrosoftAuthRedirectActivity extends Activity {
             try {
                 parsed = new URI(dataString);
             } catch (Throwable e) {
-                parsed = PagovozUi.toFailure(e);
+                parsed = ResultKt.createFailure(e);
             }
             // A parse failure becomes null rather than an exception, so a malformed redirect ends
             // as noCallback.

@@ -10,6 +10,7 @@
 package co.milerio.app.group;
 
 import chunks.ChunkAssembler;
+import kotlin.collections.CollectionsKt;
 
 import app.ble.ScanResultListener;
 import app.ble.BleGattCallback;
@@ -23,9 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.ServiceCompat;
 
-import common.PagovozUi;
 
-import appsupport.AppUtils;
 
 import platform.ServiceUtils;
 
@@ -60,6 +59,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.ResultKt;
 
 public final class GroupBleService extends Service {
     /**
@@ -207,7 +207,7 @@ public final class GroupBleService extends Service {
             // The filter limits results to advertisements that carry the group's service UUID.
             ScanFilter filter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build();
             ScanSettings scanSettings = new ScanSettings.Builder().setScanMode(1).build();
-            btScanner.startScan(AppUtils.singletonListOf(filter), scanSettings, callback);
+            btScanner.startScan(CollectionsKt.listOf(filter), scanSettings, callback);
         } catch (Exception caught) {
             // The callback is cleared so a later stopScan does not try to stop a scan that never
             // started.
@@ -237,7 +237,7 @@ public final class GroupBleService extends Service {
                 }
             }
         } catch (Throwable th) {
-            PagovozUi.toFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 }

@@ -8,7 +8,6 @@
  */
 package co.milerio.app.notifications;
 
-import app.async.AppUtils;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -85,7 +84,7 @@ public final class BankSmsReceiver extends BroadcastReceiver {
                 AccountConstants matchedSender = SenderUtils.findProviderByNumber(sender);
                 // The number lookup runs first; the sender-list lookup is only a fallback when it
                 // finds nothing.
-                if (matchedSender == null) matchedSender = SenderUtils.findProviderForSenders(scope, AppUtils.singletonListOf(sender));
+                if (matchedSender == null) matchedSender = SenderUtils.findProviderForSenders(scope, CollectionsKt.listOf(sender));
                 // Senders with no matching provider, or a provider without patterns, are skipped
                 // without a diagnostic entry.
                 if (matchedSender == null || matchedSender.patterns.isEmpty()) continue;
@@ -106,8 +105,8 @@ public final class BankSmsReceiver extends BroadcastReceiver {
                 }
                 // A zero or negative earliest timestamp falls back to the current time.
                 final long timestamp = earliest != null && earliest > 0L ? earliest : System.currentTimeMillis();
-                final DiagnosticOutcome outcome = EmailSettingsUtils.processIncomingSms(context, matchedSender, AppUtils.singletonListOf(body), timestamp);
-                new SmsDiagnosticLog(context, 0).record(outcome, "SMS directo", AppUtils.singletonListOf(sender), CollectionsKt.emptyList(), "");
+                final DiagnosticOutcome outcome = EmailSettingsUtils.processIncomingSms(context, matchedSender, CollectionsKt.listOf(body), timestamp);
+                new SmsDiagnosticLog(context, 0).record(outcome, "SMS directo", CollectionsKt.listOf(sender), CollectionsKt.emptyList(), "");
             }
         } catch (Exception error) {
             // Any exception stops the remaining senders. The diagnostic entry stores only the
